@@ -1,0 +1,64 @@
+/*
+ * Delivers one fixed outcome to a ResultCallback when run, chosen by kind. Kinds 0 and 1 report
+ * ChannelError.InvalidEndpoint with no message or cause, and every other kind calls onComplete. No
+ * result value is ever passed.
+ */
+package ads.bridge;
+
+import callback.ResultCallback;
+import channel.ChannelError;
+
+public final class CallbackNotifier implements Runnable {
+    // 0 and 1 report an invalid endpoint, the rest report completion
+    public final int kind;
+    public final ResultCallback callback;
+
+    public CallbackNotifier(ResultCallback resultCallback, int i) {
+        this.kind = i;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                ResultCallback resultCallback = this.callback;
+                // Kinds 0 to 3 skip a null callback, so nothing happens in that case.
+                if (resultCallback != null) {
+                    // onSuccess is never called here, so the callback sees only the error.
+                    resultCallback.onError(ChannelError.InvalidEndpoint, null, null);
+                }
+                break;
+            }
+            case 1: {
+                ResultCallback resultCallback = this.callback;
+                if (resultCallback != null) {
+                    resultCallback.onError(ChannelError.InvalidEndpoint, null, null);
+                }
+                break;
+            }
+            case 2: {
+                ResultCallback resultCallback = this.callback;
+                if (resultCallback != null) {
+                    resultCallback.onComplete();
+                }
+                break;
+            }
+            case 3: {
+                ResultCallback resultCallback = this.callback;
+                if (resultCallback != null) {
+                    resultCallback.onComplete();
+                }
+                break;
+            }
+            case 4:
+                // Kinds 4 and above call onComplete without a null check, so they need a non-null
+                // callback.
+                this.callback.onComplete();
+                break;
+            default:
+                this.callback.onComplete();
+                break;
+        }
+    }
+}

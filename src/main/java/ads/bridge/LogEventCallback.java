@@ -1,0 +1,44 @@
+/*
+ * Handles a failed log-event call for an AnalyticsClient. onError logs the channel error and
+ * message, with the stack trace when a throwable is given, then queues a SwitchTask of kind 25
+ * through execute2 with the same context and JSON payload. Only onError is overridden, so other
+ * outcomes are left to ResultCallback.
+ */
+package ads.bridge;
+
+import app.task.SwitchTask;
+import app.events.AnalyticsClient;
+import core.Logger3;
+import callback.ResultCallback;
+import channel.ChannelError;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public final class LogEventCallback extends ResultCallback {
+    public final AnalyticsClient owner;
+    public final Context context;
+    public final JSONObject payload;
+
+    public LogEventCallback(AnalyticsClient owner, Context context, JSONObject payload) {
+        this.owner = owner;
+        this.context = context;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onError(ChannelError channelError, String str, Throwable throwable) {
+        D8.j.e("error", channelError);
+        if (throwable == null) {
+            Logger3.logger.info("log event failed: %s, %s", new Object[]{channelError, str});
+        } else {
+            Logger3.logger.error(throwable, "log event failed: %s, %s", new Object[]{channelError, str});
+        }
+        Context context = this.context;
+        JSONObject payload = this.payload;
+        AnalyticsClient analyticsClient = this.owner;
+        // The payload is passed on unchanged, so the queued task gets the exact event that failed.
+        analyticsClient.execute2(new SwitchTask(analyticsClient, context, payload, 25));
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * Suspendable task that looks up advertising info for an EventBatcher's context and stores the
+ * resulting id in the batcher's advertisingId. The id is kept only when four conditions hold: info
+ * was obtained, its b flag is false, push status is enabled, and the saved data_collector config
+ * asks to append it. Every other case stores null.
+ */
+package app.analytics;
+
+import D8.j;
+
+import L4.D3_2;
+
+import V9.u_2;
+
+import android.content.Context;
+
+import app.bridge2.ConfigParser;
+import app.remoteconfig.DataCollectorConfig;
+
+import campaign.SdkCoordinator;
+import campaign.SdkUtils;
+
+import core.Logger3;
+
+import p8.n_2;
+
+import v8.h_2;
+
+public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
+    public final EventBatcher owner;
+
+    public AdvertisingIdCollector(EventBatcher batcher, t8.c_2 continuation) {
+        super(2, continuation);
+        this.owner = batcher;
+    }
+
+    @Override
+    public Object i(Object scope, Object continuation) {
+        // Each invocation runs on a fresh copy built by l with the given continuation.
+        return ((AdvertisingIdCollector) l((u_2) scope,
+                (t8.c_2) continuation)).o(n_2.a);
+    }
+
+    @Override
+    public t8.c_2 l(Object scope, t8.c_2 continuation) {
+        return new AdvertisingIdCollector(this.owner, continuation);
+    }
+
+    @Override
+    public Object o(Object result) {
+        D3_2.b(result);
+        f4.a_2 info = null;
+        try {
+            info = f4.b_2.a(this.owner.context);
+        } catch (Throwable t) {
+            // A lookup failure is only logged; info stays null, so the id is cleared below.
+            Logger3.instance.warn(t, "get advertising info failed");
+        }
+        EventBatcher batcher = this.owner;
+        // Uses the batcher's monitor, the same one its synchronized updateBatchInterval holds, so
+        // this write never interleaves with that method.
+        synchronized (batcher) {
+            if (info == null) {
+                batcher.advertisingId = null;
+            } else if (info.b) {
+                batcher.advertisingId = null;
+            } else {
+                SdkCoordinator coordinator = SdkCoordinator.getInstance(batcher.context);
+                if (coordinator.getPushStatus().enabled) {
+                    Context ctx = batcher.context;
+                    j.e("context", ctx);
+                    String value = SdkUtils.getStringPreferenceOrDefault(ctx, "data_collector",
+                            null);
+                    // Without a saved config, the default DataCollectorConfig decides.
+                    DataCollectorConfig config = value != null ?
+                            ConfigParser.parse(value) : new DataCollectorConfig();
+                    if (config.appendAdvertisingId) {
+                        // An id made entirely of zeros is stored as null.
+                        if (j.a(info.a, "00000000-0000-0000-0000-000000000000")) {
+                            batcher.advertisingId = null;
+                        } else {
+                            batcher.advertisingId = info.a;
+                        }
+                    } else {
+                        batcher.advertisingId = null;
+                    }
+                } else {
+                    batcher.advertisingId = null;
+                }
+            }
+        }
+        return n_2.a;
+    }
+}

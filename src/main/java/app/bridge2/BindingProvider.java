@@ -1,0 +1,7 @@
+package app.bridge2;
+
+import app.response.HttpResponse;
+
+public interface BindingProvider {
+    public HttpResponse getBinding();
+}

@@ -1,0 +1,239 @@
+/*
+ * Applies a boolean state change to one of several unrelated targets, chosen by mode. The targets
+ * are a Badge's active flag, a campaign manager's visibility, an event batcher's flush throttle,
+ * an in-app web view's exit, a player config's enabled flag, and a camera's configuration-error
+ * flag. Each task holds its target and value and does all its work in run. Most branches do
+ * nothing when the value already matches, so posting the same state twice is harmless. The two
+ * constructors differ only in argument order and set the same fields.
+ */
+package app.camera;
+
+import async.Completer;
+import concurrent.TaskExecutor;
+import core.Scheduler;
+import support.FutureHelper;
+import util.CallableTask;
+
+import campaign.CampaignManager;
+import campaign.DeleteButton;
+import campaign.InAppCampaign;
+
+import capture.ControlException;
+
+import config.SdkConfig;
+
+import model.Campaign2;
+
+import inapp.BridgeHandler;
+import inapp.DraggableView;
+import app.inapp.InAppWebView3;
+import inapp.InAppWebViewOwner;
+import app.inapp.ViewCallback;
+
+import coroutine.CoroutineLauncher;
+import coroutine.DispatcherHolder;
+
+import app.net.Dispatcher;
+import dispatch.IoDispatcherHolder;
+
+import app.analytics.AdvertisingIdCollector;
+import app.analytics.EventBatcher;
+
+import bridge.Settings;
+
+import lang.Checks;
+
+import media.PlatformInfo;
+
+import player.Config;
+import player.Event;
+import app.sdk.SdkHelper;
+
+import sdk.ActivityTracker;
+import sdk.AppState;
+import sdk.Logger3;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import java.lang.ref.Reference;
+import java.util.LinkedHashMap;
+
+import camera2.Camera2Control;
+import camera2.Camera2Impl;
+import camera2.CameraState;
+
+public final class StateUpdateTask implements Runnable {
+    public final int mode;
+    public final Object target;
+    public final boolean value;
+
+    public StateUpdateTask(Object obj, boolean z, int i) {
+        this.mode = i;
+        this.target = obj;
+        this.value = z;
+    }
+
+    public StateUpdateTask(boolean z, Object obj, int i) {
+        this.mode = i;
+        this.value = z;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = null;
+        switch (this.mode) {
+            // On deactivation, any waiting completer is failed with a ControlException and
+            // cleared, so a caller never waits on a control that has stopped. On activation, an
+            // update that was deferred while inactive is pushed out.
+            case 0:
+                Badge badge = (Badge) this.target;
+                if (badge.active != this.value) {
+                    badge.active = this.value;
+                    if (!badge.active) {
+                        ControlException controlException = new ControlException("The camera control has became inactive.", 0);
+                        Completer completer = (Completer) badge.completer;
+                        if (completer != null) {
+                            completer.fail(controlException);
+                            badge.completer = null;
+                        }
+                        return;
+                    }
+                    // pendingUpdate is set by OptionsUpdateTask when options change while
+                    // inactive. The callable built from the Camera2Control is submitted, and
+                    // DispatchTask mode 0 then completes the stored completer on the Badge's
+                    // executor. The flag is cleared right after submitting, so a second activation
+                    // does not resubmit.
+                    if (badge.pendingUpdate) {
+                        Camera2Control control = (Camera2Control) badge.cameraControl;
+                        control.getClass();
+                        Scheduler.submit(FutureHelper.from(new CallableTask(control, 7))).addCallback(new DispatchTask(badge, 0), (TaskExecutor) badge.executor);
+                        badge.pendingUpdate = false;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Only a real change in visibility does anything. Becoming visible re-shows the
+            // control-group campaign and then the current campaign on the current activity.
+            // Becoming hidden hides the campaigns and posts a DeleteButton task to the main
+            // thread.
+            case 1:
+                CampaignManager this$0 = (CampaignManager) this.target;
+                Checks.notNull("this$0", this$0);
+                if (this$0.visible != this.value) {
+                    this$0.visible = this.value;
+                    Logger3.INSTANCE.debug("set campaign visibility: %b, %s, %s", Boolean.valueOf(this$0.visible), this$0.controlGroupCampaign, this$0.currentCampaign);
+                    if (this$0.visible) {
+                        Reference activityRef = ActivityTracker.INSTANCE.current().activityRef;
+                        // activityRef is a Reference, so the activity may already be gone.
+                        // activity is still null at this point, so a missing reference also yields
+                        // null and nothing is shown.
+                        Activity currentActivity = activityRef != null ? (Activity) activityRef.get() : activity;
+                        if (currentActivity != null && CampaignManager.isActivityAllowed(currentActivity)) {
+                            Campaign2 controlGroupCampaign = this$0.controlGroupCampaign;
+                            if (controlGroupCampaign != null) {
+                                this$0.show(currentActivity, controlGroupCampaign, false, null, null);
+                            }
+                            Campaign2 currentCampaign = this$0.currentCampaign;
+                            if (currentCampaign != null) {
+                                this$0.show(currentActivity, currentCampaign, false, null, null);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    this$0.hide();
+                    SdkHelper sdkHelper = AppState.instance;
+                    SdkHelper.runOnMainThread(new DeleteButton(this$0, 2));
+                    return;
+                }
+                return;
+            case 2:
+                EventBatcher eventBatcher = (EventBatcher) this.target;
+                Checks.notNull("this$0", eventBatcher);
+                // Unless value forces it, the work runs at most once per 5000 ms after
+                // lastFlushTime. For example, with a last run at 10000 and the time now 13000, the
+                // gap is 3000 < 5000 and nothing happens; at 15000 it proceeds. lastFlushTime is
+                // updated before the launch, so calls inside the window are suppressed even while
+                // the collection coroutine is still running.
+                if (this.value || System.currentTimeMillis() - eventBatcher.lastFlushTime >= 5000L) {
+                    eventBatcher.lastFlushTime = System.currentTimeMillis();
+                    Dispatcher dispatcher = DispatcherHolder.instance;
+                    // The advertising-id collector runs as a coroutine on the IO dispatcher, so
+                    // run itself returns without waiting for it.
+                    CoroutineLauncher.launch(CoroutineLauncher.dispatcher(IoDispatcherHolder.instance), new AdvertisingIdCollector(eventBatcher, null));
+                    return;
+                }
+                return;
+            case 3:
+                InAppWebView3 this$02 = (InAppWebView3) this.target;
+                Checks.notNull("this$0", this$02);
+                // The exit work needs both value true and a registered callback. Otherwise only
+                // the delayed BridgeHandler post below happens.
+                if (this.value) {
+                    ViewCallback viewCallback = this$02.viewCallback;
+                    if (viewCallback != null) {
+                        InAppCampaign campaign = this$02.campaign;
+                        LinkedHashMap eventParams = this$02.eventParams;
+                        InAppWebViewOwner inAppWebViewOwner = (InAppWebViewOwner) viewCallback;
+                        Logger3.INSTANCE.debug("onExit: %s, %s, %s", this$02, campaign, eventParams);
+                        // The view is detached from its parent only when that parent is a
+                        // ViewGroup. A view that is already detached is skipped.
+                        if (this$02.getParent() instanceof ViewGroup) {
+                            ViewParent parent = this$02.getParent();
+                            ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                            if (viewGroup != null) {
+                                viewGroup.removeView(this$02);
+                            }
+                        }
+                        Reference currentWebView = DraggableView.currentWebView;
+                        // The close callback fires only when this view is the one DraggableView
+                        // currently references. A cleared reference compares as null, so a stale
+                        // view does not report a second close.
+                        if (this$02.equals(currentWebView != null ? (InAppWebView3) currentWebView.get() : null)) {
+                            DraggableView.currentWebView = null;
+                            SdkConfig sdkConfig = inAppWebViewOwner.manager.sdkConfig;
+                            if (sdkConfig != null) {
+                                sdkConfig.onCampaignClosed(campaign, eventParams);
+                            }
+                        }
+                    }
+                }
+                // This post is reached on every path of this mode, whatever value is. It schedules
+                // the BridgeHandler on the main thread 3000 ms later.
+                SdkHelper sdkHelper2 = AppState.instance;
+                SdkHelper.postDelayedOnMainThread(3000L, new BridgeHandler(this$02, 5));
+                return;
+            case 4:
+                Settings settings = (Settings) this.target;
+                settings.getClass();
+                int sdkVersion = PlatformInfo.sdkVersion;
+                Config config = settings.player.config;
+                boolean z = this.value;
+                // Listeners are notified only on a real change. The Event carries the new flag and
+                // is sent with the numeric code 23.
+                if (config.enabled != z) {
+                    config.enabled = z;
+                    Event event = new Event((int) 2, z);
+                    config.listeners.send(23, event);
+                    return;
+                }
+                return;
+            default:
+                Camera2Impl camera = (Camera2Impl) this.target;
+                // The config-error flag is always stored. A new open attempt via tryOpen(false) is
+                // made only when the flag is set and the camera is PENDING_OPEN or
+                // OPENING_WITH_ERROR.
+                camera.isConfigError2 = this.value;
+                if (this.value && (camera.state == CameraState.PENDING_OPEN || camera.state == CameraState.OPENING_WITH_ERROR)) {
+                    camera.tryOpen(false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.channel;
+
+import D8.j;
+
+import messaging.ErrorReporter;
+
+import org.json.JSONObject;
+
+import errors.ChannelError;
+
+public final class ChannelResultHandler extends callback.ResultCallback {
+    public final int variant;
+    public final ErrorReporter result;
+
+    public ChannelResultHandler(ErrorReporter errorReporter, int i) {
+        this.variant = i;
+        this.result = errorReporter;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (this.variant) {
+            case 0:
+                this.result.success((Object) null);
+                return;
+            default:
+                JSONObject jsonObject = (JSONObject) obj;
+                if (jsonObject != null) {
+                    if (jsonObject.length() == 0) {
+                        this.result.success((Object) null);
+                        return;
+                    } else {
+                        this.result.success(jsonObject.toString());
+                        return;
+                    }
+                } else {
+                    this.result.success((Object) null);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onError(ChannelError channelError, String str, Throwable th) {
+        switch (this.variant) {
+            case 0:
+                j.e("error", channelError);
+                this.result.error("ERROR", str, null);
+                return;
+            default:
+                j.e("error", channelError);
+                this.result.success((Object) null);
+                return;
+        }
+    }
+}

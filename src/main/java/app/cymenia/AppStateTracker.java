@@ -1,0 +1,69 @@
+/*
+ * Reacts to app lifecycle changes by switching the bridge's visibility and, when the app leaves
+ * the foreground, flushing queued behaviors. onStateChanged drops repeated states and passes real
+ * transitions to handleState, which acts only while foreground is true. The EventArgs bridge is
+ * shared state: its first slot holds the SocketEmitter that sends, and its second holds the
+ * pending JSONArray.
+ */
+package app.cymenia;
+
+import app.background.tasks.DispatchRunnable;
+
+import core.AppStateListener;
+import core.AppStatus;
+import core.Logs;
+
+import handlers.ChangeHandler;
+
+import shared.EventArgs;
+
+import org.json.JSONArray;
+
+public final class AppStateTracker extends AppStateListener {
+    public final SocketEmitter tracker;
+    public final EventArgs bridge;
+
+    public final handlers.ChangeHandler handler;
+
+    public boolean foreground;
+
+    public AppStateTracker(final SocketEmitter tracker, final EventArgs bridge) {
+        this.tracker = tracker;
+        this.bridge = bridge;
+        handler = new ChangeHandler(this, 17);
+    }
+
+    @Override
+    public final void onStateChanged(final AppStatus oldState, final AppStatus newState) {
+        D8.j.e("newState", newState);
+        // A move to the same state, such as FOREGROUND to FOREGROUND, changes nothing and is
+        // dropped.
+        if (newState == oldState) {
+            return;
+        }
+        handleState(newState);
+    }
+
+    public final void handleState(final AppStatus appState) {
+        if (appState == null || !foreground) {
+            return;
+        }
+        if (appState == AppStatus.FOREGROUND) {
+            Logs.logger.info("APP foreground");
+            bridge.setVisibility(Visibility.VISIBLE);
+        } else {
+            Logs.logger.info("APP background");
+            bridge.setVisibility(Visibility.HIDDEN);
+            final JSONArray behaviors = ((JSONArray) bridge.second);
+            // An empty array sends nothing; otherwise the batch is dispatched and the slot gets a
+            // fresh array, so the same behaviors are not sent again on the next background
+            // transition.
+            if (behaviors.length() != 0) {
+                final SocketEmitter tr = ((SocketEmitter) bridge.first);
+                D8.j.e("behaviors", behaviors);
+                tr.execute(new DispatchRunnable(tr, 25, behaviors));
+                bridge.second = new JSONArray();
+            }
+        }
+    }
+}

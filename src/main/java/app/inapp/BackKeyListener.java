@@ -1,0 +1,39 @@
+/*
+ * Handles the back key on a view. On key-down of the back key, it logs the event, calls
+ * scheduleDestroy on the InAppWebView3 held in the ObjectHolder, and consumes the event. Other
+ * keys, and key-up, return false.
+ */
+package app.inapp;
+
+import app.log.Logger3;
+import app.runtime.ObjectHolder;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class BackKeyListener implements View.OnKeyListener {
+    public final ObjectHolder webView;
+
+    public BackKeyListener(ObjectHolder webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        ObjectHolder this_$iv = webView;
+
+        // 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so the destroy is requested once per
+        // press and not again on release.
+        if (4 == keyCode && event.getAction() == 0) {
+            Object[] args = new Object[2];
+            args[0] = keyCode;
+            args[1] = event;
+            Logger3.instance.debug("back pressed: %d, %s", args);
+
+            ((InAppWebView3) this_$iv.value).scheduleDestroy(true);
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Sends each JavaScript console message from the in-app page, with its line number and source, to
+ * the debug log.
+ */
+package app.inapp;
+
+import app.util.Logger;
+
+import android.webkit.WebChromeClient;
+
+/**
+ * Logs console messages from the WebView.
+ */
+public final class ConsoleWebChromeClient extends WebChromeClient {
+
+    @Override // android.webkit.WebChromeClient
+    public final void onConsoleMessage(String message, int lineNumber, String sourceId) {
+        Logger.L.debug("[Console] %s: %d, %s", message, lineNumber, sourceId);
+    }
+}

@@ -1,0 +1,133 @@
+/*
+ * An abstract base for an in-app campaign layout. It holds the campaign, two listeners, a slide
+ * direction and dimensions read from resources, and it loads the badge image into a GifView
+ * supplied by a subclass. setBadgeView rejects a missing badge URL, creates the view's
+ * BadgeImageRenderer on first use, launches a GifLoadCoroutine and installs a DragTouchListener.
+ * An invalid icon is reported to the action listener as a CampaignException.
+ */
+package app.inapp;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.minevel.aiqua.sdk.inapp.ui.GifView;
+
+import campaign.ActionListener;
+import campaign.CampaignError;
+import common.Logger3;
+import model.Campaign2;
+import support.CampaignException;
+import app.camera.DispatchTask;
+
+public abstract class InAppCampaignView extends RelativeLayout {
+
+    public final Campaign2 campaign;
+
+    public SlideDirection direction;
+
+    public final CampaignListener actionListener;
+
+    public final CampaignListener secondaryListener;
+
+    public final long notificationId;
+
+    public final InAppDimensions dimension;
+
+    /**
+     * Public touch position and drag flag; of these, only dragging has a setter here.
+     */
+    public float touchX;
+
+    public float touchY;
+
+    public boolean dragging;
+
+    public InAppCampaignView(Context context, Campaign2 campaign, SlideDirection slideDirection, CampaignListener campaignListener, CampaignListener campaignListener2) {
+        super(context);
+        D8.j.e("context", context);
+        D8.j.e("campaign", campaign);
+        D8.j.e("direction", slideDirection);
+        this.campaign = campaign;
+        this.direction = slideDirection;
+        this.actionListener = campaignListener;
+        this.secondaryListener = campaignListener2;
+        this.notificationId = campaign.id;
+        this.dimension = new InAppDimensions(context);
+    }
+
+    /**
+     * A public entry to the private helper. It sends an INVALID_CAMPAIGN_ICON CampaignException to
+     * actionListener.onEvent, so actionListener must be non-null when it runs.
+     */
+    public static final void reportInvalidCampaign(InAppCampaignView inAppCampaignView) {
+        setBadgeView$lambda$0(inAppCampaignView);
+    }
+
+    private static final void setBadgeView$lambda$0(InAppCampaignView inAppCampaignView) {
+        D8.j.e("this$0", inAppCampaignView);
+        CampaignException campaignException = new CampaignException(CampaignError.INVALID_CAMPAIGN_ICON.getCode());
+        inAppCampaignView.actionListener.onEvent(campaignException);
+    }
+
+    public abstract GifView getBadgeView();
+
+    public final ActionListener getActionListener() {
+        return this.actionListener;
+    }
+
+    public final Campaign2 getCampaign() {
+        return this.campaign;
+    }
+
+    public final InAppDimensions getDimension() {
+        return this.dimension;
+    }
+
+    public final SlideDirection getDirection() {
+        return this.direction;
+    }
+
+    public final long getNotificationId() {
+        return this.notificationId;
+    }
+
+    public final void setBadgeView(Campaign2 inAppContent) throws CampaignException {
+        D8.j.e("campaign", inAppContent);
+        String str = inAppContent.badgeUrl;
+        // A badge URL of "" or the text "null" counts as missing and throws before any loading
+        // starts.
+        if (str.length() == 0 || str.equals("null")) {
+            throw new CampaignException(CampaignError.INVALID_CAMPAIGN_ICON.getCode());
+        }
+        GifView badgeView = getBadgeView();
+        // The badge size is truncated to whole pixels; for example, 56.7 becomes 56.
+        int diameter = (int) this.dimension.badgeSize;
+        DispatchTask onFailure = new DispatchTask(this, 26);
+        // The renderer is created once per GifView and reused on later calls.
+        if (badgeView.gifState == null) {
+            badgeView.gifState = new BadgeImageRenderer();
+            Logger3.logger.log("create player: %s, %d", badgeView.gifState, Integer.valueOf(diameter));
+        }
+        BadgeImageRenderer renderer = badgeView.gifState;
+        if (renderer != null) {
+            Context context = badgeView.getContext();
+            D8.j.d("context", context);
+            // The load receives the URL, diameter, renderer, view and context, plus two
+            // DispatchTask callbacks. The second callback wraps onFailure, which refers back to
+            // this view.
+            V9.x_2.j(V9.x_2.b(aa.o_2.a), new GifLoadCoroutine(str, diameter, renderer, badgeView, context, new DispatchTask(badgeView, 23), new DispatchTask(onFailure, 24), null));
+        }
+        // The touch listener is installed on every call that gets past the URL check, replacing
+        // any earlier one.
+        getBadgeView().setOnTouchListener(new DragTouchListener(this));
+    }
+
+    public final void setDirection(SlideDirection slideDirection) {
+        D8.j.e("<set-?>", slideDirection);
+        this.direction = slideDirection;
+    }
+
+    public final void setDragging(boolean z) {
+        this.dragging = z;
+    }
+}

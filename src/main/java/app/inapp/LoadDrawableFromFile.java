@@ -1,0 +1,111 @@
+/*
+ * A coroutine body that turns a locally stored badge file into a Drawable. It asks FileLocator for
+ * the file matching the URL. Below API 28 it first tries Movie.decodeStream and wraps any result
+ * in a MovieDrawable. If that yields nothing, or on newer APIs, it falls back to
+ * Drawable.createFromStream. The Drawable, possibly null, is stored in the shared result holder
+ * for the caller, and errors are logged rather than thrown.
+ */
+package app.inapp;
+
+import android.content.Context;
+import android.graphics.Movie;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import common.Logger3;
+import storage.FileLocator;
+
+public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
+    public final Context context;
+    public final String url;
+    /**
+     * A holder shared with the caller; its field a receives the drawable.
+     */
+    public final D8.t_2 result;
+    public final BadgeImageRenderer renderer;
+
+    public LoadDrawableFromFile(Context context, String str, D8.t_2 objectRef, BadgeImageRenderer renderer, t8.c_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.url = str;
+        this.result = objectRef;
+        this.renderer = renderer;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        // Builds a fresh instance for the new continuation and runs its body at once with the unit
+        // value.
+        LoadDrawableFromFile task = (LoadDrawableFromFile) l((V9.u_2) obj, (t8.c_2) obj2);
+        p8.n_2 unit = p8.n_2.a;
+        task.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final t8.c_2 l(Object obj, t8.c_2 continuation) {
+        return new LoadDrawableFromFile(this.context, this.url, this.result, this.renderer, continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        Movie movie;
+        Drawable drawable;
+        L4.D3_2.b(obj);
+        File findFile = FileLocator.instance.findFile(this.context, this.url);
+        // With no local file the result is left untouched, so the caller keeps whatever the holder
+        // already had.
+        if (findFile != null) {
+            // Below API 28 animated images are decoded as a Movie first
+            if (Build.VERSION.SDK_INT < 28) {
+                try {
+                    FileInputStream fileInputStream = new FileInputStream(findFile);
+                    try {
+                        movie = Movie.decodeStream(fileInputStream);
+                    } catch (Throwable th) {
+                        // The throwable and the stream are passed to J4.t_2.a, then the throwable
+                        // is rethrown to the outer catch, which logs it.
+                        J4.t_2.a(fileInputStream, th);
+                        throw th;
+                    }
+                    fileInputStream.close();
+                } catch (Throwable th2) {
+                    Logger3.logger.logError(th2, "load movie failed: %s", findFile);
+                    movie = null;
+                }
+                // A null Movie leaves drawable null, which sends control to the generic decoder
+                // below.
+                if (movie != null) {
+                    drawable = new MovieDrawable(movie);
+                } else {
+                    drawable = null;
+                }
+            } else {
+                drawable = null;
+            }
+            if (drawable == null) {
+                try {
+                    FileInputStream fileInputStream2 = new FileInputStream(findFile);
+                    Drawable createFromStream;
+                    try {
+                        createFromStream = Drawable.createFromStream(fileInputStream2, (String) null);
+                    } catch (Throwable th3) {
+                        J4.t_2.a(fileInputStream2, th3);
+                        throw th3;
+                    }
+                    fileInputStream2.close();
+                    drawable = createFromStream;
+                } catch (Throwable th4) {
+                    // On failure drawable keeps its earlier value, which is null here, so null is
+                    // what gets stored.
+                    Logger3.logger.logError(th4, "load drawable failed: %s", findFile);
+                }
+            }
+            this.result.a = drawable;
+        }
+        return p8.n_2.a;
+    }
+}

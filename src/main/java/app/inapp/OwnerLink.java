@@ -1,0 +1,12 @@
+/*
+ * A ScriptEvaluator subclass that only keeps a reference to its CreativeStudioView owner.
+ */
+package app.inapp;
+
+public final class OwnerLink extends ScriptEvaluator {
+    public final CreativeStudioView owner;
+
+    public OwnerLink(CreativeStudioView owner) {
+        this.owner = owner;
+    }
+}

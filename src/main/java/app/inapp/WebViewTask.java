@@ -1,0 +1,106 @@
+/*
+ * Runs one of several InAppWebView actions for its owner, chosen by the taskId fixed at
+ * construction, so a single Runnable type can be posted for many purposes. The start case reveals
+ * the overlay and the cached web view and notifies the listener, while the timeout case records an
+ * error and schedules the web view's destruction.
+ */
+package app.inapp;
+
+import android.view.View;
+
+import java.lang.ref.Reference;
+
+import campaign.CampaignError;
+import content.InAppContent;
+import logging.Logger2;
+import logging.Logger3;
+
+public final class WebViewTask implements Runnable {
+    public final InAppWebView owner;
+    public final int taskId;
+
+    public WebViewTask(InAppWebView webView, int taskId) {
+        this.taskId = taskId;
+        this.owner = webView;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskId) {
+            case 0:
+                InAppWebView webView2_window = this.owner;
+                // Asks the page for its inner window size and passes it back through the Android
+                // interface; the evaluation result callback is null.
+                webView2_window.evaluateJavascript("javascript:Android.onWindowSize(window.innerWidth, window.innerHeight);", null);
+                return;
+            case 1:
+                InAppWebView webView2_giosgStartTimeout = this.owner;
+                Logger2 logger2 = Logger3.logger;
+                InAppContent content = webView2_giosgStartTimeout.inAppContent;
+                logger2.log("giosg start timeout: %s, %s", webView2_giosgStartTimeout.url, content != null ? content.creativeStudio : null);
+                // layoutHelper receives the timeout error and eventParams the script URL, with url
+                // falling back to empty so the key always has a value.
+                webView2_giosgStartTimeout.layoutHelper = CampaignError.GIOSG_ERROR_TIMEOUT;
+                String url = webView2_giosgStartTimeout.url;
+                if (url == null) {
+                    url = "";
+                }
+                webView2_giosgStartTimeout.eventParams = q8.v_2.e(new p8.g_2("giosgJsUrl", url));
+                webView2_giosgStartTimeout.scheduleDestroy(true);
+                return;
+            case 2:
+                InAppWebView webView2_registerCallback = this.owner;
+                // callback is the OwnerLink set by CreativeStudioView; without it there is no
+                // owner to reveal, so the task ends.
+                if (webView2_registerCallback.callback == null) {
+                    return;
+                }
+                Logger3.logger.log("onStart: %s", webView2_registerCallback);
+                // The cast requires the callback to be an OwnerLink; any other ViewCallback fails
+                // with ClassCastException.
+                OwnerLink ownerLink = (OwnerLink) this.owner.callback;
+                CreativeStudioView creativeStudioView = ownerLink.owner;
+                View view = creativeStudioView.overlayView;
+                if (view != null && view.getVisibility() != 0) {
+                    view.setVisibility(0);
+                }
+
+                // Acts on the cached web view rather than on owner, so whichever web view is
+                // current is shown.
+                Reference weakReference = CreativeStudioView.cachedWebViewRef;
+                if (weakReference != null) {
+                    InAppWebView webView2 = (InAppWebView) weakReference.get();
+                    if (webView2 != null) {
+                        int visibility = webView2.getVisibility();
+                        if (visibility != 0) {
+                            webView2.setVisibility(0);
+                        }
+                        // Focus is taken only for overlay content, matching what the constructor
+                        // does on reuse.
+                        if (creativeStudioView.inAppContent.hasOverlay) {
+                            webView2.requestFocus();
+                        }
+                    }
+                }
+
+                if (creativeStudioView.listener != null) {
+                    creativeStudioView.listener.registerCallback();
+                    return;
+                }
+                return;
+            case 3:
+                // Case 3 only sets windowSizeOnLayout and case 4 does nothing; every id outside 0
+                // to 5 schedules destruction.
+                this.owner.windowSizeOnLayout = true;
+                return;
+            case 4:
+                return;
+            case 5:
+                InAppWebView.destroyWebView2(this.owner);
+                return;
+            default:
+                InAppWebView webView2_startTimeout = this.owner;
+                webView2_startTimeout.scheduleDestroy(true);
+        }
+    }
+}

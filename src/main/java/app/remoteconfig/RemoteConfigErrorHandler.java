@@ -1,0 +1,46 @@
+/*
+ * Callback for a request that failed outright: it logs the throwable and passes that same
+ * throwable to AnalyticsClient.retry, together with the unchanged fetcher, handlers and
+ * retryCount.
+ */
+package app.remoteconfig;
+
+import app.events.AnalyticsClient;
+import app.logging.Logger3;
+import app.remoteconfig2.FetchRemoteConfigHandler;
+
+import C8.b_2;
+
+import D8.j;
+import D8.l_2;
+
+import p8.n_2;
+
+public final class RemoteConfigErrorHandler extends l_2 implements b_2 {
+
+    public final AnalyticsClient fetcher;
+    public final FetchRemoteConfigHandler onSuccess;
+    public final FetchRemoteConfigHandler onFailure;
+    public final int retryCount;
+
+    public RemoteConfigErrorHandler(AnalyticsClient fetcher, FetchRemoteConfigHandler onSuccess, FetchRemoteConfigHandler onFailure, int retryCount) {
+        super(1);
+        this.fetcher = fetcher;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+        this.retryCount = retryCount;
+    }
+
+    /**
+     * Unlike the success handler, no SdkException singleton is used here; retry receives the
+     * original request error.
+     */
+    @Override
+    public final Object a(Object p0) {
+        Throwable th = (Throwable) p0;
+        j.e("error", th);
+        Logger3.INSTANCE.logError(th, "Failed to request remote config");
+        AnalyticsClient.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, th);
+        return n_2.a;
+    }
+}

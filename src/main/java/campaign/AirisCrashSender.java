@@ -1,0 +1,56 @@
+/*
+ * Uploads one saved crash payload through AnalyticsHelper.postEvent. Only on success does it reset
+ * "airis_crash_count" to 0 and clear "airis_uncaught_exception"; on failure both stay, so
+ * CrashStartupTask retries on a later run.
+ */
+package campaign;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.bridge.CompositeBridge;
+import app.parcel.ResultUtil;
+
+import org.json.JSONObject;
+
+public final class AirisCrashSender extends v8.h_2 implements C8.c_2 {
+    public final Application $application;
+    public final CompositeBridge $contextHolder;
+    public final JSONObject $payload;
+
+    public AirisCrashSender(Application application, JSONObject jSONObject, CompositeBridge compositeBridge, t8.c_2 continuation) {
+        super(2, continuation);
+        this.$application = application;
+        this.$payload = jSONObject;
+        this.$contextHolder = compositeBridge;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        // Copies itself with the new continuation via l, runs o at once with the unit value and
+        // returns unit.
+        AirisCrashSender sender = (AirisCrashSender) l((V9.u_2) obj, (t8.c_2) obj2);
+        p8.n_2 unit = p8.n_2.a;
+        sender.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final t8.c_2 l(Object obj, t8.c_2 continuation) {
+        return new AirisCrashSender(this.$application, this.$payload, this.$contextHolder, continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        // Throws if the incoming result value is a failure, before any upload is attempted.
+        ResultUtil.throwOnFailure(obj);
+        if (AnalyticsHelper.postEvent(this.$application, this.$payload)) {
+            Context context = (Context) this.$contextHolder.target;
+            // The counter is reset before the report key is cleared, and both use the holder's
+            // context.
+            SdkUtils.setIntPreference(0, context, "airis_crash_count");
+            SdkUtils.setStringPreference(context, "airis_uncaught_exception", (String) null);
+        }
+        return p8.n_2.a;
+    }
+}

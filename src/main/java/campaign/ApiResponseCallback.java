@@ -1,0 +1,118 @@
+/*
+ * Two-argument callback whose behaviour is picked by kind and whose three untyped fields mean
+ * something different per kind. Kind 0 takes a UserServerClient, a FetchErrorHandler and a
+ * RemoteMessageHandler; kind 1 a CallbackQueue, an AppServices and a j; other kinds the logged
+ * event, a BranchConfig and a ResultCallback. Fields are cast only when i runs, so objects of the
+ * wrong type fail with ClassCastException at that point, not at construction. Every branch returns
+ * n_2.a.
+ */
+package campaign;
+
+import ProtocolHub.CallbackQueue;
+
+import android.content.Context;
+
+import app.analytics.DefaultPolicy;
+import app.branch.BranchConfig;
+import app.bridge.CompositeBridge;
+
+import callback.ResultCallback;
+
+import G9.j;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p8.n_2;
+
+import server.UserServerClient;
+
+import services.AppServices;
+
+import util.AiDealCacheStorage;
+import util.Logger3;
+
+public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {
+    // 0 handles the user server response, 1 a response that must report success, any other value a logged event
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ApiResponseCallback(Object obj, Object obj2, Object obj3, int kind) {
+        super(2);
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                JSONObject response = (JSONObject) obj;
+                // A null response counts as a network failure: cached data, if any, is delivered
+                // first, and the error handler then receives NetworkErrorException whether or not
+                // a cache existed.
+                if (response == null) {
+                    JSONObject cached = UserServerClient.loadCachedResponse((UserServerClient) this.first);
+                    if (cached != null) {
+                        ((RemoteMessageHandler) this.third).handle(cached);
+                        Logger3.INSTANCE.debug("User server fetching error, using cache data");
+                    }
+                    ((FetchErrorHandler) this.second).handle(NetworkErrorException.INSTANCE);
+                } else {
+                    AiDealCacheStorage cymeNiaCacheStorage = ((UserServerClient) this.first).cacheStorage;
+                    // A fresh response is stored under user_server before being handed to the
+                    // message handler, so a later null response can fall back to it.
+                    cymeNiaCacheStorage.store(300, response, "user_server");
+                    ((RemoteMessageHandler) this.third).handle(response);
+                }
+                return n_2.a;
+            }
+            case 1: {
+                JSONObject response = (JSONObject) obj;
+                if (response == null) {
+                    Logger3.INSTANCE.debug("Null response");
+                    CallbackQueue callbackQueue = (CallbackQueue) this.first;
+                    // The error counter is read, increased by one and written back to the errors
+                    // preference, e.g. a stored 2 becomes 3; the read and the write are separate
+                    // calls.
+                    long errorCount = callbackQueue.errorCount() + 1;
+                    SdkUtils.setLongPreference(errorCount, (Context) ((CompositeBridge) callbackQueue.bridge).target, "errors");
+                    ((AppServices) this.second).onError(DefaultPolicy.instance);
+                } else {
+                    try {
+                        // getBoolean throws JSONException when success is missing or not a
+                        // boolean, and that catch runs the same counting and onError steps as a
+                        // false value.
+                        if (response.getBoolean("success")) {
+                            Boolean bool = Boolean.TRUE;
+                            ((j) this.third).a(bool);
+                        } else {
+                            Logger3.INSTANCE.debug("Invalid response");
+                            CallbackQueue callbackQueue = (CallbackQueue) this.first;
+                            long errorCount = callbackQueue.errorCount() + 1;
+                            SdkUtils.setLongPreference(errorCount, (Context) ((CompositeBridge) callbackQueue.bridge).target, "errors");
+                            ((AppServices) this.second).onError(DefaultPolicy.instance);
+                        }
+                    } catch (JSONException e) {
+                        Logger3.INSTANCE.debug("Invalid response");
+                        CallbackQueue callbackQueue = (CallbackQueue) this.first;
+                        long errorCount = callbackQueue.errorCount() + 1;
+                        SdkUtils.setLongPreference(errorCount, (Context) ((CompositeBridge) callbackQueue.bridge).target, "errors");
+                        ((AppServices) this.second).onError(DefaultPolicy.instance);
+                    }
+                }
+                return n_2.a;
+            }
+            default:
+                // This branch only logs the event and reports the result to BranchConfig with null
+                // as the third argument.
+                Logger3.INSTANCE.info("logEvent success: %s", new Object[]{(JSONObject) this.first});
+                BranchConfig.notifyResult((BranchConfig) this.second, (ResultCallback) this.third, null);
+                return n_2.a;
+        }
+    }
+}

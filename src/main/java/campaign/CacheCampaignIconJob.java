@@ -1,0 +1,93 @@
+/*
+ * A job that looks up a campaign's icon file in the shared image cache, reports
+ * INVALID_CAMPAIGN_ICON when no file is found, and then reloads the manager's campaigns with this
+ * campaign included. The manager's campaigns map is read under its ReentrantLock and merged into a
+ * fresh map placed after this campaign's entry. The merged values are passed to loadCampaigns only
+ * after the lock is released. l and i follow the same copy-then-run pattern as DisplayCampaignJob.
+ */
+package campaign;
+
+import image.ImageCache;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
+
+import model.Campaign2;
+
+import provider.ImageCacheProvider;
+
+public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
+
+    public final CampaignManager manager;
+    public final Campaign2 campaign;
+
+    public CacheCampaignIconJob(CampaignManager manager, Campaign2 campaign, t8.c_2 completion) {
+        super(2, completion);
+        this.manager = manager;
+        this.campaign = campaign;
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        CacheCampaignIconJob job = (CacheCampaignIconJob) l(p1, (t8.c_2) p2);
+        p8.n_2 unit = p8.n_2.a;
+        job.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final t8.c_2 l(Object value, t8.c_2 completion) {
+        return new CacheCampaignIconJob(manager, campaign, completion);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        L4.D3_2.b(result);
+
+        ImageCache imageCache = ImageCacheProvider.imageCache;
+        CampaignManager campaignManager = manager;
+        ReentrantLock lock = campaignManager.lock;
+        Campaign2 campaignIcon = campaign;
+
+        File iconFile = imageCache.getFile(campaignManager.application, campaignIcon.iconUrl);
+        long icon = campaignIcon.id;
+        // A missing icon is reported but does not stop the job; the campaign still reaches
+        // loadCampaigns.
+        if (iconFile == null) {
+            campaignManager.reportInAppFailure(icon, CampaignError.INVALID_CAMPAIGN_ICON, (String) null);
+        }
+
+        // gather campaigns
+        LinkedHashMap tempCampaigns = new LinkedHashMap();
+        // This campaign goes in first, so putAll replaces its value when the manager map holds the
+        // same id, while the key keeps its first position; with manager ids 3 and 9 and this id 9,
+        // the order is 9 then 3, and 9 takes the manager's value.
+        tempCampaigns.put(new Long(icon), campaignIcon);
+        p8.n_2 unit;
+        // The lock covers only reading and copying the campaigns map, and loadCampaigns runs after
+        // unlock.
+        lock.lock();
+
+        try {
+            Map map = campaignManager.campaigns;
+            // A null map is swapped for q8.s_2.a so that putAll always has a map to copy.
+            if (map == null) {
+                map = q8.s_2.a;
+            }
+            tempCampaigns.putAll(map);
+            unit = p8.n_2.a;
+        } finally {
+            lock.unlock();
+        }
+
+        Collection collection = tempCampaigns.values();
+        D8.j.d("tempCampaigns.values", collection);
+        // The merged campaigns are passed on in the map's insertion order.
+        campaignManager.loadCampaigns(q8.j.Q(collection));
+
+        return unit;
+    }
+}

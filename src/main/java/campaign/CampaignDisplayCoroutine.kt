@@ -1,0 +1,81 @@
+/*
+ * Checks a campaign's assets before showing it, then either hands it to the display job on the
+ * main thread or, when an asset is bad, reports the failure and asks the manager to match again.
+ * The icon is checked for every type except ControlGroup. The hero background is checked only when
+ * the creative carries one. Each bad asset sends its own failure report, so both can be reported
+ * for one campaign. The rematch happens only if the manager's current campaign still has this
+ * campaign's id.
+ */
+package campaign
+
+import app.branch.Campaign2
+import app.logging.Logger3
+import app.resource.ResourceHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class CampaignDisplayCoroutine(
+    private val campaign: Campaign2,
+    private val campaignManager: CampaignManager,
+    private val campaignId: String,
+    private val payload: JSONObject
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Set by either check below; once it is true, the display job is never started in this
+        // run.
+        var isInvalidUrl = false
+        val type = CampaignType.LOOKUP
+            .fromId(this.campaign.type)
+        if (type != CampaignType.ControlGroup
+            && ResourceHolder.resolver.isValidResource(this.campaignManager.application, this.campaign.iconUrl) == null) {
+            Logger3.logger.info(
+                "display campaign but invalid icon: %s",
+                *arrayOf<Any?>(this.campaign.iconUrl)
+            )
+            this.campaignManager.reportInAppFailure(
+                this.campaign.id,
+                CampaignError.INVALID_CAMPAIGN_ICON,
+                null
+            )
+            isInvalidUrl = true
+        }
+        val bgUrl = this.campaign.creative?.card?.hero?.background?.backgroundUrl
+        if (bgUrl != null) {
+            if (ResourceHolder.resolver.isValidResource(this.campaignManager.application, bgUrl) == null) {
+                Logger3.logger.info("display campaign but invalid image: %s", *arrayOf(bgUrl))
+                this.campaignManager.reportInAppFailure(
+                    this.campaign.id,
+                    CampaignError.INVALID_CAMPAIGN_IMAGE,
+                    null
+                )
+                isInvalidUrl = true
+            }
+        }
+        val currentCampaign = this.campaignManager.currentCampaign
+        val matchFlag: Boolean
+        if (currentCampaign == null) matchFlag = false else {
+            val id = currentCampaign.id
+            // Shadows the constructor's campaignId: this local is the campaign's own id, while the
+            // constructor value is passed on separately to rematchAndDisplay.
+            val campaignId = campaign.id
+            matchFlag = id == campaignId
+        }
+        if (isInvalidUrl) {
+            // Only a campaign that is still the current one gets rematched
+            if (matchFlag) {
+                this.campaignManager.rematchAndDisplay(this.campaign.id, this.campaignId, this.payload)
+            }
+        } else {
+            // withContext suspends this coroutine until DisplayCampaignJob has finished on the
+            // main dispatcher, and the type resolved above is handed to it.
+            withContext(
+                Dispatchers.Main, DisplayCampaignJob(
+                    this.campaign, this.campaignId, this.payload,
+                    this.campaignManager, type
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * A countdown that, once its full duration has elapsed, launches a CampaignTimeoutJob for the
+ * captured campaign, manager, event name and payload. Ticks arrive every 1000 ms but do nothing,
+ * so only the end of the countdown matters.
+ */
+package campaign;
+
+import android.os.CountDownTimer;
+
+import model.Campaign2;
+
+import org.json.JSONObject;
+
+public final class CampaignExpiryTimer extends CountDownTimer {
+
+    public final CampaignManager manager;
+
+    public final Campaign2 campaign;
+
+    public final String eventName;
+
+    public final JSONObject payload;
+
+    public CampaignExpiryTimer(long j, CampaignManager campaignManager, Campaign2 campaign, String str, JSONObject jSONObject) {
+        // j is the total duration in milliseconds; the one-second interval only drives onTick,
+        // which is empty.
+        super(j, 1000L);
+        this.manager = campaignManager;
+        this.campaign = campaign;
+        this.eventName = str;
+        this.payload = jSONObject;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        // The timeout job receives a null completion, so nothing waits on its result.
+        V9.x_2.j(V9.x_2.b(ca.e_2.c), new CampaignTimeoutJob(this.campaign, this.manager, this.eventName, this.payload, null));
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+    }
+}

@@ -1,0 +1,116 @@
+/*
+ * A job that decides whether a matched campaign may be shown now and, if so, asks CampaignManager
+ * to display it on the current Activity. l copies the captured campaign, event name, payload,
+ * manager and type into a fresh instance bound to a completion, and i builds that instance and
+ * runs its o body at once. o walks a fixed chain of guards: a missing Activity is reported as a
+ * failure, while a disabled manager or a disallowed Activity ends quietly. Non-control campaigns
+ * must also still be the manager's currentCampaign before displayCampaign is called.
+ */
+package campaign;
+
+import android.app.Activity;
+
+import java.lang.ref.Reference;
+
+import model.Campaign2;
+
+import org.json.JSONObject;
+
+import util.AppSession;
+import util.Logger3;
+
+public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
+
+    public final Campaign2 campaign;
+    public final String eventName;
+    public final JSONObject payload;
+    public final CampaignManager manager;
+    /**
+     * Decides whether the currentCampaign check applies; only ControlGroup skips it.
+     */
+    public final CampaignType type;
+
+    public DisplayCampaignJob(Campaign2 campaign, String eventName, JSONObject payload, CampaignManager manager, CampaignType type, t8.c_2 completion) {
+        super(2, completion);
+        this.campaign = campaign;
+        this.eventName = eventName;
+        this.payload = payload;
+        this.manager = manager;
+        this.type = type;
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        // Builds a fresh job through l and runs its body immediately, handing it a unit value as
+        // the result.
+        DisplayCampaignJob job = (DisplayCampaignJob) l(p1, (t8.c_2) p2);
+        p8.n_2 unit = p8.n_2.a;
+        job.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final t8.c_2 l(Object value, t8.c_2 completion) {
+        return new DisplayCampaignJob(campaign, eventName, payload, manager, type, completion);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        L4.D3_2.b(result);
+
+        // The Activity sits behind a Reference, so either the reference itself or its target may
+        // be missing; both cases leave activity null.
+        Reference activityRef = AppSession.instance.activityState().reference;
+        Activity activity;
+        if (activityRef != null) {
+            activity = (Activity) activityRef.get();
+        } else {
+            activity = null;
+        }
+        Campaign2 campaignInfo = campaign;
+        CampaignManager campaignManager = manager;
+        long id = campaignInfo.id;
+
+        // Without an Activity nothing can be shown, and this is the only guard that reports a
+        // failure back through the manager.
+        if (activity == null) {
+            Logger3.INSTANCE.debug("match and display but no activity: %s, %s, %s", campaignInfo, eventName, payload);
+            campaignManager.reportInAppFailure(id, CampaignError.DISPLAY_CAMPAIGN_NO_ACTIVITY, (String) null);
+            return p8.n_2.a;
+        }
+
+        // A disabled manager and a disallowed Activity both end the job with only a debug log and
+        // no failure report.
+        if (!campaignManager.active) {
+            Logger3.INSTANCE.debug("display campaign but campaign visibility is disabled: %d", new Long(id));
+            return p8.n_2.a;
+        }
+
+        if (!CampaignManager.isActivityAllowed(activity)) {
+            Logger3.INSTANCE.debug("display campaign but campaign not resumed: %s, %d", activity, new Long(id));
+            return p8.n_2.a;
+        }
+
+        // Control-group campaigns go straight to displayCampaign with the same arguments, whatever
+        // the manager's current campaign is.
+        if (type == CampaignType.ControlGroup) {
+            campaignManager.displayCampaign(activity, campaignInfo, true, eventName, payload);
+            return p8.n_2.a;
+        }
+
+        Campaign2 currentCampaign = campaignManager.currentCampaign;
+        // A missing current campaign or one with a different id drops the display; for example,
+        // current id 5 against this id 7 logs 5 and 7, then returns.
+        if (currentCampaign == null || currentCampaign.id != id) {
+            Logger3 logger = Logger3.INSTANCE;
+            // currentId stays null when there is no current campaign, so the log line then shows
+            // null for it.
+            Long currentId = currentCampaign != null ? currentCampaign.id : null;
+            logger.debug("display campaign but not active campaign: %s, %d", currentId, new Long(id));
+            return p8.n_2.a;
+        }
+
+        campaignManager.displayCampaign(activity, campaignInfo, true, eventName, payload);
+        return p8.n_2.a;
+    }
+}

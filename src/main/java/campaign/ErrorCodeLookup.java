@@ -1,0 +1,17 @@
+/*
+ * Finds the CampaignError whose code matches the given string by scanning constants in declaration
+ * order, returning null when none matches.
+ */
+package campaign;
+
+public final class ErrorCodeLookup {
+
+    public static CampaignError fromCode(String code) {
+        for (CampaignError err : CampaignError.values()) {
+            if (D8.j.a(err.getCode(), code)) {
+                return err;
+            }
+        }
+        return null;
+    }
+}

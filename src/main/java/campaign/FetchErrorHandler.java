@@ -1,0 +1,30 @@
+/*
+ * Branches on kind: kind 0 logs the received fetch error and returns null, while any other kind
+ * parses its argument as a string with ResponseParser and returns the result.
+ */
+package campaign;
+
+import logging.Logs;
+import parsing.ResponseParser;
+
+public final class FetchErrorHandler implements C8.b_2 {
+    public final int kind;
+
+    public FetchErrorHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a(Object throwableOrString) {
+        switch (kind) {
+            case 0:
+                {
+                    Object[] objArr0 = new Object[]{throwableOrString};
+                    Logs.logger.debug("User server fetching error %s, using cache data", objArr0);
+                    return null;
+                }
+            default:
+                return ResponseParser.parse((String) throwableOrString);
+        }
+    }
+}

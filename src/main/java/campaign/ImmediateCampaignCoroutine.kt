@@ -1,0 +1,30 @@
+/*
+ * Runs an immediate campaign in two steps: it waits for CacheCampaignIconJob to finish on the IO
+ * dispatcher, then asks the manager to match and display under the aiq_immediate_campaign event
+ * with a display=immediately payload.
+ */
+package campaign
+
+import app.branch.Campaign2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class ImmediateCampaignCoroutine (
+    private val campaignManager: CampaignManager,
+    private val campaign: Campaign2
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(
+            Dispatchers.IO, CacheCampaignIconJob(
+                this.campaignManager, this.campaign
+            )
+        )
+        this.campaignManager.matchAndDisplay(
+            "aiq_immediate_campaign",
+            JSONObject().put("display", "immediately"),
+            null
+        )
+    }
+}

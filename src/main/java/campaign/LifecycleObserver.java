@@ -1,0 +1,201 @@
+/*
+ * Reacts to foreground and background changes and to Activity callbacks with one of three
+ * behaviours chosen by $itemType, each of which casts target to a different type. Type 0 drives
+ * SdkCoordinator session start and a user refresh tied to geofencing. Type 1 lets CampaignManager
+ * show a first-exit push and resume an active in-app campaign. Other types make SdkManager repost
+ * its timeoutTask after a remote config fetch failure, run session or background tasks on a worker
+ * thread, and pass Activity intents to SdkCoordinator. A target that does not match its type fails
+ * with ClassCastException.
+ */
+package campaign;
+
+import queue.EventQueue;
+
+import timeout.TimeoutRunnable;
+
+import app.bridge.CompositeBridge;
+import app.remoteconfig2.SdkManager;
+import app.task.SwitchTask;
+
+import core.AppLifecycleState;
+import core.LifecycleAdapter;
+import core.Logger3;
+
+import executor.MainThreadExecutor;
+
+import geofence.GeofenceChecker;
+
+import status.ChannelError;
+import status.ErrorCategory;
+
+import com.minevel.aiqua.sdk.NotificationJobIntentService;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public final class LifecycleObserver extends LifecycleAdapter {
+    public final int $itemType;
+    public final Object target;
+
+    /**
+     * $itemType must match target's class: 0 is SdkCoordinator, 1 is CampaignManager, and anything
+     * else is SdkManager.
+     */
+    public LifecycleObserver(Object obj, int i) {
+        this.$itemType = i;
+        this.target = obj;
+    }
+
+    public final void onStateChanged(AppLifecycleState appLifecycleState, AppLifecycleState appLifecycleState2) {
+        int i = this.$itemType;
+        boolean z = true;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                if (appLifecycleState2 != AppLifecycleState.FOREGROUND) {
+                    z = false;
+                }
+                SdkCoordinator sdkCoordinator = (SdkCoordinator) obj;
+                // Set on every state change and true only for FOREGROUND. startSession follows
+                // each time the new state is FOREGROUND, without comparing it to the old state.
+                sdkCoordinator.displayImmediately = z;
+                if (appLifecycleState2 == AppLifecycleState.FOREGROUND) {
+                    sdkCoordinator.startSession();
+                    return;
+                }
+                return;
+            case 1:
+                D8.j.e("newState", appLifecycleState2);
+                // Fires only on a real change into BACKGROUND.
+                if (AppLifecycleState.BACKGROUND == appLifecycleState2 && appLifecycleState != appLifecycleState2) {
+                    CampaignManager campaignManager = (CampaignManager) obj;
+                    if (SdkUtils.getBooleanPreference((Context) campaignManager.contextWrapper.target, "fal", true)) {
+                        CompositeBridge compositeBridge = campaignManager.contextWrapper;
+                        // The "fal" flag, default true, is cleared before "fep" is read. The first
+                        // exit is therefore consumed even when no push text is stored, and the
+                        // push is shown at most once while the flag stays false.
+                        SdkUtils.setBooleanPreference((Context) compositeBridge.target, "fal", false);
+                        String stringPreferenceOrDefault = SdkUtils.getStringPreferenceOrDefault((Context) compositeBridge.target, "fep", "");
+                        D8.j.d("getPreference(context, FIRST_EXIT_PUSH, \"\")", stringPreferenceOrDefault);
+                        if (stringPreferenceOrDefault.length() != 0) {
+                            Logger3.instance.log("first exit push: %s", stringPreferenceOrDefault);
+                            // The stored text is queued to NotificationJobIntentService as the
+                            // "message" extra with the action "QG".
+                            Intent intent = new Intent(campaignManager.application, NotificationJobIntentService.class);
+                            intent.setAction("QG");
+                            Bundle bundle = new Bundle();
+                            bundle.putString("message", stringPreferenceOrDefault);
+                            intent.putExtras(bundle);
+                            NotificationJobIntentService.enqueueIntent(campaignManager.application, intent);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                D8.j.e("newState", appLifecycleState2);
+                SdkManager sdkManager = (SdkManager) obj;
+                // When application is null, the result of EventQueue.getInstance is discarded and
+                // nothing else runs.
+                if (sdkManager.application == null) {
+                    EventQueue.getInstance();
+                }
+                Application application = sdkManager.application;
+                if (application != null) {
+                    // Everything below runs only on an actual state change.
+                    if (appLifecycleState != appLifecycleState2) {
+                        if (ErrorCategory.Error == sdkManager.configStateLiveData.getState()) {
+                            ChannelError channelError = ChannelError.FetchRemoteConfigFailed;
+                            ErrorCategory.Companion.getClass();
+                            if (channelError == ErrorCategory.getLastError()) {
+                                // Cancelling before posting keeps at most one pending copy of
+                                // timeoutTask. This runs only when the config state is Error and
+                                // the last error is FetchRemoteConfigFailed.
+                                TimeoutRunnable timeoutRunnable = sdkManager.timeoutTask;
+                                MainThreadExecutor.cancel(timeoutRunnable);
+                                MainThreadExecutor.post(timeoutRunnable);
+                            }
+                        }
+                        if (AppLifecycleState.FOREGROUND == appLifecycleState2) {
+                            // Mode 1 runs the session check in CrashStartupTask off the main
+                            // thread.
+                            AnalyticsHelper.runOnWorkerThread(new CrashStartupTask(application, 1));
+                            return;
+                        }
+                        AnalyticsHelper.runOnWorkerThread(new SimpleTaskRunnable(0));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        switch (this.$itemType) {
+            // Only type 2 processes the intent at creation, and the saved state is ignored.
+            case 2:
+                D8.j.e("activity", activity);
+                SdkCoordinator.getInstance(((SdkManager) this.target).application).processActivityIntent(activity);
+                return;
+            default:
+                super.onActivityCreated(activity, bundle);
+                return;
+        }
+    }
+
+    public final void onActivityResumed(Activity activity) {
+        int i = this.$itemType;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                boolean z = SdkUtils.getBooleanPreference((Context) SdkCoordinator.getPreferenceRepository(activity).target, "aiq_geofencing_capable", false);
+                // Requests user details on every resume while geofencing is enabled and the stored
+                // capable flag is still false; nothing here sets that flag.
+                if (new GeofenceChecker(activity, new DeviceServices(activity, 2)).isEnabled() && !z) {
+                    Boolean bool = Boolean.TRUE;
+                    SdkCoordinator.getInstance(activity).fetchUserDetails(bool, bool, null);
+                    return;
+                }
+                return;
+            case 1:
+                D8.j.e("activity", activity);
+                CampaignManager campaignManager = (CampaignManager) obj;
+                DisplayView displayView = campaignManager.displayView;
+                // There are three outcomes: no campaign is held, the activity is excluded by
+                // CampaignManager.isActivityAllowed, or the campaign is resynced and switched to
+                // this activity on the UI thread.
+                if ((displayView != null ? displayView.campaign : null) == null) {
+                    Logger3.instance.log("activity resumed (no active campaign): %s", activity);
+                } else if (!CampaignManager.isActivityAllowed(activity)) {
+                    Logger3.instance.log("activity resumed (in app paused): %s, %s", activity, displayView);
+                } else {
+                    Logger3.instance.log("activity resumed: %s, %s", activity, displayView);
+                    campaignManager.syncCurrentCampaign();
+                    activity.runOnUiThread(new SwitchTask(campaignManager, activity, displayView, 5));
+                }
+                return;
+            default:
+                D8.j.e("activity", activity);
+                // Covers every type except 0 and 1. For type 2, the same intent is also processed
+                // in onActivityCreated and onActivityStarted.
+                SdkCoordinator.getInstance(((SdkManager) obj).application).processActivityIntent(activity);
+                return;
+        }
+    }
+
+    public void onActivityStarted(Activity activity) {
+        // Only type 2 handles starts; other types fall back to LifecycleAdapter.
+        if (this.$itemType != 2) {
+            super.onActivityStarted(activity);
+            return;
+        }
+        D8.j.e("activity", activity);
+        SdkCoordinator.getInstance(((SdkManager) this.target).application).processActivityIntent(activity);
+    }
+}

@@ -1,0 +1,120 @@
+/*
+ * Applies a freshly fetched remote config across the host's components in order. It clears the
+ * deep-link attribution cache, refreshes batching, posts a state update to the main thread, starts
+ * install-referrer collection once, sends a campaign event for source, and then reconciles the
+ * periodic push-booster job. The job check reads the PushBoosterConfig values from before this
+ * config, and the new values are copied in afterwards, only when a context is available.
+ */
+package campaign;
+
+import ProtocolHub.CallbackQueue;
+import app.analytics.EventBatcher;
+import app.bridge.CompositeBridge;
+import app.bridge2.PushBoosterConfig;
+import app.camera.StateUpdateTask;
+import app.sdk.SdkHelper;
+import app.remoteconfig.DataCollectorConfig;
+import app.remoteconfig.RemoteConfig;
+import deeplink.DeepLinkManager;
+import logging.Logs;
+import referrer.ReferrerConnection;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+
+import com.minevel.aiqua.sdk.JobSchedulerService;
+
+public final class RemoteConfigHandler implements C8.b_2 {
+    public final SdkCoordinator host;
+    public final boolean force;
+    public final String source;
+
+    public RemoteConfigHandler(SdkCoordinator host, boolean force, String source) {
+        this.host = host;
+        this.force = force;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a(Object configParam) {
+        RemoteConfig config = (RemoteConfig) configParam;
+        Logs.logger.info("remote config fetched", new Object[0]);
+
+        DeepLinkManager deepLinkManager = host.deepLinkHandler;
+        Logs.logger.info("reset attribution cache");
+        // Zero expiry and null JSON mark the cached attribution as expired and drop it.
+        deepLinkManager.expiresAt = 0L;
+        deepLinkManager.attributionJson = null;
+
+        EventBatcher eventBatcher = host.userProfile;
+        eventBatcher.updateBatchInterval();
+
+        DataCollectorConfig dataCollector = config.dataCollector;
+        // True only when a collector config exists and its appendAdvertisingId flag differs from
+        // force.
+        boolean appendAdId = dataCollector != null && force != dataCollector.appendAdvertisingId;
+
+        SdkHelper.runOnMainThread(new StateUpdateTask(appendAdId, eventBatcher, 2));
+
+        DataCollectorConfig dc = config.dataCollector;
+        if (dc != null && dc.trackInstallReferrer) {
+            CompositeBridge bridge = new CompositeBridge(eventBatcher.context);
+            // Collection runs only while the "install_referrer_updated" flag is false.
+            boolean updated = SdkUtils.getBooleanPreference(eventBatcher.context, "install_referrer_updated", false);
+            if (updated) {
+                Logs.logger.info("collect install referrer but not necessary");
+            } else {
+                try {
+                    Logs.logger.info("start collecting install referrer");
+                    ReferrerConnection client = new ReferrerConnection(eventBatcher.context, 1);
+                    client.startConnection(new CallbackQueue(client, eventBatcher, bridge, 22));
+                } catch (Throwable th) {
+                    Logs.logger.error(th, "get install referrer failed");
+                }
+            }
+        }
+
+        SdkCoordinator.sendCampaignEvent(host, source, host.getMinevelId());
+
+        Context context = (Context) host.contextRef.get();
+        if (context != null) {
+            // Converts minutes to milliseconds, for example 15 minutes gives 900000 ms, using the
+            // interval from before this config is applied.
+            long interval = PushBoosterConfig.intervalMinutes * 60000L;
+            JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+            if (jobScheduler == null) {
+                Logs.logger.warn("no job scheduler", new Object[0]);
+            } else {
+                Logs.logger.info("Number of scheduled jobs: %d", new Object[]{jobScheduler.getAllPendingJobs().size()});
+                for (JobInfo job : jobScheduler.getAllPendingJobs()) {
+                    // The job with this id is cancelled when push booster is off or its interval
+                    // differs from the current one.
+                    if (job.getId() == 73635609 && (!PushBoosterConfig.enabled || job.getIntervalMillis() != interval)) {
+                        jobScheduler.cancel(job.getId());
+                    }
+                }
+
+                if (PushBoosterConfig.enabled && interval != 0L) {
+                    ComponentName component = new ComponentName(context, JobSchedulerService.class);
+                    JobInfo.Builder builder = new JobInfo.Builder(73635609, component)
+                            .setRequiredNetworkType(1);
+                    // The job waits at least 300000 ms and has the interval as its deadline;
+                    // scheduling the same id replaces any pending job with that id.
+                    builder.setMinimumLatency(300000L).setOverrideDeadline(interval);
+                    JobInfo job = builder.build();
+                    jobScheduler.schedule(job);
+                    Logs.logger.info("scheduled the job to send an event to the server", new Object[0]);
+                }
+            }
+
+            // These values first affect the job check on the next config fetch.
+            PushBoosterConfig.enabled = config.enablePushBooster;
+            PushBoosterConfig.intervalMinutes = config.pbFetchInterval;
+            PushBoosterConfig.maxCampaigns = config.pbMaxCampaigns;
+        }
+
+        return null;
+    }
+}
