@@ -24,7 +24,6 @@ import firebase.FirebaseAppInstance;
 import lifecycle.AppLifecycleTracker;
 import lifecycle.AppState;
 import lifecycle.LifecycleListener;
-import lifecycle.MainThread;
 
 import origins.OriginRules;
 
@@ -372,7 +371,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 if (size == 0) {
                     // Cancels a background task still waiting from a recent stop, so stopping and
                     // quickly restarting an activity never reports background.
-                    MainThread.helper.removeFromMainHandler(tracker.backgroundTask);
+                    core.AppState.sdkHelper.removeFromMainHandler(tracker.backgroundTask);
                     AppLifecycleTracker.dispatchState(tracker, AppState.FOREGROUND);
                 }
                 Iterator it = new ArrayList(tracker.listeners).iterator();
@@ -408,7 +407,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                         // Example: A starts (foreground), B starts, A stops, B stops; the stack is
                         // now empty and backgroundTask is posted after a 700 delay, which a new
                         // start within that delay cancels.
-                        MainThread.helper.postDelayedOnMainThread(700L, tracker.backgroundTask);
+                        core.AppState.sdkHelper.postDelayedOnMainThread(700L, tracker.backgroundTask);
                     }
                 }
                 Iterator it = new ArrayList(tracker.listeners).iterator();

@@ -18,7 +18,7 @@ public final class AirisCrashSender extends v8.h_2 implements C8.c_2 {
     public final CompositeBridge $contextHolder;
     public final JSONObject $payload;
 
-    public AirisCrashSender(Application application, JSONObject jSONObject, CompositeBridge compositeBridge, t8.c_2 continuation) {
+    public AirisCrashSender(Application application, JSONObject jSONObject, CompositeBridge compositeBridge, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$application = application;
         this.$payload = jSONObject;
@@ -29,14 +29,14 @@ public final class AirisCrashSender extends v8.h_2 implements C8.c_2 {
     public final Object i(Object obj, Object obj2) {
         // Copies itself with the new continuation via l, runs o at once with the unit value and
         // returns unit.
-        AirisCrashSender sender = (AirisCrashSender) l((V9.u_2) obj, (t8.c_2) obj2);
+        AirisCrashSender sender = (AirisCrashSender) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         p8.n_2 unit = p8.n_2.a;
         sender.o(unit);
         return unit;
     }
 
     @Override
-    public final t8.c_2 l(Object obj, t8.c_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AirisCrashSender(this.$application, this.$payload, this.$contextHolder, continuation);
     }
 

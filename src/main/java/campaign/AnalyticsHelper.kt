@@ -10,9 +10,9 @@
 package campaign
 
 import app.bridge2.ConfigParser
-import app.compat.PackageFlags
-import app.core.RunnableTask
-import app.logging.Logger3
+import compat.PackageFlags
+import ProtocolHub.RunnableTask
+import core.Logger3
 import app.parcel.PrefKeyEncoder
 import app.remoteconfig2.SdkManager
 import app.storage.EncryptedPrefs

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import util.Logger3;
+import core.Logger3;
 
 public final class AnimationTask extends AsyncTask<JSONObject, Integer, Void> {
     public final String animationType;

@@ -30,7 +30,7 @@ import server.UserServerClient;
 import services.AppServices;
 
 import util.AiDealCacheStorage;
-import util.Logger3;
+import core.Logger3;
 
 public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {
     // 0 handles the user server response, 1 a response that must report success, any other value a logged event

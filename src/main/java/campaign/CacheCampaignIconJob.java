@@ -24,7 +24,7 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
     public final CampaignManager manager;
     public final Campaign2 campaign;
 
-    public CacheCampaignIconJob(CampaignManager manager, Campaign2 campaign, t8.c_2 completion) {
+    public CacheCampaignIconJob(CampaignManager manager, Campaign2 campaign, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.campaign = campaign;
@@ -32,14 +32,14 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
 
     @Override
     public final Object i(Object p1, Object p2) {
-        CacheCampaignIconJob job = (CacheCampaignIconJob) l(p1, (t8.c_2) p2);
+        CacheCampaignIconJob job = (CacheCampaignIconJob) l(p1, (kotlin.coroutines.Continuation) p2);
         p8.n_2 unit = p8.n_2.a;
         job.o(unit);
         return unit;
     }
 
     @Override
-    public final t8.c_2 l(Object value, t8.c_2 completion) {
+    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation completion) {
         return new CacheCampaignIconJob(manager, campaign, completion);
     }
 

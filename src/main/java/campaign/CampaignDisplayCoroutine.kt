@@ -9,7 +9,7 @@
 package campaign
 
 import app.branch.Campaign2
-import app.logging.Logger3
+import core.Logger3
 import app.resource.ResourceHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -23,7 +23,7 @@ import sync.SyncTask;
 import util.ScriptRunnable;
 
 import core.ActivityLifecycle;
-import core.CampaignLog;
+import core.Logger3;
 import core.LifecycleState;
 
 import D5.o_2;
@@ -139,7 +139,7 @@ public final class CampaignManager {
      */
     public void rematchAndDisplay(long id, String eventName, JSONObject data) {
         if (eventName != null && !eventName.isEmpty()) {
-            CampaignLog.log.info("re-match and display: %s, %s, %s", id, eventName, data);
+            Logger3.log.info("re-match and display: %s, %s, %s", id, eventName, data);
             matchAndDisplay(eventName, data, id);
         }
     }
@@ -152,7 +152,7 @@ public final class CampaignManager {
         if (campaign != null) {
             SdkHelper.runOnMainThread(new DisplayTask(this, campaign, activity, eventName, data, ignore, 0));
         } else {
-            CampaignLog.log.info("display campaign but invalid state: %s, %s", activity, campaign);
+            Logger3.log.info("display campaign but invalid state: %s, %s", activity, campaign);
         }
     }
 
@@ -169,7 +169,7 @@ public final class CampaignManager {
         lock.lock();
         try {
             if (campaigns != null && !campaigns.isEmpty()) {
-                CampaignLog.log.info("start match and display: %s, %s, %s", eventName, data, ignore);
+                Logger3.log.info("start match and display: %s, %s, %s", eventName, data, ignore);
 
                 // when the ignored campaign is present, skip campaigns until it is reached
                 boolean finding = ignore != null && campaigns.containsKey(ignore);
@@ -177,13 +177,13 @@ public final class CampaignManager {
                 for (Campaign2 value : campaigns.values()) {
                     long id = value.id;
                     if (ignore != null && ignore == id) {
-                        CampaignLog.log.info("not matched (ignored): %s, %s, %s, %s", value, eventName, data, ignore);
+                        Logger3.log.info("not matched (ignored): %s, %s, %s, %s", value, eventName, data, ignore);
                         finding = false;
                         continue;
                     }
 
                     if (finding) {
-                        CampaignLog.log.info("not matched (skip): %s, %s, %s, %s", value, eventName, data, ignore);
+                        Logger3.log.info("not matched (skip): %s, %s, %s, %s", value, eventName, data, ignore);
                         continue;
                     }
 
@@ -199,10 +199,10 @@ public final class CampaignManager {
                                 || controlGroupCampaign.updatedAt != value.updatedAt
                                 || !j.a(controlGroupCampaign.creativeStudio, value.creativeStudio)
                             ) {
-                                CampaignLog.log.info("campaign matched (control group): %s, %s, %s, %s", value, eventName, data, ignore);
+                                Logger3.log.info("campaign matched (control group): %s, %s, %s, %s", value, eventName, data, ignore);
                                 controlGroupCampaign = value;
                             } else {
-                                CampaignLog.log.info("campaign matched (control group, same): %s, %s, %s, %s", value, eventName, data, ignore);
+                                Logger3.log.info("campaign matched (control group, same): %s, %s, %s, %s", value, eventName, data, ignore);
                             }
                         } else {
                             if (currentCampaign == null
@@ -210,14 +210,14 @@ public final class CampaignManager {
                                 || currentCampaign.updatedAt != value.updatedAt
                                 || !j.a(currentCampaign.creativeStudio, value.creativeStudio)
                             ) {
-                                CampaignLog.log.info("campaign matched: %s, %s, %s, %s", value, eventName, data, ignore);
+                                Logger3.log.info("campaign matched: %s, %s, %s, %s", value, eventName, data, ignore);
                                 currentCampaign = value;
                                 currentCampaignId = id;
                                 // Any regular match drops a previously held control-group
                                 // campaign.
                                 controlGroupCampaign = null;
                             } else {
-                                CampaignLog.log.info("campaign matched (same):%d, %s, %s, %s, %s", value, eventName, data, ignore);
+                                Logger3.log.info("campaign matched (same):%d, %s, %s, %s, %s", value, eventName, data, ignore);
                             }
                         }
 
@@ -228,9 +228,9 @@ public final class CampaignManager {
                         return true;
                     }
                 }
-                CampaignLog.log.info("finish match and display (not matched): %s, %s, %s", eventName, data, ignore);
+                Logger3.log.info("finish match and display (not matched): %s, %s, %s", eventName, data, ignore);
             } else {
-                CampaignLog.log.info("match and display but no campaigns: %s, %s, %s", eventName, data, ignore);
+                Logger3.log.info("match and display but no campaigns: %s, %s, %s", eventName, data, ignore);
             }
 
             return false;
@@ -252,19 +252,19 @@ public final class CampaignManager {
             // startTime and endTime are compared with SdkUtils.currentTimeSeconds(), while history
             // entries below are compared with System.currentTimeMillis().
             if (startTime > now || endTime < now) {
-                CampaignLog.log.info("not matched (expiry check): %d, %d, %d, %s, %s, %s", now, startTime, endTime, campaign, eventName, data);
+                Logger3.log.info("not matched (expiry check): %d, %d, %d, %s, %s, %s", now, startTime, endTime, campaign, eventName, data);
                 return false;
             }
 
             final boolean showOnce = campaign.showOnce;
             final boolean shown = campaign.shown;
             if (showOnce && shown) {
-                CampaignLog.log.info("not matched (show once): %s, %s, %s", campaign, eventName, data);
+                Logger3.log.info("not matched (show once): %s, %s, %s", campaign, eventName, data);
                 return false;
             }
 
             if (campaign.closedPermanently) {
-                CampaignLog.log.info("not matched (close permanently): %s, %s, %s", campaign, eventName, data);
+                Logger3.log.info("not matched (close permanently): %s, %s, %s", campaign, eventName, data);
                 return false;
             }
 
@@ -274,12 +274,12 @@ public final class CampaignManager {
             // -1 means unlimited. Example: maxTimes 3 with three history entries rejects; with two
             // entries it passes.
             if (maxTimes != -1 && occurred >= maxTimes) {
-                CampaignLog.log.info("not matched (max times): %d, %d, %s, %s, %s", occurred, maxTimes, campaign, eventName, data);
+                Logger3.log.info("not matched (max times): %d, %d, %s, %s, %s", occurred, maxTimes, campaign, eventName, data);
                 return false;
             }
 
             if (!matchCondition(eventName, campaign.condition, data)) {
-                CampaignLog.log.info("not matched (condition): %s, %s, %s", campaign, eventName, data);
+                Logger3.log.info("not matched (condition): %s, %s, %s", campaign, eventName, data);
                 return false;
             }
 
@@ -293,7 +293,7 @@ public final class CampaignManager {
             // With no past displays, no interval or cap applies, so only the precondition decides.
             if (historySize == 0) {
                 if (!checkPrecondition(campaign)) {
-                    CampaignLog.log.info("not matched (precondition, no history): %s, %s, %s", campaign, eventName, data);
+                    Logger3.log.info("not matched (precondition, no history): %s, %s, %s", campaign, eventName, data);
                     return false;
                 }
             } else {
@@ -301,7 +301,7 @@ public final class CampaignManager {
                 // shown 10 minutes ago with a 30-minute interval gives 600,000 < 1,800,000, so the
                 // campaign is rejected.
                 if (ms - history.get(historySize - 1) < yValue) {
-                    CampaignLog.log.info("not matched (display interval): %d, %d, %d, %s, %s, %s", ms, history.get(historySize - 1), yValue, campaign, eventName, data);
+                    Logger3.log.info("not matched (display interval): %d, %d, %d, %s, %s, %s", ms, history.get(historySize - 1), yValue, campaign, eventName, data);
                     return false;
                 }
                 // totalCap 0 disables the cap. With fewer displays than the cap, only the
@@ -309,12 +309,12 @@ public final class CampaignManager {
                 final int maxDay = campaign.totalCap;
                 if (maxDay == 0) {
                     if (!checkPrecondition(campaign)) {
-                        CampaignLog.log.info("not matched (precondition, no total cap): %s, %s, %s", campaign, eventName, data);
+                        Logger3.log.info("not matched (precondition, no total cap): %s, %s, %s", campaign, eventName, data);
                         return false;
                     }
                 } else if (historySize < maxDay) {
                     if (!checkPrecondition(campaign)) {
-                        CampaignLog.log.info("not matched (precondition, total cap): %d, %d, %s, %s, %s", historySize, maxDay, campaign, eventName, data);
+                        Logger3.log.info("not matched (precondition, total cap): %d, %d, %s, %s, %s", historySize, maxDay, campaign, eventName, data);
                         return false;
                     }
                 } else {
@@ -324,11 +324,11 @@ public final class CampaignManager {
                     // calendar days.
                     final long nz = history.get(historySize - maxDay);
                     if (daysBetween(this, nz, ms) < xDays) {
-                        CampaignLog.log.info("not matched (daily cap): %d, %d, %d, %s, %s, %s", ms, nz, xDays, campaign, eventName, data);
+                        Logger3.log.info("not matched (daily cap): %d, %d, %d, %s, %s, %s", ms, nz, xDays, campaign, eventName, data);
                         return false;
                     }
                     if (!checkPrecondition(campaign)) {
-                        CampaignLog.log.info("not matched (precondition): %s, %s, %s", campaign, eventName, data);
+                        Logger3.log.info("not matched (precondition): %s, %s, %s", campaign, eventName, data);
                         return false;
                     }
                 }
@@ -336,7 +336,7 @@ public final class CampaignManager {
 
             return true;
         } catch (Throwable e) {
-            CampaignLog.log.error(e, "match and display exception: %s, %s, %s", campaign, eventName, data);
+            Logger3.log.error(e, "match and display exception: %s, %s, %s", campaign, eventName, data);
             return false;
         }
     }
@@ -507,7 +507,7 @@ public final class CampaignManager {
                     storedCampaigns = new LinkedHashMap<>();
                 }
             } catch (Throwable t) {
-                CampaignLog.log.error(t, "Parse JSONString failed.");
+                Logger3.log.error(t, "Parse JSONString failed.");
                 storedCampaigns = new LinkedHashMap<>();
             }
         }
@@ -521,7 +521,7 @@ public final class CampaignManager {
                     // from the new map; equal or newer values take over the stored shown flag,
                     // display history and permanent-close flag.
                     if (hit.updatedAt > campaign.updatedAt) {
-                        CampaignLog.log.info("add campaign but conflict with history: %d, %d, %s, %s", campaign.updatedAt, hit.updatedAt, campaign, hit);
+                        Logger3.log.info("add campaign but conflict with history: %d, %d, %s, %s", campaign.updatedAt, hit.updatedAt, campaign, hit);
                         continue;
                     } else {
                         campaign.shown = hit.shown;
@@ -542,7 +542,7 @@ public final class CampaignManager {
                 CampaignType type = CampaignType.LOOKUP.fromId(campaign.type);
                 if (type == CampaignType.ControlGroup) {
                     tmp.put(campaign.id, campaign);
-                    CampaignLog.log.info("add campaign (control group): %s", campaign);
+                    Logger3.log.info("add campaign (control group): %s", campaign);
                 } else {
 
                     // Images are preloaded only for campaigns that can be shown, not for
@@ -562,12 +562,12 @@ public final class CampaignManager {
                     }
 
                     tmp.put(campaign.id, campaign);
-                    CampaignLog.log.info("add campaign: %s", campaign);
+                    Logger3.log.info("add campaign: %s", campaign);
                 }
             } catch (Throwable e) {
                 // A campaign that throws here is left out of the new map, and so out of matching
                 // and storage.
-                CampaignLog.log.warn(e, "add campaign failed: %s", campaign);
+                Logger3.log.warn(e, "add campaign failed: %s", campaign);
             }
         }
 
@@ -597,7 +597,7 @@ public final class CampaignManager {
             campaign.history.clear();
             for (Long id : ids) {
                 if (id > now) {
-                    CampaignLog.log.info("update campaign history [%d] removing invalid record: %d", campaign.id, id);
+                    Logger3.log.info("update campaign history [%d] removing invalid record: %d", campaign.id, id);
                     continue;
                 }
 
@@ -609,7 +609,7 @@ public final class CampaignManager {
             } catch (Throwable e) {
                 // A campaign that cannot be serialized is left out of the saved array, so its
                 // history is lost on the next load.
-                CampaignLog.log.warn(e, "convert to campaign json failed: %s", campaign);
+                Logger3.log.warn(e, "convert to campaign json failed: %s", campaign);
             }
         }
 
@@ -618,7 +618,7 @@ public final class CampaignManager {
     }
 
     public void recordDisplay(Campaign2 campaign) {
-        CampaignLog.log.info("update campaign status and count: %d", campaign.id);
+        Logger3.log.info("update campaign status and count: %d", campaign.id);
 
         final long now = System.currentTimeMillis();
         // The new timestamp and shown flag are set before the lock is taken; they feed the

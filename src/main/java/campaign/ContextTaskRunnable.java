@@ -8,7 +8,7 @@ package campaign;
 
 import app.parcel.LanguageHelper;
 
-import logging.Logger3;
+import core.Logger3;
 
 import tasks.FcmTokenLogTask;
 

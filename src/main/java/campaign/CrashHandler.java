@@ -12,7 +12,6 @@ import android.util.Log;
 
 import app.bridge2.RollbarReporter;
 
-import core.Logger2;
 import core.Logger3;
 
 import org.json.JSONObject;
@@ -60,7 +59,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             } else {
                 Logger3.instance.error(th, "uncaught exception from Minevel", new Object[0]);
                 D8.j.e("context", context2);
-                Logger2 logger2 = Logger3.instance;
+                Logger3 logger2 = Logger3.instance;
                 JSONObject buildPayload = RollbarReporter.buildPayload(context2, ReportLevel.Error, th);
                 logger2.log("onFatalError: %s, %s", th.getMessage(), buildPayload);
                 // Stored as a string because the process is about to end; CrashStartupTask mode 0

@@ -17,7 +17,7 @@ import model.Campaign2;
 import org.json.JSONObject;
 
 import util.AppSession;
-import util.Logger3;
+import core.Logger3;
 
 public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
 
@@ -30,7 +30,7 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
      */
     public final CampaignType type;
 
-    public DisplayCampaignJob(Campaign2 campaign, String eventName, JSONObject payload, CampaignManager manager, CampaignType type, t8.c_2 completion) {
+    public DisplayCampaignJob(Campaign2 campaign, String eventName, JSONObject payload, CampaignManager manager, CampaignType type, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.campaign = campaign;
         this.eventName = eventName;
@@ -43,14 +43,14 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
     public final Object i(Object p1, Object p2) {
         // Builds a fresh job through l and runs its body immediately, handing it a unit value as
         // the result.
-        DisplayCampaignJob job = (DisplayCampaignJob) l(p1, (t8.c_2) p2);
+        DisplayCampaignJob job = (DisplayCampaignJob) l(p1, (kotlin.coroutines.Continuation) p2);
         p8.n_2 unit = p8.n_2.a;
         job.o(unit);
         return unit;
     }
 
     @Override
-    public final t8.c_2 l(Object value, t8.c_2 completion) {
+    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation completion) {
         return new DisplayCampaignJob(campaign, eventName, payload, manager, type, completion);
     }
 

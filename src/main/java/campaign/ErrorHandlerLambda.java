@@ -12,7 +12,7 @@ import p8.n_2;
 
 import server.UserServerClient;
 
-import util.Logger3;
+import core.Logger3;
 
 import app.branch.BranchConfig;
 

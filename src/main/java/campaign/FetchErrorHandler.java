@@ -4,7 +4,7 @@
  */
 package campaign;
 
-import logging.Logs;
+import core.Logger3;
 import parsing.ResponseParser;
 
 public final class FetchErrorHandler implements C8.b_2 {
@@ -20,7 +20,7 @@ public final class FetchErrorHandler implements C8.b_2 {
             case 0:
                 {
                     Object[] objArr0 = new Object[]{throwableOrString};
-                    Logs.logger.debug("User server fetching error %s, using cache data", objArr0);
+                    Logger3.logger.debug("User server fetching error %s, using cache data", objArr0);
                     return null;
                 }
             default:

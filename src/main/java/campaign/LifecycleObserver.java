@@ -21,7 +21,7 @@ import core.AppLifecycleState;
 import core.LifecycleAdapter;
 import core.Logger3;
 
-import executor.MainThreadExecutor;
+import app.sdk.SdkHelper;
 
 import geofence.GeofenceChecker;
 
@@ -117,8 +117,8 @@ public final class LifecycleObserver extends LifecycleAdapter {
                                 // timeoutTask. This runs only when the config state is Error and
                                 // the last error is FetchRemoteConfigFailed.
                                 TimeoutRunnable timeoutRunnable = sdkManager.timeoutTask;
-                                MainThreadExecutor.cancel(timeoutRunnable);
-                                MainThreadExecutor.post(timeoutRunnable);
+                                SdkHelper.removeFromMainHandler(timeoutRunnable);
+                                SdkHelper.runOnMainThread(timeoutRunnable);
                             }
                         }
                         if (AppLifecycleState.FOREGROUND == appLifecycleState2) {

@@ -17,8 +17,8 @@ import android.os.PersistableBundle;
 import com.minevel.aiqua.sdk.NotificationJobIntentService;
 import com.minevel.aiqua.sdk.SilentPushEventJobService;
 
-import core.CampaignLog;
-import util.HashUtils;
+import core.Logger3;
+import ProtocolHub.HashUtils;
 
 import D8.j;
 
@@ -76,14 +76,14 @@ public final class PushHandler {
                 final String type = json.optString("type");
                 return j.a(source, "QG") && !j.a(type, "silent");
             } catch (JSONException e) {
-                CampaignLog.log.warn(e, "Failed to decode push message");
+                Logger3.log.warn(e, "Failed to decode push message");
             }
         }
         return false;
     }
 
     public void handleNormalPush(String data) {
-        CampaignLog.log.info("Handle normal push data: ".concat(data));
+        Logger3.log.info("Handle normal push data: ".concat(data));
 
         Bundle bundle = new Bundle();
         // The raw payload travels under the "message" extra, with action "QG" on the intent.
@@ -95,7 +95,7 @@ public final class PushHandler {
     }
 
     public void handleSilentPush(String data) {
-        CampaignLog.log.info(HashUtils.concat("Handle silent push events: ", data));
+        Logger3.log.info(HashUtils.concat("Handle silent push events: ", data));
 
         final Context context = deviceServices.context;
         // An empty JSON array counts as having no events, so no job is scheduled.
@@ -116,18 +116,18 @@ public final class PushHandler {
                     builder.setBackoffCriteria(30 * 1000, JobInfo.BACKOFF_POLICY_EXPONENTIAL);
                     int scheduleResult = jobScheduler.schedule(builder.build());
                     if (scheduleResult == JobScheduler.RESULT_SUCCESS) {
-                        CampaignLog.log.info("Job scheduled successfully");
+                        Logger3.log.info("Job scheduled successfully");
                     } else {
-                        CampaignLog.log.debug("Job scheduling failed");
+                        Logger3.log.debug("Job scheduling failed");
                     }
                 } else {
-                    CampaignLog.log.debug("Job scheduling failed (no scheduler)");
+                    Logger3.log.debug("Job scheduling failed (no scheduler)");
                 }
             } catch (Exception e) {
-                CampaignLog.log.error(e, "Failed to init JobScheduler or schedule the job");
+                Logger3.log.error(e, "Failed to init JobScheduler or schedule the job");
             }
         } else {
-            CampaignLog.log.debug("There are no events in data, skip it");
+            Logger3.log.debug("There are no events in data, skip it");
         }
     }
 

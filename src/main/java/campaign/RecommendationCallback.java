@@ -9,7 +9,7 @@ package campaign;
 import app.camera.ResultConsumer;
 import callback.ResultCallback;
 import channel.ChannelError;
-import logging.Logs;
+import core.Logger3;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,7 +69,7 @@ public final class RecommendationCallback extends ResultCallback {
                                 mainSdk.sendEvent("recommendation_impression", params, null, null, false);
                             }
                         } catch (JSONException e) {
-                            Logs.logger.warning(e, "Error getting recommendation parameters", new Object[0]);
+                            Logger3.logger.warning(e, "Error getting recommendation parameters", new Object[0]);
                         }
                     }
                     // Runs even for null json or after a JSONException, so the superclass always

@@ -16,7 +16,7 @@ import app.sdk.SdkHelper;
 import app.remoteconfig.DataCollectorConfig;
 import app.remoteconfig.RemoteConfig;
 import deeplink.DeepLinkManager;
-import logging.Logs;
+import core.Logger3;
 import referrer.ReferrerConnection;
 
 import android.app.job.JobInfo;
@@ -40,10 +40,10 @@ public final class RemoteConfigHandler implements C8.b_2 {
     @Override
     public final Object a(Object configParam) {
         RemoteConfig config = (RemoteConfig) configParam;
-        Logs.logger.info("remote config fetched", new Object[0]);
+        Logger3.logger.info("remote config fetched", new Object[0]);
 
         DeepLinkManager deepLinkManager = host.deepLinkHandler;
-        Logs.logger.info("reset attribution cache");
+        Logger3.logger.info("reset attribution cache");
         // Zero expiry and null JSON mark the cached attribution as expired and drop it.
         deepLinkManager.expiresAt = 0L;
         deepLinkManager.attributionJson = null;
@@ -64,14 +64,14 @@ public final class RemoteConfigHandler implements C8.b_2 {
             // Collection runs only while the "install_referrer_updated" flag is false.
             boolean updated = SdkUtils.getBooleanPreference(eventBatcher.context, "install_referrer_updated", false);
             if (updated) {
-                Logs.logger.info("collect install referrer but not necessary");
+                Logger3.logger.info("collect install referrer but not necessary");
             } else {
                 try {
-                    Logs.logger.info("start collecting install referrer");
+                    Logger3.logger.info("start collecting install referrer");
                     ReferrerConnection client = new ReferrerConnection(eventBatcher.context, 1);
                     client.startConnection(new CallbackQueue(client, eventBatcher, bridge, 22));
                 } catch (Throwable th) {
-                    Logs.logger.error(th, "get install referrer failed");
+                    Logger3.logger.error(th, "get install referrer failed");
                 }
             }
         }
@@ -85,9 +85,9 @@ public final class RemoteConfigHandler implements C8.b_2 {
             long interval = PushBoosterConfig.intervalMinutes * 60000L;
             JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
             if (jobScheduler == null) {
-                Logs.logger.warn("no job scheduler", new Object[0]);
+                Logger3.logger.warn("no job scheduler", new Object[0]);
             } else {
-                Logs.logger.info("Number of scheduled jobs: %d", new Object[]{jobScheduler.getAllPendingJobs().size()});
+                Logger3.logger.info("Number of scheduled jobs: %d", new Object[]{jobScheduler.getAllPendingJobs().size()});
                 for (JobInfo job : jobScheduler.getAllPendingJobs()) {
                     // The job with this id is cancelled when push booster is off or its interval
                     // differs from the current one.
@@ -105,7 +105,7 @@ public final class RemoteConfigHandler implements C8.b_2 {
                     builder.setMinimumLatency(300000L).setOverrideDeadline(interval);
                     JobInfo job = builder.build();
                     jobScheduler.schedule(job);
-                    Logs.logger.info("scheduled the job to send an event to the server", new Object[0]);
+                    Logger3.logger.info("scheduled the job to send an event to the server", new Object[0]);
                 }
             }
 

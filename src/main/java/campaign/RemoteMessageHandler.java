@@ -18,7 +18,7 @@ import geofence.GeofenceServiceHolder;
 import inbox.InboxStore;
 import ipc.GeofenceService;
 import ipc.GeofenceServiceProxy;
-import logging.Logs;
+import core.Logger3;
 import model.Campaign;
 import model.CampaignEntry;
 
@@ -57,11 +57,11 @@ public final class RemoteMessageHandler implements C8.b_2 {
                     // geofence, exit-push and launch stages below still run with the same message.
                     JSONObject inApp = jsonObject.optJSONObject("inapp");
                     if (inApp == null) {
-                        Logs.logger.info("receive campaigns but invalid payload: %s", jsonObject);
+                        Logger3.logger.info("receive campaigns but invalid payload: %s", jsonObject);
                     } else {
                         CampaignList parsed = CampaignListParser.parse(inApp);
                         ArrayList entries = parsed.campaigns;
-                        Logs.logger.info("receive campaigns: %d", new Object[]{entries.size()});
+                        Logger3.logger.info("receive campaigns: %d", new Object[]{entries.size()});
                         // campaigns collects entries for the in-app manager. inboxRecords is keyed
                         // by notification id, so a duplicate id replaces the earlier record
                         // without growing the map.
@@ -76,19 +76,19 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                 // An id of -1 is reported as an invalid payload with -1 as its id,
                                 // because the entry has no usable id.
                                 if (campaign.notificationId == -1L) {
-                                    Logs.logger.info("receive campaign but invalid notification id: %s", entry);
+                                    Logger3.logger.info("receive campaign but invalid notification id: %s", entry);
                                     inAppManager.reportError(-1L, CampaignError.INVALID_CAMPAIGN_PAYLOAD, null);
                                     continue;
                                 }
                                 CampaignType type = CampaignTypeCompanion.fromValue(campaign.type);
                                 if (type == null) {
-                                    Logs.logger.info("receive campaign but invalid type: %s", campaign);
+                                    Logger3.logger.info("receive campaign but invalid type: %s", campaign);
                                     continue;
                                 }
                                 // Any campaign whose end time is at or before now is dropped,
                                 // whatever its type.
                                 if (now >= campaign.endTime) {
-                                    Logs.logger.info("receive campaign but ended: %s", campaign);
+                                    Logger3.logger.info("receive campaign but ended: %s", campaign);
                                     continue;
                                 }
                                 if (CampaignType.Inbox == type) {
@@ -111,17 +111,17 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                         }
                                     }
                                     if (size >= limit) {
-                                        Logs.logger.info("receive campaign (inbox) but reach limit: %s", campaign);
+                                        Logger3.logger.info("receive campaign (inbox) but reach limit: %s", campaign);
                                         continue;
                                     }
                                     // Only inbox campaigns are dropped for starting in the future;
                                     // other types are kept whatever their start time.
                                     if (now < campaign.startTime) {
-                                        Logs.logger.info("receive campaign (inbox) but not started: %s", campaign);
+                                        Logger3.logger.info("receive campaign (inbox) but not started: %s", campaign);
                                         continue;
                                     }
                                     if (now >= campaign.endTime) {
-                                        Logs.logger.info("receive campaign (inbox) but expired: %s", campaign);
+                                        Logger3.logger.info("receive campaign (inbox) but expired: %s", campaign);
                                         continue;
                                     }
                                     // Inbox campaigns go only to the inbox map and never reach the
@@ -138,13 +138,13 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                         campaigns.add(campaign);
                                         continue;
                                     }
-                                    Logs.logger.info("receive cs campaign but no endpoint: %s", campaign);
+                                    Logger3.logger.info("receive cs campaign but no endpoint: %s", campaign);
                                     inAppManager.reportError(entry.notificationId, CampaignError.MISSING_CSTUDIO_ENDPOINT, null);
                                     continue;
                                 }
                                 campaigns.add(campaign);
                             } catch (Throwable th) {
-                                Logs.logger.error(th, "process campaign failed: %s", entry);
+                                Logger3.logger.error(th, "process campaign failed: %s", entry);
                             }
                         }
                         // Both calls run even when every entry was skipped, in which case they
@@ -183,7 +183,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                             }
                         }
                     } catch (Throwable th) {
-                        Logs.logger.error(th, "update geofences failed: %s", jsonObject);
+                        Logger3.logger.error(th, "update geofences failed: %s", jsonObject);
                     }
                     SdkCoordinator mainSdk = this.host;
                     try {
@@ -191,7 +191,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                         // are skipped.
                         Context context = (Context) mainSdk.contextRef.get();
                         if (context == null) {
-                            Logs.logger.info("Skip handling remote message due to lost of context.", new Object[0]);
+                            Logger3.logger.info("Skip handling remote message due to lost of context.", new Object[0]);
                         } else {
                             CompositeBridge compositeBridge = SdkCoordinator.getPreferenceRepository(context);
                             String string = SdkUtils.getStringPreferenceOrDefault((Context) compositeBridge.target, "fep", "");
@@ -201,7 +201,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                             // logged as null and not stored.
                             if (string.isEmpty() && jsonObject.has("exit-push")) {
                                 JSONObject jsonObject2 = jsonObject.optJSONObject("exit-push");
-                                Logs.logger.info("First exit push message: %s", new Object[]{jsonObject2});
+                                Logger3.logger.info("First exit push message: %s", new Object[]{jsonObject2});
                                 if (jsonObject2 != null) {
                                     CompositeBridge compositeBridge2 = SdkCoordinator.getPreferenceRepository(context);
                                     String jSONObject2 = jsonObject2.toString();
@@ -210,7 +210,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                             }
                         }
                     } catch (Exception e) {
-                        Logs.logger.error(e, "Exception in fetch/add first exit push", new Object[0]);
+                        Logger3.logger.error(e, "Exception in fetch/add first exit push", new Object[0]);
                     }
                     Object payloadObj = this.payload;
                     ResultConsumer callback = (ResultConsumer) payloadObj;
@@ -229,7 +229,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                 // fallbacks below run.
                                 handled = mainSdk3.inAppManager.matchAndDisplay("aiq_immediate_campaign", filter, null);
                             } catch (JSONException e) {
-                                Logs.logger.warning(e, "Error in displaying immediate campaign", new Object[0]);
+                                Logger3.logger.warning(e, "Error in displaying immediate campaign", new Object[0]);
                                 handled = false;
                             }
 

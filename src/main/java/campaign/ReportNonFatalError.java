@@ -13,10 +13,9 @@ import L4.D3_2;
 
 import p8.n_2;
 
-import t8.c_2;
+import kotlin.coroutines.Continuation;
 
-import util.Logger2;
-import util.Logger3;
+import core.Logger3;
 
 import v8.h_2;
 
@@ -44,7 +43,7 @@ public final class ReportNonFatalError extends h_2 implements C8.c_2 {
     public final Object o(Object obj) {
         // D3_2.b receives the incoming result first, before anything is logged or posted.
         D3_2.b(obj);
-        Logger2 logger2 = Logger3.INSTANCE;
+        Logger3 logger2 = Logger3.INSTANCE;
         Object[] args = new Object[0];
         logger2.error(this.$cause, "non-fatal error", args);
         ReportLevel reportLevel = ReportLevel.Warning;

@@ -20,7 +20,7 @@ public final class RollbarCrashSender extends v8.h_2 implements C8.c_2 {
     public final CompositeBridge $contextHolder;
     public final JSONObject $payload;
 
-    public RollbarCrashSender(Application application, JSONObject jSONObject, CompositeBridge contextWrapper, t8.c_2 continuation) {
+    public RollbarCrashSender(Application application, JSONObject jSONObject, CompositeBridge contextWrapper, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$application = application;
         this.$payload = jSONObject;
@@ -31,14 +31,14 @@ public final class RollbarCrashSender extends v8.h_2 implements C8.c_2 {
     public final Object i(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation via l, then runs its body o directly
         // with the unit value.
-        RollbarCrashSender sender = (RollbarCrashSender) l((V9.u_2) obj, (t8.c_2) obj2);
+        RollbarCrashSender sender = (RollbarCrashSender) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         p8.n_2 unit = p8.n_2.a;
         sender.o(unit);
         return unit;
     }
 
     @Override
-    public final t8.c_2 l(Object obj, t8.c_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RollbarCrashSender(this.$application, this.$payload, this.$contextHolder, continuation);
     }
 

@@ -20,8 +20,7 @@ import app.sdk.SdkHelper;
 
 import compat.NotificationUtils;
 
-import logging.Logger2;
-import logging.Logger3;
+import core.Logger3;
 
 import notification.BlackoutResult;
 import notification.BlackoutSchemaException;
@@ -427,7 +426,7 @@ public abstract class SdkUtils {
         if (str.isEmpty()) {
             return;
         }
-        Logger2 logger2 = Logger3.logger;
+        Logger3 logger2 = Logger3.logger;
         logger2.debug("Starting activity by deep link: %s", str);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity from a
         // context that is not an Activity.

@@ -35,7 +35,7 @@ import callback.ResultCallback;
 import consent.ConsentSettings;
 import core.AiDealCacheStorage;
 import core.LifecycleState;
-import core.Logs;
+import core.Logger3;
 import core.ProcessLifecycle;
 import deeplink.DeepLinkManager;
 import events.EventRecord;
@@ -50,7 +50,7 @@ import startup.Bootstrapper;
 import status.ErrorCode;
 import status.LifecycleStage;
 import util.ScriptRunnable;
-import util.Texts;
+import ProtocolHub.HashUtils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -221,7 +221,7 @@ public final class SettingsProvider
         if (version >= Build.VERSION_CODES.O)
         {
             // Remove the cached notification sounds
-            File soundDir = new File(Texts.appendAll(new StringBuilder().append(context.getFilesDir().getPath()),
+            File soundDir = new File(HashUtils.joinPath(new StringBuilder().append(context.getFilesDir().getPath()),
                     File.separator, "qgsdkres"));
             String[] fileNames = soundDir.list();
             // list() returns null when the directory is missing or unreadable, in which case
@@ -230,25 +230,25 @@ public final class SettingsProvider
             {
                 for (String fileName : fileNames)
                 {
-                    File soundFile = new File(Texts.appendAll(new StringBuilder().append(soundDir.getAbsolutePath()),
+                    File soundFile = new File(HashUtils.joinPath(new StringBuilder().append(soundDir.getAbsolutePath()),
                             File.separator, fileName));
                     try
                     {
                         if (soundFile.delete())
                         {
                             Object[] objs = {fileName};
-                            Logs.logger.debug("clear sound cache: %s", objs);
+                            Logger3.logger.debug("clear sound cache: %s", objs);
                         }
                         else
                         {
                             Object[] objs = {fileName};
-                            Logs.logger.debug("clear sound cache failed: %s", objs);
+                            Logger3.logger.debug("clear sound cache failed: %s", objs);
                         }
                     }
                     catch (Throwable t)
                     {
                         Object[] objs = {fileName};
-                        Logs.logger.error(t, "clear sound cache failed: %s", objs);
+                        Logger3.logger.error(t, "clear sound cache failed: %s", objs);
                     }
                 }
             }
@@ -344,7 +344,7 @@ public final class SettingsProvider
             catch (JSONException exception)
             {
                 Object[] objs = {};
-                Logs.logger.error(exception, "JSONException in getting the notification id from preferences", objs);
+                Logger3.logger.error(exception, "JSONException in getting the notification id from preferences", objs);
             }
         }
         return null;
@@ -366,7 +366,7 @@ public final class SettingsProvider
         if(attributionWindow <= 0)
         {
             Object[] objs = {};
-            Logs.logger.warn("Invalid attribution window. Use default value instead", objs);
+            Logger3.logger.warn("Invalid attribution window. Use default value instead", objs);
             newAttributionWindow = 3600L;
         }
         SdkUtils.setLongPreference(newAttributionWindow, context, "attributionWindow");
@@ -388,7 +388,7 @@ public final class SettingsProvider
         if(clickAttributionWindow <= 0)
         {
             Object[] objs = {};
-            Logs.logger.warn("Invalid attribution window. Use default value instead", objs);
+            Logger3.logger.warn("Invalid attribution window. Use default value instead", objs);
             newClickAttributionWindow = 86400L;
         }
         SdkUtils.setLongPreference(newClickAttributionWindow, context, "clickAttributionWindow");
@@ -461,11 +461,11 @@ public final class SettingsProvider
         }
         catch (JSONException exception)
         {
-            Logs.logger.error(exception, "error in handle Line URL");
+            Logger3.logger.error(exception, "error in handle Line URL");
         }
         catch (NumberFormatException exception)
         {
-            Logs.logger.error(exception, "Notification ID can not be converted to long");
+            Logger3.logger.error(exception, "Notification ID can not be converted to long");
         }
 
     }
@@ -490,7 +490,7 @@ public final class SettingsProvider
             if (coordinator == null)
             {
                 Object[] objs = {};
-                Logs.logger.warn("initialize InAppManager but coordinator not initialized", objs);
+                Logger3.logger.warn("initialize InAppManager but coordinator not initialized", objs);
             }
             else if (coordinator.inAppManager == null)
             {
@@ -507,7 +507,7 @@ public final class SettingsProvider
             FetchErrorHandler onError = new FetchErrorHandler(0);
             if (userEndpoint == null)
             {
-                Logs.logger.severe("user server url is null");
+                Logger3.logger.severe("user server url is null");
                 onError.onFailure(FetchFailure.INSTANCE);
                 return;
             }
@@ -524,7 +524,7 @@ public final class SettingsProvider
             }
             catch (MalformedURLException exception)
             {
-                Logs.logger.critical(exception, Texts.concat("URL: ", url, " is invalid"));
+                Logger3.logger.critical(exception, HashUtils.concat("URL: ", url, " is invalid"));
                 onError.onFailure(FetchFailure.INSTANCE);
                 return;
             }
@@ -566,7 +566,7 @@ public final class SettingsProvider
         }
         catch (Throwable t)
         {
-            Logs.logger.critical(t, "Failed to set profile data");
+            Logger3.logger.critical(t, "Failed to set profile data");
         }
         finally
         {
@@ -591,7 +591,7 @@ public final class SettingsProvider
         if (session == null)
         {
             Object[] objs = {};
-            Logs.logger.warn("getRecommendationWithScenarioId() called while Minevel SDK is initializing or recommendation url is invalid", objs);
+            Logger3.logger.warn("getRecommendationWithScenarioId() called while Minevel SDK is initializing or recommendation url is invalid", objs);
             return;
         }
         RecommendationCallback recCallback = new RecommendationCallback(this, callback);
@@ -611,7 +611,7 @@ public final class SettingsProvider
                 {
                     if (scenarioId == null || scenarioId.length() == 0)
                     {
-                        Logs.logger.severe("invalid scenarioId");
+                        Logger3.logger.severe("invalid scenarioId");
                         recCallback.complete(ErrorCode.InvalidParameters, null, null);
                         return;
                     }
@@ -624,7 +624,7 @@ public final class SettingsProvider
                     }
                     catch (MalformedURLException exception)
                     {
-                        Logs.logger.critical(exception, "Error fetching recommendation");
+                        Logger3.logger.critical(exception, "Error fetching recommendation");
                         recCallback.complete(ErrorCode.InvalidParameters, null, null);
                         return;
                     }
@@ -643,7 +643,7 @@ public final class SettingsProvider
                     }
                     RecommendationSession.omitNullParameters(params, builder);
                     String requestUrl = builder.toString();
-                    Logs.logger.debug("Recommendation URL: ".concat(requestUrl));
+                    Logger3.logger.debug("Recommendation URL: ".concat(requestUrl));
                     HttpRequestHelper.get((Dispatcher) session.payload, requestUrl,
                             new SuccessCallback(recCallback, 0), new FailureCallback(recCallback, 0), 48);
                 }
@@ -708,7 +708,7 @@ public final class SettingsProvider
         {
             if (scenarioId == null || scenarioId.length() == 0)
             {
-                Logs.logger.severe("invalid scenarioId");
+                Logger3.logger.severe("invalid scenarioId");
                 recCallback.complete(ErrorCode.InvalidParameters, null, null);
                 return;
             }
@@ -719,7 +719,7 @@ public final class SettingsProvider
             }
             catch (MalformedURLException exception)
             {
-                Logs.logger.critical(exception, "Error fetching recommendation");
+                Logger3.logger.critical(exception, "Error fetching recommendation");
                 recCallback.complete(ErrorCode.InvalidParameters, null, null);
                 return;
             }
@@ -790,7 +790,7 @@ public final class SettingsProvider
         if (context == null)
         {
             Object[] objs = {implicit};
-            Logs.logger.debug("initialize but no context: %b", objs);
+            Logger3.logger.debug("initialize but no context: %b", objs);
             return;
         }
         String appId = SdkUtils.getPreferences(context).getString("appId", "");
@@ -806,12 +806,12 @@ public final class SettingsProvider
                 if (fetchWindow < 43200L)
                 {
                     Object[] objs = {appId, getMinevelIdText(), senderId};
-                    Logs.logger.info("initialize (implicit, not fetch): appId=%s, minevelId=%s, senderId=%s", objs);
+                    Logger3.logger.info("initialize (implicit, not fetch): appId=%s, minevelId=%s, senderId=%s", objs);
                     return;
                 }
             }
             Object[] objs = {implicit, appId, getMinevelIdText(), senderId};
-            Logs.logger.info("initialize: implicit=%b, appId=%s, minevelId=%s, senderId=%s", objs);
+            Logger3.logger.info("initialize: implicit=%b, appId=%s, minevelId=%s, senderId=%s", objs);
             SdkHelper.post(new StateUpdateTask(false, userProfile, 2));
             Intent aiquaIntent = new Intent(context, NotificationJobIntentService.class);
             aiquaIntent.setAction("get_user_details");
@@ -829,7 +829,7 @@ public final class SettingsProvider
             return;
         }
         Object[] objs = {};
-        Logs.logger.debug("Please call initializeSdk function in onCreate() method", objs);
+        Logger3.logger.debug("Please call initializeSdk function in onCreate() method", objs);
     }
 
     public static void logRecommendationClicked(String scenarioId, String recommendationId, String itemId, String trackId)
@@ -843,7 +843,7 @@ public final class SettingsProvider
                 || !SdkUtils.isNonEmpty(trackId))
         {
             Object[] objs = {};
-            Logs.logger.debug("Recommendation Clicked: invalid parameters", objs);
+            Logger3.logger.debug("Recommendation Clicked: invalid parameters", objs);
             return;
         }
 
@@ -859,7 +859,7 @@ public final class SettingsProvider
         catch (JSONException exception)
         {
             Object[] objs = {};
-            Logs.logger.error(exception, "Error Logging Recommendation Clicked", objs);
+            Logger3.logger.error(exception, "Error Logging Recommendation Clicked", objs);
         }
     }
 
@@ -881,7 +881,7 @@ public final class SettingsProvider
         if (intent == null)
         {
             Object[] objs = {activity};
-            Logs.logger.debug("process activity intent but no intent: %s", objs);
+            Logger3.logger.debug("process activity intent but no intent: %s", objs);
             retryCount = 0;
             return;
         }
@@ -903,19 +903,19 @@ public final class SettingsProvider
         catch (Throwable t)
         {
             Object[] objs = {};
-            Logs.logger.error(t, "process activity intent failed", objs);
+            Logger3.logger.error(t, "process activity intent failed", objs);
             // If tagging throws, a ScriptRunnable is posted 100 ms later: failures 1 to 4 each
             // schedule a retry, and the fifth gives up and resets the counter.
             retryCount += 1;
             if (retryCount < 5)
             {
-                Logs.logger.debug("retry process activity intent: %d", retryCount);
+                Logger3.logger.debug("retry process activity intent: %d", retryCount);
                 final Runnable retry = new ScriptRunnable(this, 20, activity);
                 SdkHelper.postDelayed(100L, retry);
             }
             else
             {
-                Logs.logger.debug("retry process activity intent failed");
+                Logger3.logger.debug("retry process activity intent failed");
                 retryCount = 0;
             }
             return;
@@ -952,7 +952,7 @@ public final class SettingsProvider
         catch (Throwable t)
         {
             Object[] objs = {uri};
-            Logs.logger.error(t, "handle url cookie sync failed: %s", objs);
+            Logger3.logger.error(t, "handle url cookie sync failed: %s", objs);
         }
         final DeepLinkManager handler = deepLinkHandler;
         final Context context = contextRef.get();
@@ -976,7 +976,7 @@ public final class SettingsProvider
                 String configJson = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
                 DataCollectorConfig config = configJson != null ? ConfigParser.parse(configJson) : new DataCollectorConfig();
                 Object[] objs = {uri, enriched, config.asiField};
-                Logs.logger.debug("handle deep link: %s -> %s, %s", objs);
+                Logger3.logger.debug("handle deep link: %s -> %s, %s", objs);
                 JSONObject properties = new JSONObject();
                 properties.put("url", uri.toString());
                 properties.put("last_app_launched_time", handler.sessionStartTime);
@@ -1011,12 +1011,12 @@ public final class SettingsProvider
             catch (Throwable t)
             {
                 Object[] objs = {uri};
-                Logs.logger.error(t, "handle deep link failed: %s", objs);
+                Logger3.logger.error(t, "handle deep link failed: %s", objs);
                 return;
             }
         }
         Object[] objs = {context, uri};
-        Logs.logger.debug("handle deep link but invalid: %s, %s", objs);
+        Logger3.logger.debug("handle deep link but invalid: %s, %s", objs);
     }
 
     /**
@@ -1038,7 +1038,7 @@ public final class SettingsProvider
         // last_app_launched_time. It ends by fetching all user details with a consent-derived
         // second flag.
         Object[] objs = {};
-        Logs.logger.debug("start session", objs);
+        Logger3.logger.debug("start session", objs);
         final Context context = contextRef.get();
         if (context == null)
         {
@@ -1057,7 +1057,7 @@ public final class SettingsProvider
         handler.sessionStartTime = SdkUtils.getLongPreference(0L, context, "app_launched_time");
         SdkUtils.setLongPreference(currentTime, context, "app_launched_time");
         timeObjs[0] = handler.sessionStartTime;
-        Logs.logger.debug("last app launched time: %d", timeObjs);
+        Logger3.logger.debug("last app launched time: %d", timeObjs);
         new FcmTokenLogTask(context, 1).execute();
         this.putProfileValue("sdkVersion", "8.6.0");
         ConsentSource consentSource = new ConsentSource(context, 2);
@@ -1077,7 +1077,7 @@ public final class SettingsProvider
     public void flushEvents()
     {
         Object[] objs = {};
-        Logs.logger.debug("flush", objs);
+        Logger3.logger.debug("flush", objs);
         userProfile.flush();
     }
 
@@ -1088,7 +1088,7 @@ public final class SettingsProvider
         if("gcmId".equals(key))
         {
             Object[] objs = {"gcmId"};
-            Logs.logger.severe("Keys cannot be %s", objs);
+            Logger3.logger.severe("Keys cannot be %s", objs);
         }
         if (value == null)
         {
@@ -1132,7 +1132,7 @@ public final class SettingsProvider
         if (notificationClickListener == null)
         {
             Object[] objs = {};
-            Logs.logger.debug("notify notification clicked but listener not set", objs);
+            Logger3.logger.debug("notify notification clicked but listener not set", objs);
             // Only the latest payload is kept; a pending one from an earlier click is overwritten.
             pendingNotificationPayload = payload;
             return;
@@ -1140,7 +1140,7 @@ public final class SettingsProvider
         try
         {
             Object[] objs = {};
-            Logs.logger.debug("notify notification clicked", objs);
+            Logger3.logger.debug("notify notification clicked", objs);
             // The payload is converted and every QG_HINT_KEYS entry is removed from its extras
             // before delivery; any failure, including a payload that cannot be converted, is
             // logged and nothing is delivered.
@@ -1158,7 +1158,7 @@ public final class SettingsProvider
         catch (Throwable t)
         {
             Object[] objs = {payload};
-            Logs.logger.critical(t, "Invalid notification payload: %s", objs);
+            Logger3.logger.critical(t, "Invalid notification payload: %s", objs);
         }
     }
 
@@ -1226,13 +1226,13 @@ public final class SettingsProvider
             if (eventName.contains("."))
             {
                 Object[] objs = {};
-                Logs.logger.severe("eventName should not contain \".\" ", objs);
+                Logger3.logger.severe("eventName should not contain \".\" ", objs);
                 return;
             }
             if (eventName.length() > 64)
             {
                 Object[] objs = {};
-                Logs.logger.severe("eventName should be maximum of 64 characters", objs);
+                Logger3.logger.severe("eventName should be maximum of 64 characters", objs);
                 return;
             }
             boolean isAppLaunched = false;
@@ -1329,7 +1329,7 @@ public final class SettingsProvider
                 else
                 {
                     Object[] objs = {eventName, parameters};
-                    Logs.logger.debug("match and display (delay): %s, %s", objs);
+                    Logger3.logger.debug("match and display (delay): %s, %s", objs);
                     Runnable task = new SwitchTask(this, eventName, parameters, 4);
                     SdkHelper.postDelayed(1000L, task);
                 }
@@ -1340,7 +1340,7 @@ public final class SettingsProvider
             // Any failure is logged with all arguments and swallowed, so callers never see an
             // exception from tracking.
             Object[] errorDetails = {eventName, parameters, valueToSum, currencyParam, attachAttribute};
-            Logs.logger.error(t, "Error in sending event: %s, %s, %s, %s, %b", errorDetails);
+            Logger3.logger.error(t, "Error in sending event: %s, %s, %s, %s, %b", errorDetails);
         }
     }
 
@@ -1367,7 +1367,7 @@ public final class SettingsProvider
             else
             {
                 Object[] objs = {};
-                Logs.logger.warn("recommendation url is invalid", objs);
+                Logger3.logger.warn("recommendation url is invalid", objs);
             }
             Bootstrapper.start(context);
             final ProcessLifecycle lifecycle = ProcessLifecycle.HOLDER.get();
@@ -1378,7 +1378,7 @@ public final class SettingsProvider
                 if (lifecycle.state.get() == LifecycleState.FOREGROUND)
                 {
                     Object[] objs = {};
-                    Logs.logger.debug("initialize and start session", objs);
+                    Logger3.logger.debug("initialize and start session", objs);
                     coordinator.startSession();
                 }
             }

@@ -4,7 +4,7 @@
  */
 package campaign
 
-import app.logging.Logger3
+import core.Logger3
 import com.minevel.aiqua.sdk.SilentPushEventJobService
 import kotlinx.coroutines.CoroutineScope
 

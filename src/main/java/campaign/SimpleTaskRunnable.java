@@ -9,7 +9,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 
 import io.flutter.plugins.firebase.crashlytics.FirebaseCrashlyticsTestCrash;
 
-import logging.Logger3;
+import core.Logger3;
 
 public final class SimpleTaskRunnable implements Runnable {
     private final void doNothing() {}

@@ -7,7 +7,7 @@
 package campaign;
 
 import ProtocolHub.HashUtils;
-import logging.Logs;
+import core.Logger3;
 
 import android.content.Context;
 
@@ -41,13 +41,13 @@ public abstract class SoundDownloader {
         // exist.
         if (file.getParentFile() != null && (file.getParentFile().exists() || file.getParentFile().mkdir())) {
             if (file.exists()) {
-                Logs.logger.info("download sound (cached): %s, %s", new Object[]{url, file});
+                Logger3.logger.info("download sound (cached): %s, %s", new Object[]{url, file});
                 return true;
             }
             try {
                 byte[] data = SdkUtils.downloadWithRetry(url);
                 if (data.length == 0) {
-                    Logs.logger.info("download sound but no data: %s", new Object[]{url});
+                    Logger3.logger.info("download sound but no data: %s", new Object[]{url});
                     return false;
                 }
                 try (ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data)) {
@@ -59,32 +59,32 @@ public abstract class SoundDownloader {
                             while ((len = byteArrayInputStream.read(buffer)) != -1) {
                                 fileOutputStream.write(buffer, 0, len);
                             }
-                            Logs.logger.info("download sound success: %s, %s", new Object[]{url, file});
+                            Logger3.logger.info("download sound success: %s, %s", new Object[]{url, file});
                             return true;
                         }
                     }
-                    Logs.logger.info("download sound create file failed: %s, %s", new Object[]{url, file});
+                    Logger3.logger.info("download sound create file failed: %s, %s", new Object[]{url, file});
                 }
             } catch (Throwable th) {
-                Logs.logger.error(th, "download sound failed: %s", new Object[]{url});
+                Logger3.logger.error(th, "download sound failed: %s", new Object[]{url});
                 // A partial file is removed so a later call does not return it as cached.
                 try {
                     if (file.exists()) {
                         if (file.delete()) {
-                            Logs.logger.info("delete file: %s", new Object[]{file});
+                            Logger3.logger.info("delete file: %s", new Object[]{file});
                         } else {
-                            Logs.logger.info("delete file failed: %s", new Object[]{file});
+                            Logger3.logger.info("delete file failed: %s", new Object[]{file});
                         }
                     }
                 } catch (Throwable th2) {
-                    Logs.logger.error(th2, "delete file failed: %s", new Object[]{file});
+                    Logger3.logger.error(th2, "delete file failed: %s", new Object[]{file});
                 }
                 throw new IOException(th);
             }
             // Reached only when createNewFile returned false.
             throw new IOException("Download sound failed: ".concat(url));
         }
-        Logs.logger.info("download sound but invalid directory: %s, %s", new Object[]{url, file});
+        Logger3.logger.info("download sound but invalid directory: %s, %s", new Object[]{url, file});
         throw new IOException("Invalid directory: " + file);
     }
 

@@ -6,7 +6,7 @@
  */
 package campaign;
 
-import logging.AppLog;
+import core.Logger3;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -55,7 +55,7 @@ public final class StandardCreative {
         // qgPayload behaves the same way.
         this.actions = jsonObject.optJSONArray("actions");
 
-        AppLog appLog = AppLog.INSTANCE;
+        Logger3 appLog = Logger3.INSTANCE;
         appLog.log("jsonObject: %s", jsonObject);
 
         this.channelId = jsonObject.optString("channelId", "");

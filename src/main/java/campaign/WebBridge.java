@@ -13,7 +13,7 @@ import callback.BridgeCallback;
 
 import core.Logger3;
 
-import executor.MainThreadExecutor;
+import app.sdk.SdkHelper;
 
 import jsbridge.CallbackTarget;
 
@@ -48,7 +48,7 @@ public final class WebBridge extends CallbackTarget {
     public final void evaluateScript(String str) {
         // JavascriptInterface methods run off the main thread, so scripts are always posted to it
         // rather than evaluated here.
-        MainThreadExecutor.post(new JsEvaluateTask(this, str));
+        SdkHelper.runOnMainThread(new JsEvaluateTask(this, str));
     }
 
     public final Context getAppContext() {

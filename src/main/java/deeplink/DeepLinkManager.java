@@ -23,7 +23,7 @@ import campaign.TrackingConstants;
 
 import app.remoteconfig.DataCollectorConfig;
 
-import logging.Logger3;
+import core.Logger3;
 
 import storage.EncryptedPrefs;
 import storage.EncryptedPrefsFactory;

@@ -33,7 +33,7 @@ import sdkstate.EventQueue;
 
 import app.branch.BranchConfig;
 
-import sdkcore.Logger3;
+import core.Logger3;
 
 import sdkcore.TaskHandler;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.F2_2;
 
 import T9.f_2;
 
-import sdkcore.Logger3;
+import core.Logger3;
 
 import errors.ChannelError;
 

@@ -10,7 +10,7 @@ import D8.j;
 
 import L4.D3_2;
 
-import V9.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -29,7 +29,7 @@ import v8.h_2;
 public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
     public final EventBatcher owner;
 
-    public AdvertisingIdCollector(EventBatcher batcher, t8.c_2 continuation) {
+    public AdvertisingIdCollector(EventBatcher batcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = batcher;
     }
@@ -38,11 +38,11 @@ public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
     public Object i(Object scope, Object continuation) {
         // Each invocation runs on a fresh copy built by l with the given continuation.
         return ((AdvertisingIdCollector) l((u_2) scope,
-                (t8.c_2) continuation)).o(n_2.a);
+                (kotlin.coroutines.Continuation) continuation)).o(n_2.a);
     }
 
     @Override
-    public t8.c_2 l(Object scope, t8.c_2 continuation) {
+    public kotlin.coroutines.Continuation l(Object scope, kotlin.coroutines.Continuation continuation) {
         return new AdvertisingIdCollector(this.owner, continuation);
     }
 

@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logging.Logger3;
+import core.Logger3;
 
 import m.y_2;
 
@@ -83,7 +83,7 @@ import app.parcel.HttpRequestHelper;
 
 import profile.ProfileSink;
 
-import protocolhub.RunnableTask;
+import ProtocolHub.RunnableTask;
 
 import app.remoteconfig.RmnConfig;
 

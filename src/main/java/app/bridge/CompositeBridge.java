@@ -120,7 +120,7 @@ import app.reply.MethodResult;
 import app.request.Request;
 import app.request.RequestHandler;
 
-import app.runtime.MainLoop;
+import core.AppState;
 
 import app.scan.BarcodeSource;
 
@@ -860,7 +860,7 @@ public final class CompositeBridge
         // The task wraps this instance with kind 11 and is handed to runOnMain, so it runs on the
         // main thread.
         BridgeTask cb = new BridgeTask(this, 11);
-        SdkHelper loop = MainLoop.helper;
+        SdkHelper loop = AppState.sdkHelper;
         SdkHelper.runOnMain(cb);
     }
 

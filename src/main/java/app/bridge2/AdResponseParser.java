@@ -17,7 +17,7 @@ import app.banner.BannerAd;
 import app.banner.BannerPlacement;
 import app.banner.BannersResult;
 import app.collections.EmptyLists;
-import app.logging.AppLogger;
+import core.Logger3;
 
 public abstract class AdResponseParser {
     public static BannersResult parseAdResponse(String payload, JSONObject json) {
@@ -72,7 +72,7 @@ public abstract class AdResponseParser {
                                 ad2 = new BannerAd(adAdvertiserId, p, s, string, optInt, optString2, creativeId, optString, adRedirect);
                             } catch (Throwable th) {
                                 // Logs the failing ad JSON and moves on to the next entry.
-                                AppLogger.INSTANCE.error(th, "parse BannerAd failed: %s", adJson);
+                                Logger3.INSTANCE.error(th, "parse BannerAd failed: %s", adJson);
                                 ad2 = null;
                             }
                         }

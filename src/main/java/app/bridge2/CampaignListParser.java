@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.campaign.Campaign;
 import app.campaign.Campaign2;
 import app.core.CampaignList;
-import app.logging.Logger3;
+import core.Logger3;
 import app.parcel.JsonArrays;
 import org.json.JSONObject;
 

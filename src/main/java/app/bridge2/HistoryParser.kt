@@ -6,7 +6,7 @@
  */
 package app.bridge2
 
-import logging.Logger3
+import core.Logger3.logger as Logger3
 import model.Campaign2
 import org.json.JSONArray
 import org.json.JSONObject

@@ -10,7 +10,7 @@ package app.bridge2
 
 import android.content.Context
 import android.os.Build
-import app.logging.Logger3
+import core.Logger3
 import app.remoteconfig2.SdkManager
 import campaign.AnalyticsHelper
 import campaign.ReportLevel

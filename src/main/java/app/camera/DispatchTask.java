@@ -33,7 +33,7 @@ import executors.SchedulerExecutor;
 import scheduling.Holder10;
 
 import session.SessionContext;
-import sdk.Logger3;
+import core.Logger3;
 
 import support.LoaderCallback;
 import support.MetadataReader;

@@ -50,8 +50,8 @@ import player.Event;
 import app.sdk.SdkHelper;
 
 import sdk.ActivityTracker;
-import sdk.AppState;
-import sdk.Logger3;
+import core.AppState;
+import core.Logger3;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -147,7 +147,7 @@ public final class StateUpdateTask implements Runnable {
                         return;
                     }
                     this$0.hide();
-                    SdkHelper sdkHelper = AppState.instance;
+                    SdkHelper sdkHelper = AppState.sdkHelper;
                     SdkHelper.runOnMainThread(new DeleteButton(this$0, 2));
                     return;
                 }
@@ -162,7 +162,7 @@ public final class StateUpdateTask implements Runnable {
                 // the collection coroutine is still running.
                 if (this.value || System.currentTimeMillis() - eventBatcher.lastFlushTime >= 5000L) {
                     eventBatcher.lastFlushTime = System.currentTimeMillis();
-                    Dispatcher dispatcher = DispatcherHolder.instance;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.instance;
                     // The advertising-id collector runs as a coroutine on the IO dispatcher, so
                     // run itself returns without waiting for it.
                     CoroutineLauncher.launch(CoroutineLauncher.dispatcher(IoDispatcherHolder.instance), new AdvertisingIdCollector(eventBatcher, null));
@@ -205,7 +205,7 @@ public final class StateUpdateTask implements Runnable {
                 }
                 // This post is reached on every path of this mode, whatever value is. It schedules
                 // the BridgeHandler on the main thread 3000 ms later.
-                SdkHelper sdkHelper2 = AppState.instance;
+                SdkHelper sdkHelper2 = AppState.sdkHelper;
                 SdkHelper.postDelayedOnMainThread(3000L, new BridgeHandler(this$02, 5));
                 return;
             case 4:

@@ -26,7 +26,7 @@ import runtime.RuntimeUtils
 import store.LocalStore
 import util.LifecycleManager
 import util.ProcessState
-import util.logger
+import core.Logger3.logger
 
 class MinevelFlutterPlugin : FlutterPlugin, ActivityAware {
     var bandwidthMeter: BandwidthMeter? = null

@@ -13,7 +13,7 @@ package app.codec;
 
 import K4.HistoryParserKt;
 
-import Z0.SdkHelper;
+import app.sdk.SdkHelper;
 
 import B3.AdsService;
 import D8.Intrinsics;
@@ -22,9 +22,8 @@ import O2.ContextTaskRunnable;
 import T2.Campaign2;
 import V0.ArrayUtils;
 import X0.DataSource;
-import d3.AppState;
-import d3.Logger2;
-import d3.Logger3;
+import core.AppState;
+import core.Logger3;
 import d7.InboxStatus;
 import g1.DecoderConfig;
 import g1.DecoderFactory;
@@ -342,7 +341,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                             // either side. Both sides are parsed into maps keyed by campaign id,
                             // merged, and always written back as a JSON array.
                             case "campaignIdentifier": {
-                                Logger2 logger = Logger3.logger;
+                                Logger3 logger = Logger3.logger;
                                 logger.info("start merge campaign history: %s", key);
                                 SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                                 String targetJsonStr = targetPrefs.getString(key, null);
@@ -463,7 +462,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                             // object that has a "status" field. A side that is missing or fails to
                             // parse counts as null.
                             case "AIQ_INBOX": {
-                                Logger2 logger = Logger3.logger;
+                                Logger3 logger = Logger3.logger;
                                 logger.info("start merge inbox status: %s", key);
                                 SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                                 String targetJsonStr = targetPrefs.getString(key, null);
@@ -571,7 +570,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                             case "profileAsString":
                             case "userDetailsAsString": {
                                 // origin keys missing in the target json are merged into it
-                                Logger2 logger = Logger3.logger;
+                                Logger3 logger = Logger3.logger;
                                 logger.info("start recover json: %s", key);
                                 SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                                 String targetJsonStr = targetPrefs.getString(key, null);

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Base64
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
-import app.logging.Logger3
+import core.Logger3
 import app.prefs.EncryptedPrefs
 import app.prefs.EncryptedPrefsEditor
 import app.prefs.EncryptedPrefsFactory

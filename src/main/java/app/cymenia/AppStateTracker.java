@@ -11,7 +11,7 @@ import app.background.tasks.DispatchRunnable;
 
 import core.AppStateListener;
 import core.AppStatus;
-import core.Logs;
+import core.Logger3;
 
 import handlers.ChangeHandler;
 
@@ -49,10 +49,10 @@ public final class AppStateTracker extends AppStateListener {
             return;
         }
         if (appState == AppStatus.FOREGROUND) {
-            Logs.logger.info("APP foreground");
+            Logger3.logger.info("APP foreground");
             bridge.setVisibility(Visibility.VISIBLE);
         } else {
-            Logs.logger.info("APP background");
+            Logger3.logger.info("APP background");
             bridge.setVisibility(Visibility.HIDDEN);
             final JSONArray behaviors = ((JSONArray) bridge.second);
             // An empty array sends nothing; otherwise the batch is dispatched and the slot gets a

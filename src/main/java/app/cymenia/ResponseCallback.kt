@@ -6,7 +6,7 @@
  */
 package app.cymenia
 
-import app.core.Logger3
+import core.Logger3
 import app.events.Callback
 import app.messaging.EventArgs
 import app.remoteconfig2.SdkManager

@@ -8,8 +8,8 @@
 package app.cymenia
 
 import app.core.AiDealCacheStorage
-import app.core.AppState
-import app.core.Logger3
+import app.sdk.SdkHelper
+import core.Logger3
 import app.model.InitPayload
 import app.task.SwitchTask
 import org.json.JSONException
@@ -106,7 +106,7 @@ class SocketEventTask(private val args: Array<Any?>, private val client: SocketC
                         val creative = campaignData.optJSONObject("creative")
                         if (creative != null) inApp = creative.optJSONObject("inApp")
                         if (inApp == null) Logger3.logger.logV("onReceive but invalid inApp campaign data: %s", campaignData)
-                        else AppState.executor.runOnMainThread(InAppCampaignTask(inApp, 0))
+                        else SdkHelper.runOnMainThread(InAppCampaignTask(inApp, 0))
                     }
                 }
             }

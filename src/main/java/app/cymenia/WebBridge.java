@@ -17,8 +17,8 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import core.Logs;
-import core.Sdk;
+import core.Logger3;
+import core.AppState;
 
 import shared.EventArgs;
 
@@ -43,7 +43,7 @@ public final class WebBridge extends CallbackTarget {
     public final void dispatchEvent(final String key, final JSONObject jsonObject) {
         final String jsonStr;
         if (jsonObject != null) {
-            final SdkHelper helper = Sdk.helper;
+            final SdkHelper helper = AppState.sdkHelper;
             final String json = jsonObject.toString();
             D8.j.d("res.toString()", json);
             final StringBuilder sb = new StringBuilder();
@@ -86,7 +86,7 @@ public final class WebBridge extends CallbackTarget {
     @JavascriptInterface
     public final void conversion(final String s) {
         if (s == null) {
-            Logs.logger.warn("Conversion data is null");
+            Logger3.logger.warn("Conversion data is null");
             return;
         }
         try {
@@ -103,14 +103,14 @@ public final class WebBridge extends CallbackTarget {
             }
         }
         catch (Exception ex) {
-            Logs.logger.error(ex, "handle conversion failed");
+            Logger3.logger.error(ex, "handle conversion failed");
         }
     }
 
     @JavascriptInterface
     public final void emit(final String s) {
         if (s == null) {
-            Logs.logger.warn("Emit data is null");
+            Logger3.logger.warn("Emit data is null");
             return;
         }
         EventArgs model;
@@ -145,7 +145,7 @@ public final class WebBridge extends CallbackTarget {
             model = new EventArgs(idValue, eventName, parsed, 11);
         }
         catch (Exception ex) {
-            Logs.logger.warn("CymeNia", new Object[] { ex.getMessage() });
+            Logger3.logger.warn("CymeNia", new Object[] { ex.getMessage() });
             model = null;
         }
         if (model == null) {
@@ -168,7 +168,7 @@ public final class WebBridge extends CallbackTarget {
     @JavascriptInterface
     public final void page(final String s) {
         if (s == null) {
-            Logs.logger.warn("Page data is null");
+            Logger3.logger.warn("Page data is null");
             return;
         }
         try {
@@ -179,7 +179,7 @@ public final class WebBridge extends CallbackTarget {
             if (optString != null && optString.length() != 0) {
                 final String optString2 = jsonObject.optString("data");
                 if (optString2 == null || optString2.length() == 0) {
-                    Logs.logger.warn("Page init data is null");
+                    Logger3.logger.warn("Page init data is null");
                     return;
                 }
                 final WebViewTracker handler = this.handler;
@@ -190,16 +190,16 @@ public final class WebBridge extends CallbackTarget {
                 // Throws NullPointerException when handler is unset, which the catch below logs as
                 // a page failure.
                 handler.getClass();
-                final SdkHelper helper = Sdk.helper;
+                final SdkHelper helper = AppState.sdkHelper;
                 // The work is handed to SdkHelper.post instead of running inside this call; the
                 // ResponseCallback wraps the whole request object, id included.
                 SdkHelper.post(new TaskRunnable(handler, webView, optString3, onResponse, 10));
                 return;
             }
-            Logs.logger.warn("Page data id is null or empty");
+            Logger3.logger.warn("Page data id is null or empty");
         }
         catch (Exception ex) {
-            Logs.logger.error(ex, "handle page failed");
+            Logger3.logger.error(ex, "handle page failed");
         }
     }
 }

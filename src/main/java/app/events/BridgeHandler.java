@@ -28,8 +28,8 @@ import ads.bridge.SendEventCallback;
 import app.remoteconfig2.SdkManager;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
-import app.core.Logger3;
-import app.core.AppState;
+import core.Logger3;
+import core.AppState;
 import app.core.AiDealCacheStorage;
 
 import app.branch.BranchConfig;
@@ -188,12 +188,12 @@ public final class BridgeHandler {
                 // Being in a finally block, the reschedule happens even if logging itself throws,
                 // and the return after it keeps the normal-path reschedule from posting a second
                 // task.
-                SdkHelper sdkHelper = AppState.helper;
+                SdkHelper sdkHelper = AppState.sdkHelper;
                 SdkHelper.postDelayedOnMainThread(15000L, new AppStartTask(this, application, 0));
             }
             return;
         }
-        SdkHelper sdkHelper = AppState.helper;
+        SdkHelper sdkHelper = AppState.sdkHelper;
         SdkHelper.postDelayedOnMainThread(15000L, new AppStartTask(this, application, 0));
     }
 

@@ -28,7 +28,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabaseCorruptException;
 
-import logging.Logger3;
+import core.Logger3;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import presenter.Presenter;
 
 import campaign.PresenterTask;
 
-import util.AppState;
+import core.AppState;
 
 import android.content.Context;
 import android.content.MutableContextWrapper;

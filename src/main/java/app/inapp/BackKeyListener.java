@@ -5,22 +5,22 @@
  */
 package app.inapp;
 
-import app.log.Logger3;
-import app.runtime.ObjectHolder;
+import core.Logger3;
+import D8.t_2;
 
 import android.view.KeyEvent;
 import android.view.View;
 
 public final class BackKeyListener implements View.OnKeyListener {
-    public final ObjectHolder webView;
+    public final t_2 webView;
 
-    public BackKeyListener(ObjectHolder webView) {
+    public BackKeyListener(t_2 webView) {
         this.webView = webView;
     }
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        ObjectHolder this_$iv = webView;
+        t_2 this_$iv = webView;
 
         // 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so the destroy is requested once per
         // press and not again on release.
@@ -30,7 +30,7 @@ public final class BackKeyListener implements View.OnKeyListener {
             args[1] = event;
             Logger3.instance.debug("back pressed: %d, %s", args);
 
-            ((InAppWebView3) this_$iv.value).scheduleDestroy(true);
+            ((InAppWebView3) this_$iv.a).scheduleDestroy(true);
             return true;
         }
 

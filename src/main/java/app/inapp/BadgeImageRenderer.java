@@ -21,7 +21,7 @@ import android.os.SystemClock;
 import java.lang.ref.WeakReference;
 
 import callbacks.FrameCallback;
-import common.Logger3;
+import core.Logger3;
 import compat.AnimationHelper;
 
 public final class BadgeImageRenderer {

@@ -15,6 +15,7 @@ import campaign.CampaignError
 import campaign.CampaignListener
 import model.Campaign2
 import protocol.ProtocolHub
+import core.Logger3.logger as Logger
 import java.util.LinkedHashMap
 
 /**

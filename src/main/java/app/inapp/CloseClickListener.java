@@ -7,7 +7,7 @@ package app.inapp;
 
 import D8.j;
 
-import util.Logger3;
+import core.Logger3;
 
 import android.view.View;
 

@@ -4,7 +4,7 @@
  */
 package app.inapp;
 
-import app.util.Logger;
+import core.Logger3;
 
 import android.webkit.WebChromeClient;
 
@@ -15,6 +15,6 @@ public final class ConsoleWebChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onConsoleMessage(String message, int lineNumber, String sourceId) {
-        Logger.L.debug("[Console] %s: %d, %s", message, lineNumber, sourceId);
+        Logger3.L.debug("[Console] %s: %d, %s", message, lineNumber, sourceId);
     }
 }

@@ -20,7 +20,7 @@ import io.flutter.plugins.urllauncher.WebViewActivity;
 import java.lang.ref.Reference;
 
 import X7.h_2;
-import logging.Logger3;
+import core.Logger3;
 
 public final class CreativeChromeClient extends WebChromeClient {
     /**

@@ -14,7 +14,7 @@ import app.camera.DispatchTask;
 import app.sdk.SdkHelper;
 import content.CreativeStudio;
 import content.InAppContent;
-import logging.Logger3;
+import core.Logger3;
 import D8.t_2;
 import T9.m_2;
 

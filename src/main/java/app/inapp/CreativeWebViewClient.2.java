@@ -11,7 +11,7 @@ package app.inapp;
 import app.sdk.SdkHelper;
 import app.tasks.ScriptRunnable;
 import campaign.SdkCoordinator;
-import logging.Logger3;
+import core.Logger3;
 import q8.k_2;
 
 import android.content.Context;

@@ -8,7 +8,7 @@ package app.inapp;
 import app.campaign.Campaign2;
 import app.campaign.FbPushCreative;
 import app.sdk.SdkHelper;
-import app.util.AppState;
+import core.AppState;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;

@@ -17,8 +17,8 @@ import campaign.PresenterTask;
 
 import presenter.Presenter;
 
-import util.AppState;
-import util.Logger3;
+import core.AppState;
+import core.Logger3;
 
 import android.content.Context;
 

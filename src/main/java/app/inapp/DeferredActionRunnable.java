@@ -9,7 +9,7 @@ package app.inapp;
 
 import campaign.ChannelBinding;
 import campaign.SdkUtils;
-import common.Logger3;
+import core.Logger3;
 import app.bridge2.Analytics;
 import app.bridge2.CampaignDisplay;
 import model.Campaign2;

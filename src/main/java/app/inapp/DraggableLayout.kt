@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import campaign.CampaignListener
 import campaign.SdkCoordinator
 import compat.DrawableUtil
-import logging.Logger
+import core.Logger3.logger as Logger
 import org.json.JSONException
 import org.json.JSONObject
 

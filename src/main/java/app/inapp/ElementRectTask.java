@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import java.util.Map;
 
-import logging.Logger3;
+import core.Logger3;
 
 public final class ElementRectTask implements Runnable {
     public final InAppWebView owner;

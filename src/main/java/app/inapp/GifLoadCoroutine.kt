@@ -12,7 +12,7 @@ import app.camera.DispatchTask
 import com.minevel.aiqua.sdk.inapp.ui.GifView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import core.Logger3.logger as Logger
 import java.lang.ref.WeakReference
 
 /**

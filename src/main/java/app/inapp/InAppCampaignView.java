@@ -14,7 +14,7 @@ import com.minevel.aiqua.sdk.inapp.ui.GifView;
 
 import campaign.ActionListener;
 import campaign.CampaignError;
-import common.Logger3;
+import core.Logger3;
 import model.Campaign2;
 import support.CampaignException;
 import app.camera.DispatchTask;

@@ -16,7 +16,7 @@ import app.campaign.Campaign2;
 import app.campaign.FbPushCard;
 import app.campaign.FbPushCreative;
 import app.common.UGException;
-import app.util.Logger;
+import core.Logger3;
 
 import android.content.Context;
 import android.content.MutableContextWrapper;
@@ -99,7 +99,7 @@ public final class InAppLayout extends RelativeLayout {
         // 1 when the web view has to load the layout page, 0 when it is reused
         int ret = 1;
         if (webView == null) {
-            Logger.L.debug("init (new): %s, %s, %s", campaign, actionListener, context);
+            Logger3.L.debug("init (new): %s, %s, %s", campaign, actionListener, context);
             // The web view wraps the application context in a MutableContextWrapper, so the cached
             // view does not keep this layout's context alive; InAppWebView2 switches back to the
             // application context on detach.
@@ -128,10 +128,10 @@ public final class InAppLayout extends RelativeLayout {
             if (content != null
                     && campaignId == content.id
                     && (campaign.type == content.type && Objects.equals(campaign.variant, content.variant))) {
-                Logger.L.debug("init (reuse): %b, %s, %s, %s", webView.getOnPageFinished(), campaign, actionListener, context);
+                Logger3.L.debug("init (reuse): %b, %s, %s, %s", webView.getOnPageFinished(), campaign, actionListener, context);
                 ret = 0;
             } else {
-                Logger.L.debug("init (remove and new): %s, %s, %s", campaign, actionListener, context);
+                Logger3.L.debug("init (remove and new): %s, %s, %s", campaign, actionListener, context);
                 webView.destroy();
                 webView = new InAppWebView2(new MutableContextWrapper(context.getApplicationContext()));
                 webView.addJavascriptInterface(new JsBridge(), "Android");
@@ -151,7 +151,7 @@ public final class InAppLayout extends RelativeLayout {
         if (ret != 0) {
             FbPushCreative creative = campaign.creative;
             if (creative != null) {
-                Logger.L.debug("load: %s", campaign);
+                Logger3.L.debug("load: %s", campaign);
                 // Content is stored and pageFinished reset before loading, so a later layout's
                 // reuse check and CreativeWebViewClient.onPageFinished both see this campaign.
                 webView.inAppContent = campaign;
@@ -190,7 +190,7 @@ public final class InAppLayout extends RelativeLayout {
             }
         } else if (webView.getOnPageFinished()) {
             this.post(new LayoutRunnable(this, 1));
-            Logger.L.debug("setup creative completed: %d", campaignId);
+            Logger3.L.debug("setup creative completed: %d", campaignId);
             actionListener.onSetupCompleted();
         }
     }

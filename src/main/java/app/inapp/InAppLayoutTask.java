@@ -12,7 +12,7 @@ import android.view.ViewPropertyAnimator;
 
 import java.lang.ref.Reference;
 
-import common.Logger3;
+import core.Logger3;
 
 public final class InAppLayoutTask implements Runnable {
     public final int action;

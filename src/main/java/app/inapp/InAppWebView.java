@@ -7,9 +7,9 @@
  */
 package app.inapp;
 
-import Z0.m0_2;
+import app.sdk.SdkHelper;
 
-import common.Logger3;
+import core.Logger3;
 import model.Campaign2;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ public final class InAppWebView extends WebView {
         }
         Logger3.logger.log("arrange destroy: %s", this);
         this.destroyed = true;
-        m0_2.s(new WebViewDestroyTask(this, 0));
+        SdkHelper.runOnMainThread(new WebViewDestroyTask(this, 0));
     }
 
     public final Campaign2 getInAppContent() {

@@ -7,7 +7,7 @@
 package app.inapp;
 
 import app.campaign.Campaign2;
-import app.util.Logger;
+import core.Logger3;
 
 import android.content.Context;
 import android.content.MutableContextWrapper;
@@ -56,7 +56,7 @@ public final class InAppWebView2 extends WebView {
     @Override  // WebView
     public final void destroy() {
         super.destroy();
-        Logger.L.debug("destroy");
+        Logger3.L.debug("destroy");
     }
 
     public final Campaign2 getInAppContent() {
@@ -70,7 +70,7 @@ public final class InAppWebView2 extends WebView {
     @Override  // android.webkit.WebView
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger.L.debug("detached: %s", getContext());
+        Logger3.L.debug("detached: %s", getContext());
         Context context = getContext();
         MutableContextWrapper wrapper;
         // Only views built on a MutableContextWrapper can swap their context; any other context is

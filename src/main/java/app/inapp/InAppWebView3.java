@@ -23,9 +23,8 @@ import campaign.CampaignError;
 import campaign.SdkCoordinator;
 import campaign.SdkUtils;
 
-import util.AppState;
-import util.Logger;
-import util.Logger3;
+import core.AppState;
+import core.Logger3;
 
 import android.content.Context;
 import android.content.MutableContextWrapper;
@@ -160,7 +159,7 @@ public final class InAppWebView3 extends WebView {
     public final void onSizeChanged(int i10, int i11, int i12, int i13) {
         super.onSizeChanged(i10, i11, i12, i13);
 
-        Logger debugLogger = Logger3.logger;
+        Logger3 debugLogger = Logger3.logger;
         Object[] objArr = new Object[3];
         objArr[0] = i10;
         objArr[1] = i11;

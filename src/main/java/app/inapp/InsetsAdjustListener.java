@@ -6,7 +6,7 @@
  */
 package app.inapp;
 
-import app.log.Logger3;
+import core.Logger3;
 
 import android.graphics.Insets;
 import android.view.View;

@@ -15,9 +15,8 @@ import model.Campaign;
 
 import app.background.tasks.DispatchRunnable;
 
-import util.AppState;
-import util.Logger;
-import util.Logger3;
+import core.AppState;
+import core.Logger3;
 
 import android.webkit.JavascriptInterface;
 
@@ -61,7 +60,7 @@ public final class InteractionBridge {
             // Events that fail this check are logged with both values and dropped before their
             // type is read.
             if (!j.a(interactionId, creative != null && creative.creativeStudio != null ? creative.creativeStudio.id : null)) {
-                Logger logger = Logger3.logger;
+                Logger3 logger = Logger3.logger;
                 Object[] objArr = new Object[2];
                 objArr[0] = interactionId;
                 Campaign inAppContent = webView.getInAppContent();

@@ -10,10 +10,10 @@ package app.inapp;
 
 import app.bridge.CompositeBridge;
 import app.bridge2.Analytics;
-import app.common.Strings;
+import ProtocolHub.HashUtils;
 import app.files.FileStorage;
 import app.storage.Storages;
-import app.util.Logger;
+import core.Logger3;
 import campaign.CampaignError;
 import campaign.ErrorCodeLookup;
 
@@ -76,7 +76,7 @@ public final class JsBridge {
         }
         // Unlike the other callbacks, this one calls the listener directly on the thread that
         // invoked it, without posting.
-        Logger.L.debug("setup creative completed: %d", container.campaign.id);
+        Logger3.L.debug("setup creative completed: %d", container.campaign.id);
         container.actionListener.onSetupCompleted();
     }
 
@@ -92,7 +92,7 @@ public final class JsBridge {
         if ((container = getContainer()) == null) {
             return;
         }
-        Logger.L.debug("setup creative failed: %d, %s, %s", container.campaign.id, name, code);
+        Logger3.L.debug("setup creative failed: %d, %s, %s", container.campaign.id, name, code);
         // The JavaScript exception message is treated as an error code; a message that is not a
         // known code gives null.
         CampaignError error = ErrorCodeLookup.fromCode(code);
@@ -101,7 +101,7 @@ public final class JsBridge {
         // name and message, e.g. name "TypeError" and message "x is undefined" give "TypeError: x
         // is undefined".
         if (error == null) {
-            actionListener.onError(CampaignError.SETUP_CAMPAIGN_EXCEPTION, q8.v_2.e(new p8.g_2("msg", Strings.concat(name, ": ", code))));
+            actionListener.onError(CampaignError.SETUP_CAMPAIGN_EXCEPTION, q8.v_2.e(new p8.g_2("msg", HashUtils.concat(name, ": ", code))));
             return;
         }
         // A recognised code goes to Analytics.dismiss with the looked-up error instead of onError.
@@ -155,18 +155,18 @@ public final class JsBridge {
                 // URI, which the web view can load because InAppWebView2 enables file access.
                 File file = fileStorage.getFile(context, url);
                 if (file != null && true == file.exists()) {
-                    Logger.L.debug("getImageUrl (cached): %s -> %s", url, file);
+                    Logger3.L.debug("getImageUrl (cached): %s -> %s", url, file);
                     return Uri.fromFile(file).toString();
                 }
                 Context context2 = inAppLayout.getContext();
                 if (fileStorage.getFile(context2, url) != null) {
-                    Logger.L.debug("getImageUrl (downloaded): %s -> %s", url, file);
+                    Logger3.L.debug("getImageUrl (downloaded): %s -> %s", url, file);
                     return Uri.fromFile(file).toString();
                 }
-                Logger.L.debug("getImageUrl (invalid): %s", url);
+                Logger3.L.debug("getImageUrl (invalid): %s", url);
                 return null;
             } catch (Throwable th) {
-                Logger.L.error(th, "getImageUrl failed: %s", url);
+                Logger3.L.error(th, "getImageUrl failed: %s", url);
                 return null;
             }
         }

@@ -15,7 +15,7 @@ import android.os.Build;
 import java.io.File;
 import java.io.FileInputStream;
 
-import common.Logger3;
+import core.Logger3;
 import storage.FileLocator;
 
 public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
@@ -27,7 +27,7 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
     public final D8.t_2 result;
     public final BadgeImageRenderer renderer;
 
-    public LoadDrawableFromFile(Context context, String str, D8.t_2 objectRef, BadgeImageRenderer renderer, t8.c_2 continuation) {
+    public LoadDrawableFromFile(Context context, String str, D8.t_2 objectRef, BadgeImageRenderer renderer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.url = str;
@@ -39,14 +39,14 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
     public final Object i(Object obj, Object obj2) {
         // Builds a fresh instance for the new continuation and runs its body at once with the unit
         // value.
-        LoadDrawableFromFile task = (LoadDrawableFromFile) l((V9.u_2) obj, (t8.c_2) obj2);
+        LoadDrawableFromFile task = (LoadDrawableFromFile) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         p8.n_2 unit = p8.n_2.a;
         task.o(unit);
         return unit;
     }
 
     @Override
-    public final t8.c_2 l(Object obj, t8.c_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadDrawableFromFile(this.context, this.url, this.result, this.renderer, continuation);
     }
 

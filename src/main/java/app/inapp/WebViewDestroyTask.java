@@ -4,7 +4,7 @@
  */
 package app.inapp;
 
-import Z0.m0_2;
+import app.sdk.SdkHelper;
 
 public final class WebViewDestroyTask implements Runnable {
     public final int action;
@@ -21,7 +21,7 @@ public final class WebViewDestroyTask implements Runnable {
         switch (this.action) {
             case 0:
                 // The real destroy runs after a delay
-                m0_2.r(3000L, new WebViewDestroyTask(inAppWebView, 1));
+                SdkHelper.postDelayedOnMainThread(3000L, new WebViewDestroyTask(inAppWebView, 1));
                 break;
             // Every non-zero action lands here, so this branch is where the view's WebView
             // teardown is finally reached.

@@ -12,8 +12,7 @@ import java.lang.ref.Reference;
 
 import campaign.CampaignError;
 import content.InAppContent;
-import logging.Logger2;
-import logging.Logger3;
+import core.Logger3;
 
 public final class WebViewTask implements Runnable {
     public final InAppWebView owner;
@@ -35,7 +34,7 @@ public final class WebViewTask implements Runnable {
                 return;
             case 1:
                 InAppWebView webView2_giosgStartTimeout = this.owner;
-                Logger2 logger2 = Logger3.logger;
+                Logger3 logger2 = Logger3.logger;
                 InAppContent content = webView2_giosgStartTimeout.inAppContent;
                 logger2.log("giosg start timeout: %s, %s", webView2_giosgStartTimeout.url, content != null ? content.creativeStudio : null);
                 // layoutHelper receives the timeout error and eventParams the script URL, with url

@@ -12,7 +12,7 @@ package app.net
 import requests.HttpRequest
 import responses.HttpResponse
 import errors.UnknownError
-import utils.closeQuietly
+import campaign.SdkUtils
 import android.os.Build
 import android.util.Log
 import java.io.BufferedReader
@@ -171,10 +171,10 @@ class RequestTask(
         } finally {
             // Closes are done in reverse order of opening, and the connection is released last, on
             // both success and failure.
-            reader.closeQuietly()
-            isr.closeQuietly()
-            httpStream.closeQuietly()
-            payloadStream.closeQuietly()
+            SdkUtils.closeQuietly(reader)
+            SdkUtils.closeQuietly(isr)
+            SdkUtils.closeQuietly(httpStream)
+            SdkUtils.closeQuietly(payloadStream)
 
             conn?.disconnect()
         }

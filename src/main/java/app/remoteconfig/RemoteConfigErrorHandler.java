@@ -6,7 +6,7 @@
 package app.remoteconfig;
 
 import app.events.AnalyticsClient;
-import app.logging.Logger3;
+import core.Logger3;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
 import C8.b_2;

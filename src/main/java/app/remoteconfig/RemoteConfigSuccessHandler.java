@@ -8,7 +8,7 @@ package app.remoteconfig;
 
 import app.bridge2.ConfigParser2;
 import app.events.AnalyticsClient;
-import app.logging.Logger3;
+import core.Logger3;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
 import C8.c_2;

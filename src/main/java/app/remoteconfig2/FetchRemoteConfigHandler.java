@@ -22,7 +22,7 @@ import app.remoteconfig.DataCollectorConfig;
 
 import app.storage.EncryptedPrefs;
 
-import app.logging.Logger;
+import core.Logger3;
 
 import p8.n_2;
 
@@ -80,7 +80,7 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
                     // the stored config with "{}" and records the real fetch time.
                     editor.apply();
                     if (remoteConfig != null) {
-                        Logger.INSTANCE.log("finish fetching remote config");
+                        Logger3.INSTANCE.log("finish fetching remote config");
                         CompositeBridge compositeBridge = new CompositeBridge(context);
                         EndpointsConfig endpointsConfig = remoteConfig.endpoints;
                         // A missing endpoints section passes null for all four endpoint keys.
@@ -121,12 +121,12 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
                                 try {
                                     callback.a(remoteConfig);
                                 } catch (Throwable unused) {
-                                    Logger.INSTANCE.log("execute success runnable failed: %s", callback);
+                                    Logger3.INSTANCE.log("execute success runnable failed: %s", callback);
                                 }
                             }
                         }
                     } else {
-                        Logger.INSTANCE.log("failed fetching remote config");
+                        Logger3.INSTANCE.log("failed fetching remote config");
                         // A null result counts as a failure with no Throwable attached.
                         RemoteConfigFetcher.handleFetchFailure(remoteConfigFetcher, context, null);
                     }
@@ -136,7 +136,7 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
                     return unit;
                 default:
                     Throwable error = (Throwable) obj;
-                    Logger.INSTANCE.logError(error, "failed fetching remote config");
+                    Logger3.INSTANCE.logError(error, "failed fetching remote config");
                     SharedPreferences.Editor editor2 = encryptedPrefs.prefs.edit();
                     String emptyJson = new JSONObject().toString();
                     editor2.putString(C2_2.a("remoteConfig"), EncryptedPrefs.encrypt(encryptedPrefs, emptyJson));

@@ -11,7 +11,7 @@ import p8.n_2;
 
 import t8.j;
 
-import app.logging.Logger;
+import core.Logger3;
 
 public final class RemoteConfigFetchCallback extends l_2 implements C8.b_2 {
     public final int mode;
@@ -28,7 +28,7 @@ public final class RemoteConfigFetchCallback extends l_2 implements C8.b_2 {
     public final Object a(Object obj) {
         switch (this.mode) {
             case 0:
-                Logger.INSTANCE.log("remote config fetched");
+                Logger3.INSTANCE.log("remote config fetched");
                 // The success mode ignores its argument and only resumes the caller with TRUE.
                 this.continuation.g(Boolean.TRUE);
                 return n_2.a;
@@ -36,7 +36,7 @@ public final class RemoteConfigFetchCallback extends l_2 implements C8.b_2 {
                 // The failure mode needs a Throwable argument, since it casts to Throwable before
                 // logging.
                 Throwable error = (Throwable) obj;
-                Logger.INSTANCE.logError(error, "fetch remote config failed");
+                Logger3.INSTANCE.logError(error, "fetch remote config failed");
                 this.continuation.g(Boolean.FALSE);
                 return n_2.a;
         }

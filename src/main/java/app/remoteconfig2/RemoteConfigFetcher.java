@@ -24,7 +24,7 @@ import app.core.AppServices;
 
 import app.geofence.GeofenceConfig;
 
-import app.logging.Logger;
+import core.Logger3;
 
 import app.net.Dispatcher;
 
@@ -118,7 +118,7 @@ public final class RemoteConfigFetcher {
         bridge.saveEventStorageConfig(null);
         bridge.saveRecommendationConfig(null);
         bridge.saveGeofenceConfig(null);
-        Logger.Companion companion = Logger.Companion;
+        Logger3 companion = Logger3.logger;
         companion.error(throwable, "fetch remote config failed (async)");
         // Success callbacks are dropped without being called, since the request they were waiting
         // on has failed.
@@ -137,7 +137,7 @@ public final class RemoteConfigFetcher {
                 } catch (Throwable ignored) {
                     // A callback that throws is logged and skipped, so the remaining callbacks
                     // still receive the error.
-                    Logger.Companion.debug("execute failed runnable failed: %s", callback);
+                    Logger3.logger.debug("execute failed runnable failed: %s", callback);
                 }
             }
         }
@@ -246,7 +246,7 @@ public final class RemoteConfigFetcher {
      */
     public final void fetch(Context context, String configName, boolean ignoreTime, C8.b_2 onSuccess, C8.b_2 onFailure) {
         j.e("context", context);
-        Logger.Companion companion = Logger.Companion;
+        Logger3 companion = Logger3.logger;
         // While a request is in flight, the callbacks join the shared sets and no second request
         // starts; here, unlike the path below, null callbacks are not added.
         if (this.isFetching) {
@@ -292,7 +292,7 @@ public final class RemoteConfigFetcher {
         } else {
             j.b(baseUrl);
         }
-        Logger.Companion.debug("start fetching remote config: %s, %s", CymeNiaSession.environment, baseUrl);
+        Logger3.logger.debug("start fetching remote config: %s, %s", CymeNiaSession.environment, baseUrl);
         // The flag and both callbacks are registered before the request is built, so any fetch
         // call from this point on is coalesced into this request.
         this.isFetching = true;

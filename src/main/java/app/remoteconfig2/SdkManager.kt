@@ -22,10 +22,10 @@ import app.api.DelegateApi
 import app.api.MessengerApi
 import app.callback.ConfigCallback
 import app.core.AppLifecycle
-import app.core.AppState
+import core.AppState
 import app.core.AppVisibility
 import app.core.ListenerTask
-import app.core.SdkLog
+import core.Logger3 as SdkLog
 import app.inapp.InAppVisibilityTask
 import app.messenger.DefaultMessenger
 import app.net.Dispatcher
@@ -441,7 +441,7 @@ class SdkManager {
          * 配置 SDK 的异步函数。
          */
         suspend fun configureAsync(manager: SdkManager, application: Application) {
-            val applicationInfo = AppState.helper.getApplicationInfo(application)
+            val applicationInfo = AppState.sdkHelper.getApplicationInfo2(application)
             // Without application info the run publishes Error with ApplicationNotExist and stops
             // before touching any other state.
             if (applicationInfo == null) {

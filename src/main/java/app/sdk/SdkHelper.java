@@ -19,7 +19,6 @@ import campaign.SdkUtils;
 import com.minevel.internal.push.PushServiceManager;
 import compat.PackageFlags;
 import core.AppState;
-import core.Logger2;
 import core.Logger3;
 import events.EventQueue;
 import lifecycle.LifecycleListener;
@@ -110,7 +109,7 @@ public final class SdkHelper implements
     D8.j.e("context", context);
     if (AppState.applicationInfo == null)
     {
-      Logger2 logger = Logger3.logger;
+      Logger3 logger = Logger3.logger;
       logger.info("start getting application info with meta");
       try 
       {
@@ -396,7 +395,7 @@ public final class SdkHelper implements
             }
         } catch (JSONException e) {
             // A key that fails is logged and skipped, so the remaining keys are still converted.
-            Logger2 logger = Logger3.logger;
+            Logger3 logger = Logger3.logger;
             logger.logThrowable(e);
         }
     }

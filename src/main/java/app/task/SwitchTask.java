@@ -112,7 +112,7 @@ import payload.OsInfo;
 import payload.UserAgentInfo;
 
 import common.AiDealCacheStorage;
-import common.Logger3;
+import core.Logger3;
 
 import lang.Intrinsics;
 

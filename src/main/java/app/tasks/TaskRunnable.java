@@ -100,10 +100,10 @@ import input.SchedulerInput;
 import result.TaskResult;
 import q8.k_2;
 import q8.l_2;
-import logging.SdkLog;
-import logging.AppState;
+import core.Logger3;
+import core.AppState;
 import streams.StreamCloser;
-import K8.c_2;
+import kotlin.reflect.KClass;
 import D8.j;
 import D8.u_2;
 import socket.Callback;
@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                     // seconds becoming 3000 ms. The 1000L literal makes the multiplication run in
                     // long.
                     long delayMillis = campaign2.displayDelaySeconds * 1000L;
-                    SdkLog.logger.log("arrange display matched campaign: %d, %s, %s, %s", Long.valueOf(delayMillis), campaign2, eventName, jsonObject);
+                    Logger3.logger.log("arrange display matched campaign: %d, %s, %s, %s", Long.valueOf(delayMillis), campaign2, eventName, jsonObject);
                     // A positive delay defers the display to a CampaignExpiryTimer. The timer is
                     // stored on the manager so that the next match can cancel it.
                     if (delayMillis > 0) {
@@ -246,7 +246,7 @@ public final class TaskRunnable implements Runnable {
                         campaignManager.timer.start();
                         return;
                     }
-                    ca.f_2 defaultDispatcher = G_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = G_2.a;
                     // With a delay of zero or less, the display is handed straight to a
                     // CampaignDisplayCoroutine with the same campaign, event name and payload,
                     // without any timer.
@@ -465,7 +465,7 @@ public final class TaskRunnable implements Runnable {
                         // With data collection disabled, the page data is only logged, and the
                         // tracker's payload, callback and page types keep their earlier values.
                         if (!webViewTracker.dataCollectionEnabled) {
-                            SdkLog.logger.log("onPage but data collection disabled: %s, %s", pageJson, responseCallback);
+                            Logger3.logger.log("onPage but data collection disabled: %s, %s", pageJson, responseCallback);
                             return;
                         }
                         JSONObject pageObject = new JSONObject(pageJson);
@@ -479,21 +479,21 @@ public final class TaskRunnable implements Runnable {
                                 String typeString = pageTypesArray.get(i).toString();
                                 j.e("typeString", typeString);
                                 // First known page type object whose name equals typeString.
-                                c_2 matchedClass = null;
+                                KClass matchedClass = null;
                                 // Scans the known PageType objects and takes the first whose name
                                 // equals the string. For example, if ["home", "promo"] arrives and
                                 // only home is known, the list holds the known home object
                                 // followed by new PageType("promo").
-                                Iterator iterator = u_2.a.b(PageType.class).l().iterator();
+                                Iterator iterator = u_2.a.b(PageType.class).getSealedSubclasses().iterator();
                                 while (iterator.hasNext()) {
-                                    c_2 candidate = (c_2) iterator.next();
-                                    PageType candidateType = (PageType) candidate.p();
+                                    KClass candidate = (KClass) iterator.next();
+                                    PageType candidateType = (PageType) candidate.getObjectInstance();
                                     if (j.a(candidateType != null ? candidateType.name : null, typeString)) {
                                         matchedClass = candidate;
                                         break;
                                     }
                                 }
-                                PageType pageType = matchedClass != null ? (PageType) matchedClass.p() : null;
+                                PageType pageType = matchedClass != null ? (PageType) matchedClass.getObjectInstance() : null;
                                 if (pageType == null) {
                                     // Unknown names still become page types, so no entry from the
                                     // array is dropped.
@@ -549,7 +549,7 @@ public final class TaskRunnable implements Runnable {
                             SdkManager.holder.getInstance().sdkDelegate.track("mobile_screen_viewed", properties);
                             SessionTracker.flush();
                         }
-                        SdkLog.logger.log("onPage: %s %s, %s", webViewTracker.pageTypes, pageJson, responseCallback);
+                        Logger3.logger.log("onPage: %s %s, %s", webViewTracker.pageTypes, pageJson, responseCallback);
                         SocketEmitter socketEmitter = webViewTracker.socketEmitter;
                         if (socketEmitter == null) {
                             j.h("socket");
@@ -576,7 +576,7 @@ public final class TaskRunnable implements Runnable {
                     Callback callback = (Callback) second;
                     // owner is the payload being emitted, not a receiver; the emitter comes from
                     // third.
-                    SdkLog.logger.log("send emit: %s, %s, %s", event, owner, callback);
+                    Logger3.logger.log("send emit: %s, %s, %s", event, owner, callback);
                     SocketClient socketClient = socketEmitter.socketClient;
                     // Without a callback the event is emitted with the payload alone. With one,
                     // the callback is wrapped in a SocketCallback that also holds the emitter.
@@ -601,7 +601,7 @@ public final class TaskRunnable implements Runnable {
                     WebView webView = BannerHost.getWebView(bannerHost);
                     if (webView != null) {
                         BannersResult bannersResult = (BannersResult) second;
-                        SdkLog.logger.log("get banners success: %s", bannersResult);
+                        Logger3.logger.log("get banners success: %s", bannersResult);
                         // A null result is reported to adsCallback as ChannelError.Unknown with no
                         // extra details, and no script runs.
                         if (bannersResult == null) {
@@ -612,7 +612,7 @@ public final class TaskRunnable implements Runnable {
                         // key and the encoded result as two string arguments.
                         StringBuilder script = F2_2.m("\n                            window.rmnMobileSdk.resolveGetBanners(\n                                \"",
                                 requestKey, "\",\n                                \"");
-                        SdkHelper helper = AppState.helper;
+                        SdkHelper helper = AppState.sdkHelper;
                         JSONObject result = new JSONObject();
                         JSONArray placements = new JSONArray();
                         // Each placement becomes {"placement_id": id, "ads": [...]}, and each ad
@@ -655,7 +655,7 @@ public final class TaskRunnable implements Runnable {
                     WebView webView = BannerHost.getWebView(bannerHost);
                     if (webView != null) {
                         SponsoredProductsResult sponsoredProductsResult = (SponsoredProductsResult) second;
-                        SdkLog.logger.log("recommend sponsored products success: %s", sponsoredProductsResult);
+                        Logger3.logger.log("recommend sponsored products success: %s", sponsoredProductsResult);
                         if (sponsoredProductsResult == null) {
                             adsCallback.onError(ChannelError.Unknown, null, null);
                             return;
@@ -664,7 +664,7 @@ public final class TaskRunnable implements Runnable {
                         // own toJson supplies the JSON, which is Base64 encoded as above.
                         StringBuilder script = F2_2.m("\n                            window.rmnMobileSdk.resolveRecommendSponsoredProducts(\n                                \"",
                                 requestKey, "\",\n                                \"");
-                        SdkHelper helper = AppState.helper;
+                        SdkHelper helper = AppState.sdkHelper;
                         String json = sponsoredProductsResult.toJson().toString();
                         j.d("result.toJson().toString()", json);
                         webView.evaluateJavascript(T9.f_2.b(script.append(SdkHelper.encodeBase64(json))
@@ -683,7 +683,7 @@ public final class TaskRunnable implements Runnable {
                     WebView webView = BannerHost.getWebView(bannerHost);
                     if (webView != null) {
                         SponsoredProductsResult sponsoredProductsResult = (SponsoredProductsResult) second;
-                        SdkLog.logger.log("search sponsored products success: %s", sponsoredProductsResult);
+                        Logger3.logger.log("search sponsored products success: %s", sponsoredProductsResult);
                         if (sponsoredProductsResult == null) {
                             adsCallback.onError(ChannelError.Unknown, null, null);
                             return;
@@ -692,7 +692,7 @@ public final class TaskRunnable implements Runnable {
                         // key and the Base64 form of the result's JSON.
                         StringBuilder script = F2_2.m("\n                            window.rmnMobileSdk.resolveSearchSponsoredProducts(\n                                \"",
                                 requestKey, "\",\n                                \"");
-                        SdkHelper helper = AppState.helper;
+                        SdkHelper helper = AppState.sdkHelper;
                         String json = sponsoredProductsResult.toJson().toString();
                         j.d("result.toJson().toString()", json);
                         webView.evaluateJavascript(T9.f_2.b(script.append(SdkHelper.encodeBase64(json))

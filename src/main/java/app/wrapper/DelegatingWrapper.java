@@ -179,9 +179,8 @@ import app.remoteconfig2.RemoteConfigFetcher;
 import engagementapi.EngagementFacade;
 
 import support.CompatWrapper;
-import support.Logger;
-import support.Logging;
-import support.MainThreadHelper;
+import core.Logger3;
+import core.AppState;
 
 import cache.CampaignCache;
 
@@ -416,7 +415,7 @@ public final class DelegatingWrapper
             Context context = (Context) sdkCoordinator.contextRef.get();
             if (context != null) {
                 Object[] objArr = new Object[0];
-                Logger logger = Logging.logger;
+                Logger3 logger = Logger3.logger;
                 logger.debug("start renewing Minevel Id", objArr);
                 // Pending events are flushed before the event table is deleted further down.
                 sdkCoordinator.flushEvents();
@@ -445,7 +444,7 @@ public final class DelegatingWrapper
                     } finally {
                         reentrantLock.unlock();
                     }
-                    SdkHelper mainHelper = MainThreadHelper.instance;
+                    SdkHelper mainHelper = AppState.sdkHelper;
                     SdkHelper.runOnMainThread(new DeleteButton(campaignManager, 1));
                 }
                 NotificationJobIntentService.j_2 = null;
@@ -466,12 +465,12 @@ public final class DelegatingWrapper
                     NullChecks.checkNotNull(sQLiteDatabase);
                     sQLiteDatabase.delete("minevel_event_string", null, null);
                 } catch (Throwable th) {
-                    Logging.logger.error(th, "delete all events failed");
+                    Logger3.logger.error(th, "delete all events failed");
                     eventDatabase.onError(th);
                 }
                 sdkCoordinator.userProfile.clear();
                 long minevelId;
-                Logger idLogger;
+                Logger3 idLogger;
                 // Generating and storing the new id under the SdkUtils class monitor keeps the
                 // stored "QG_USER_ID" and the logged value consistent for code locking the same
                 // class.
@@ -480,7 +479,7 @@ public final class DelegatingWrapper
                     minevelId = SdkUtils.generateRandomId(context);
                     SdkUtils.setLongPreference(minevelId, context, "QG_USER_ID");
                     idArgs[0] = minevelId;
-                    idLogger = Logging.logger;
+                    idLogger = Logger3.logger;
                     idLogger.debug("Minevel Id is Generated: %s", idArgs);
                 }
                 // Restores the values that edit.clear() wiped: the static app and sender ids, plus
@@ -508,7 +507,7 @@ public final class DelegatingWrapper
                 return;
             }
             Object[] objArr = new Object[0];
-            Logging.logger.debug("renew Minevel Id but no context", objArr);
+            Logger3.logger.debug("renew Minevel Id but no context", objArr);
         }
     }
 

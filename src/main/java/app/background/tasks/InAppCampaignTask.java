@@ -93,9 +93,8 @@ import generator.PigeonArgsBuilder;
 import plugins.TrackSelectorArray;
 
 import common.AiDealCacheStorage;
-import common.AppState;
-import common.Logger;
-import common.SdkLog;
+import core.AppState;
+import core.Logger3;
 
 import app.remoteconfig2.SdkManager;
 
@@ -221,12 +220,12 @@ public final class InAppCampaignTask implements Runnable {
                                         uri = Uri.parse(targetUrl);
                                     }
                                 } catch (Throwable parseError) {
-                                    SdkLog.logger.error(parseError, "parse target url failed: %s", optJSONObject);
+                                    Logger3.logger.error(parseError, "parse target url failed: %s", optJSONObject);
                                     uri = null;
                                 }
                             }
                             if (uri != null && q8.h_2.d(optString, InAppMessageView.ACTIONS)) {
-                                SdkLog.logger.debug("giosg click: %d, %s, %s, %s", inAppView.notificationId, uri, optJSONObject, jSONObject);
+                                Logger3.logger.debug("giosg click: %d, %s, %s, %s", inAppView.notificationId, uri, optJSONObject, jSONObject);
                                 try {
                                     // Both the click report and the event log must succeed for the
                                     // early return; if either throws, the error is logged and the
@@ -238,15 +237,15 @@ public final class InAppCampaignTask implements Runnable {
                                     inAppView.logEvent("qg_inapp_clicked", v_2.c(new p8.g_2("callToActionText", jSONObject.optString("elementLabel"))));
                                     return;
                                 } catch (Throwable handleError) {
-                                    SdkLog.logger.error(handleError, "handle url override failed: %s", uri);
+                                    Logger3.logger.error(handleError, "handle url override failed: %s", uri);
                                 }
                             }
                         }
                     }
                 } catch (Throwable clickError) {
-                    SdkLog.logger.error(clickError, "handle click event failed: %s", jSONObject);
+                    Logger3.logger.error(clickError, "handle click event failed: %s", jSONObject);
                 }
-                SdkLog.logger.debug("giosg click (not handle): %s", jSONObject);
+                Logger3.logger.debug("giosg click (not handle): %s", jSONObject);
                 return;
             }
             case 4: {
@@ -525,10 +524,10 @@ public final class InAppCampaignTask implements Runnable {
                 // With no tracker yet, the WebView is queued in pendingWebViews and none of the
                 // binding below happens.
                 if ((WebViewTracker) trackingHandler.tracker == null) {
-                    SdkLog.logger.debug("start logging (cache): %s", webView);
+                    Logger3.logger.debug("start logging (cache): %s", webView);
                     ((WebViewCache) trackingHandler.pendingWebViews).add(webView);
                 } else {
-                    Logger logger = SdkLog.logger;
+                    Logger3 logger = Logger3.logger;
                     logger.debug("start logging: %s", webView);
                     SdkManager.instanceProvider.get().getClass();
                     SdkHelper helper = AppState.sdkHelper;
@@ -580,10 +579,10 @@ public final class InAppCampaignTask implements Runnable {
                 // Actions logged before a tracker exists are queued in pendingActions instead of
                 // being sent.
                 if ((WebViewTracker) trackingHandler2.tracker == null) {
-                    SdkLog.logger.debug("log action (cache): %s", trackAction);
+                    Logger3.logger.debug("log action (cache): %s", trackAction);
                     ((ArrayList) trackingHandler2.pendingActions).add(trackAction);
                 } else {
-                    SdkLog.logger.debug("log action: %s", trackAction);
+                    Logger3.logger.debug("log action: %s", trackAction);
                     WebViewTracker webViewTracker2 = (WebViewTracker) trackingHandler2.tracker;
                     // Only DidAddToCart leads to a socket send, and only once id 23 has set a
                     // current target; every other action is logged and ignored.
@@ -616,9 +615,9 @@ public final class InAppCampaignTask implements Runnable {
                 // connect uses the newest one.
                 socketEmitter4.wrapper = wrapper;
                 if (socketEmitter4.connecting) {
-                    SdkLog.logger.debug("connect but is connecting: %s", wrapper);
+                    Logger3.logger.debug("connect but is connecting: %s", wrapper);
                 } else {
-                    SdkLog.logger.debug("connect: %s", wrapper);
+                    Logger3.logger.debug("connect: %s", wrapper);
                     d8.q_2 client = socketEmitter4.client;
                     client.getClass();
                     // Opening the connection is handed to m8.a_2.a as a d8.o_2 runnable; here the

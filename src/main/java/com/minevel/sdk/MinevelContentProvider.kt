@@ -26,9 +26,9 @@ import notification.PushImpl
 import prefs.EncryptedPrefsFactory
 import push.EmptyPushImpl
 import registry.BridgeRegistry
-import util.AppState
+import core.AppState
 import util.InAppCampaignTask
-import util.logger
+import core.Logger3.logger
 import java.lang.ref.WeakReference
 
 @Suppress("unused")
@@ -43,7 +43,7 @@ public class MinevelContentProvider : ContentProvider() {
         logger.apply {
             register(InAppCampaignTask())
         }
-        val appInfo = AppState.instance.applicationInfo(context)
+        val appInfo = AppState.sdkHelper.getApplicationInfo2(context)
 
         val subSdkType = SdkHelper.getManifestMetadata("com.minevel.internal.sub_sdk_type", null, appInfo)
         val subSdkVersion = SdkHelper.getManifestMetadata("com.minevel.internal.sub_sdk_version", null, appInfo)

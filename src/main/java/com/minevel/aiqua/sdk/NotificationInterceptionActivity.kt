@@ -11,7 +11,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import bridge.IntentValidator
-import util.logger
+import core.Logger3.logger
 
 class NotificationInterceptionActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import bridge.IntentValidator
-import util.logger
+import core.Logger3.logger
 
 class NotificationInterceptionProcessor : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

@@ -31,7 +31,7 @@ import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
 import logging.DebugLogHandler;
-import logging.Logging;
+import core.Logger3;
 
 import g0.d0_2;
 import g0.j;
@@ -160,12 +160,12 @@ public class NotificationJobIntentService extends j {
 
             innerObjectArray.put(innerObject);
         }
-        Logging.logger.debug("JSONArray: %s ", innerObjectArray);
+        Logger3.logger.debug("JSONArray: %s ", innerObjectArray);
 
         //Save in shared preference to use later
         SdkUtils.setStringPreference(context, "notificationList", innerObjectArray.toString());
         NotificationJobIntentService.notificationList = innerObjectArray;
-        Logging.logger.debug(innerObjectArray.toString());
+        Logger3.logger.debug(innerObjectArray.toString());
 
         CampaignNotification cn = new CampaignNotification(context, payloadObject.optString("type"));
 
@@ -197,7 +197,7 @@ public class NotificationJobIntentService extends j {
         NotificationChannelRegistry registry = NotificationChannelRegistry.factory.getInstance(context);
         synchronized (registry) {
             Set<PendingIntent> pendingIntents = (Set<PendingIntent>) registry.pendingIntents.get(androidNotificationId);
-            Logging.logger.debug("cancel notification: %d, %d", androidNotificationId,
+            Logger3.logger.debug("cancel notification: %d, %d", androidNotificationId,
                     pendingIntents != null ? pendingIntents.size() : 0);
             registry.notificationManager.cancel(androidNotificationId);
             if (pendingIntents != null) {
@@ -205,7 +205,7 @@ public class NotificationJobIntentService extends j {
                     try {
                         pendingIntent.cancel();
                     } catch (Throwable e) {
-                        Logging.logger.error(e, "cancel PendingIntent failed: %s", pendingIntent);
+                        Logger3.logger.error(e, "cancel PendingIntent failed: %s", pendingIntent);
                     }
                 }
             }
@@ -241,7 +241,7 @@ public class NotificationJobIntentService extends j {
             SdkCoordinator.getInstance(context).logEvent("qg_carousel_clicked", data);
         }
         catch (JSONException e) {
-            Logging.logger.error(e, "Log carousel clicked event exception");
+            Logger3.logger.error(e, "Log carousel clicked event exception");
         }
     }
 
@@ -256,19 +256,19 @@ public class NotificationJobIntentService extends j {
                 we.b(jobId);
                 we.a(intent);
             }
-            Logging.logger.debug("enqueue work: %d, %s", jobId, intent);
+            Logger3.logger.debug("enqueue work: %d, %s", jobId, intent);
         }
         catch (Throwable e) {
-            Logging.logger.warn(e, "failed to enqueue work: %d, %s", jobId, intent);
+            Logger3.logger.warn(e, "failed to enqueue work: %d, %s", jobId, intent);
             SdkCoordinator.getInstance(context).sendErrorLog(SdkUtils.buildErrorLog(context, e));
         }
     }
 
     public static void displayDeepLink(Context context, Bundle payload, String deepLinkAfterClick) {
-        Logging.logger.debug("Inside display deepLink");
+        Logger3.logger.debug("Inside display deepLink");
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (deepLinkAfterClick != null) {
-            Logging.logger.debug("%s - %s", "deepLink", deepLinkAfterClick);
+            Logger3.logger.debug("%s - %s", "deepLink", deepLinkAfterClick);
             intent.setData(Uri.parse(deepLinkAfterClick));
         } else {
             PackageManager manager = context.getPackageManager();
@@ -281,7 +281,7 @@ public class NotificationJobIntentService extends j {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             closeSystemDialogs(context);
             context.startActivity(intent);
-            Logging.logger.debug("End of display deepLink");
+            Logger3.logger.debug("End of display deepLink");
         }
     }
 
@@ -317,7 +317,7 @@ public class NotificationJobIntentService extends j {
                 Intent intentToActivity = new Intent(context, QuickReplyActivity.class);
                 Set<String> keySet = intent.getExtras().keySet();
                 for (String key : keySet) {
-                    Logging.logger.debug("inside nip- key: %s value: %s", key, intent.getExtras().get(key));
+                    Logger3.logger.debug("inside nip- key: %s value: %s", key, intent.getExtras().get(key));
                 }
                 intentToActivity.putExtras(intent.getExtras());
                 intentToActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -331,7 +331,7 @@ public class NotificationJobIntentService extends j {
                 if (intent.getExtras() != null) {
                     Set<String> keySet = intent.getExtras().keySet();
                     for (String key : keySet) {
-                        Logging.logger.debug("inside nip- key: %s value: %s", key, intent.getExtras().get(key));
+                        Logger3.logger.debug("inside nip- key: %s value: %s", key, intent.getExtras().get(key));
                     }
                     intentToActivity.putExtras(intent.getExtras());
                     intentToActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -352,10 +352,10 @@ public class NotificationJobIntentService extends j {
                     if (action != null) {
                         SdkCoordinator.getInstance(context).logEvent(action, payload);
                     } else {
-                        Logging.logger.debug("log copy code action but is null");
+                        Logger3.logger.debug("log copy code action but is null");
                     }
                 } else {
-                    Logging.logger.warn("copy code but no clipboard service");
+                    Logger3.logger.warn("copy code but no clipboard service");
                 }
             } else {
                 SdkCoordinator.getInstance(context).logEvent(action, payload);
@@ -371,7 +371,7 @@ public class NotificationJobIntentService extends j {
                 displayDeepLink(context, qgPayload, deepLinkAfterClick);
             }
         } catch (Throwable e) {
-            Logging.logger.warn(e, "handle deep link from intent failed: %s", intent);
+            Logger3.logger.warn(e, "handle deep link from intent failed: %s", intent);
         }
     }
 
@@ -379,7 +379,7 @@ public class NotificationJobIntentService extends j {
         if (payload != null) {
             String strMessage = payload.getString("message");
             String Source_Key = payload.getString("aiq_push_source_key", "aiq_source_fcm");
-            Logging.logger.debug("Message processing started");
+            Logger3.logger.debug("Message processing started");
             JSONObject payloadObject = new JSONObject(strMessage);
             JSONObject qgDripPushObj = payloadObject.optJSONObject("qgDripPush");
             if (qgDripPushObj != null) {
@@ -400,7 +400,7 @@ public class NotificationJobIntentService extends j {
             }
             String type = payloadObject.optString("type");
             if (SdkUtils.isOneOf(type, TrackingConstants.PUSH_TYPES)) {
-                Logging.logger.info("This push type (" + type
+                Logger3.logger.info("This push type (" + type
                         + ") is not supported.");
                 long displayTime = System.currentTimeMillis();
                 sendReceipt(payloadObject, Source_Key, displayTime,
@@ -437,7 +437,7 @@ public class NotificationJobIntentService extends j {
                                 }
                             }
                         } catch (Throwable t) {
-                            Logging.logger.error(t, "failed to remove system key-value pairs");
+                            Logger3.logger.error(t, "failed to remove system key-value pairs");
                         }
 
                         try {
@@ -448,7 +448,7 @@ public class NotificationJobIntentService extends j {
                             }
                             dataToSave.put("qgTimestamp", date);
                         } catch(Throwable t) {
-                            Logging.logger.error(t, "failed to put qgTimestamp");
+                            Logger3.logger.error(t, "failed to put qgTimestamp");
                         }
 
                         String saveNotificationString = SdkUtils.getStringPreferenceOrDefault(context, "notificationStringArray", "[]");
@@ -484,7 +484,7 @@ public class NotificationJobIntentService extends j {
                                             newArray.put(currentObject);
                                         }
                                     } catch (JSONException e) {
-                                        Logging.logger.error(e, "Error in loading notificationStorageJson in to array");
+                                        Logger3.logger.error(e, "Error in loading notificationStorageJson in to array");
                                     }
                                 }
                                 newArray.put(dataToSave);
@@ -492,18 +492,18 @@ public class NotificationJobIntentService extends j {
                             }
 
                         } catch (Throwable e) {
-                            Logging.logger.error(e, "Error in loading notificationStorageJson in to array");
+                            Logger3.logger.error(e, "Error in loading notificationStorageJson in to array");
                             newArray = arrayFromStorage;
                         }
                         if (newArray != null) {
                             SdkUtils.setStringPreference(context, "notificationStringArray", newArray.toString());
                         }
-                        Logging.logger.debug("Stored Notifications");
+                        Logger3.logger.debug("Stored Notifications");
                         if (newArray != null) {
-                            Logging.logger.debug("Number of stored notifications: %d", newArray.length());
-                            Logging.logger.debug("Notifications: %s", newArray);
+                            Logger3.logger.debug("Number of stored notifications: %d", newArray.length());
+                            Logger3.logger.debug("Notifications: %s", newArray);
                         }
-                        Logging.logger.debug("Current time: %d", SdkUtils.currentTimeSeconds());
+                        Logger3.logger.debug("Current time: %d", SdkUtils.currentTimeSeconds());
                     }
                 }
             }
@@ -521,13 +521,13 @@ public class NotificationJobIntentService extends j {
                         response.put("locn", locationJson);
                     }
                 } catch (JSONException err) {
-                    Logging.logger.error(err, "exception in fetching location details");
+                    Logger3.logger.error(err, "exception in fetching location details");
                 }
                 SdkCoordinator.getInstance(context).profileSender.send(response);
             }
             else if (type.equalsIgnoreCase("settings") && payloadObject.optBoolean("eld", false)) {
-                Logging.logger.addHandler(new DebugLogHandler());
-                Logging.logger.debug("enable local debug from push");
+                Logger3.logger.addHandler(new DebugLogHandler());
+                Logger3.logger.debug("enable local debug from push");
             }
             else {
                 animationRunning = false;
@@ -552,10 +552,10 @@ public class NotificationJobIntentService extends j {
                                 }
                             }
                         } catch(Exception e) {
-                            Logging.logger.error(e, "Error in loading notificationTuple in to array");
+                            Logger3.logger.error(e, "Error in loading notificationTuple in to array");
                         }
                         if (tuplePresent) {
-                            Logging.logger.debug("process first run notification and is presenting");
+                            Logger3.logger.debug("process first run notification and is presenting");
                             break display;
                         }
                         else {
@@ -586,7 +586,7 @@ public class NotificationJobIntentService extends j {
                                     arrayFromStorage.put(notificationTuple);
                                 }
                             } catch(JSONException e) {
-                                Logging.logger.error(e, "Error in loading notification tuple string in to array");
+                                Logger3.logger.error(e, "Error in loading notification tuple string in to array");
                             }
                             if (newTupleArray != null) {
                                 SdkUtils.setStringPreference(context,"notificationTupleArray",
@@ -594,7 +594,7 @@ public class NotificationJobIntentService extends j {
                             }
 
                             if (newTupleArray != null) {
-                                Logging.logger.debug("Number of stored notification tuples: %d", newTupleArray.length());
+                                Logger3.logger.debug("Number of stored notification tuples: %d", newTupleArray.length());
                             }
                         }
                     }
@@ -656,7 +656,7 @@ public class NotificationJobIntentService extends j {
                     if (!isCompatibleNetworkType) {
                         SdkCoordinator.getInstance(context).sendErrorLog(
                                 SdkUtils.buildErrorLog(context, new Exception("Incompatible network type")));
-                        Logging.logger.debug("Incompatible network type");
+                        Logger3.logger.debug("Incompatible network type");
                         if (!payloadObject.optBoolean("showTextOnly", false)) {
                             break display;
                         }
@@ -673,7 +673,7 @@ public class NotificationJobIntentService extends j {
                                 task.execute(new JSONObject[]{payloadObject});
                             }
                             else {
-                                Logging.logger.debug("thread is already running");
+                                Logger3.logger.debug("thread is already running");
                             }
                         }
                         else if (notificationType.equalsIgnoreCase("slider") || notificationType.equalsIgnoreCase("carousel")) {
@@ -706,13 +706,13 @@ public class NotificationJobIntentService extends j {
                             displayBasicNotification(basicObject);
                             markNotificationDisplayed(payloadObject);
                         } catch(Exception err) {
-                            Logging.logger.error(err, "Exception is displaying basic notification on qg_exception");
+                            Logger3.logger.error(err, "Exception is displaying basic notification on qg_exception");
                         }
                         throw new Exception(e);
                     }
                 }
             }
-            Logging.logger.debug("Message processing completed");
+            Logger3.logger.debug("Message processing completed");
 
         }
     }
@@ -743,7 +743,7 @@ public class NotificationJobIntentService extends j {
             int androidNotificationId = payload.getInt("androidNotificationId", 0);
             animationRunning = false;
             cancelNotification(context, androidNotificationId);
-            Logging.logger.debug("inside displayDripPushIfAny");
+            Logger3.logger.debug("inside displayDripPushIfAny");
             String savedDripString = SdkUtils.getStringPreferenceOrDefault(this.context, "dpm", "");
             SdkUtils.setStringPreference(this.context, "dpm", "");
             if (!savedDripString.isEmpty() &&
@@ -756,7 +756,7 @@ public class NotificationJobIntentService extends j {
                             this.context, "dp");
                     savedDripString = objectToSend.toString();
                 } catch (JSONException e) {
-                    Logging.logger.error(e, "Display drip push exception");
+                    Logger3.logger.error(e, "Display drip push exception");
                 }
                 dripBundle.putString("message", savedDripString);
                 Intent intent = new Intent(this.context, NotificationJobIntentService.class);
@@ -781,7 +781,7 @@ public class NotificationJobIntentService extends j {
         try {
             long notificationId = intent.getLongExtra("notificationId", 0);
             payload.put("notificationId", notificationId);
-            Logging.logger.debug("deepLink: %s", deepLink);
+            Logger3.logger.debug("deepLink: %s", deepLink);
             if ("click".equals(landing)) {
                 SdkUtils.setLastClickNotification(context, notificationId);
                 boolean head = deepLink.getBooleanQueryParameter("head", false);
@@ -807,7 +807,7 @@ public class NotificationJobIntentService extends j {
                 }
 
                 displayDeepLink(context, qgPayload, deepLinkAfterClick);
-                Logging.logger.debug("%s - %s", "deepLink", deepLinkAfterClick);
+                Logger3.logger.debug("%s - %s", "deepLink", deepLinkAfterClick);
 
                 if("true".equals(deepLink.getQueryParameter("closeNotificationOnItemClick"))){
                     int androidNotificationId = intent.getIntExtra("androidNotificationId", 281739);
@@ -823,10 +823,10 @@ public class NotificationJobIntentService extends j {
                 intent1.setAction("displayCorrespondingFrame");
                 intent1.putExtra("pos", pos);
                 enqueueIntent(this.context, intent1);
-                Logging.logger.debug("%s - %s", "deepLink", deepLink);
+                Logger3.logger.debug("%s - %s", "deepLink", deepLink);
             }
             else if("change".equalsIgnoreCase(landing)){
-                Logging.logger.info("Landing option \"change\" is not supported");
+                Logger3.logger.info("Landing option \"change\" is not supported");
             }
             else if("dismiss".equalsIgnoreCase(landing)){
                 int actionId = intent.getIntExtra("actionId", 100);
@@ -840,10 +840,10 @@ public class NotificationJobIntentService extends j {
                     NotificationChannelRegistry registry = NotificationChannelRegistry.factory.getInstance(context);
                     registry.removeChannel(notificationChannelId);
                 }
-                Logging.logger.debug("Dismiss button pressed - Notification has been cleared");
+                Logger3.logger.debug("Dismiss button pressed - Notification has been cleared");
             }
         } catch (Throwable e) {
-            Logging.logger.warn(e, "process notify failed: %s", intent);
+            Logger3.logger.warn(e, "process notify failed: %s", intent);
         }
     }
 

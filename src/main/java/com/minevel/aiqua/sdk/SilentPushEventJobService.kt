@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
-import util.logger
+import core.Logger3.logger
 
 class SilentPushEventJobService : JobService() {
     /**

@@ -15,7 +15,7 @@ import android.os.Build
 import app.remoteconfig2.SdkManager
 import app.sdk.SdkHelper
 import messaging.ProviderKey
-import util.logger
+import core.Logger3.logger
 import java.io.Serializable
 import java.util.Collections
 

@@ -19,7 +19,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.inapp.BadgeImageRenderer
 import app.inapp.MovieDrawable
-import util.logger
+import core.Logger3.logger
 
 @Suppress("unused")
 public class GifView(context: Context, attrs: AttributeSet?) : View(context, attrs, DEFAULT_FLAG) {
