@@ -7,11 +7,11 @@ package app.bridge2;
 
 import java.util.ArrayList;
 
-import app.campaign.Campaign;
-import app.campaign.Campaign2;
-import app.core.CampaignList;
+import campaigndata.CampaignList;
 import app.logging.Logger3;
 import app.parcel.JsonArrays;
+import model.Campaign2;
+import model.CampaignEntry;
 import org.json.JSONObject;
 
 public abstract class CampaignListParser
@@ -24,7 +24,7 @@ public abstract class CampaignListParser
         for (JSONObject it : (ArrayList<JSONObject>) array)
         {
             D8.j.e("jsonObject", it);
-            Campaign result = null;
+            CampaignEntry result = null;
 
             try
             {
@@ -43,7 +43,7 @@ public abstract class CampaignListParser
                 D8.j.d("jsonObject.optString(\"type\", \"\")", type);
                 long ttl = it.optLong("ttl", 0);
 
-                result = new Campaign(rno, inApp, notificationId, source, type, ttl);
+                result = new CampaignEntry(rno, inApp, notificationId, source, type, ttl);
             }
             catch (Throwable throwable)
             {

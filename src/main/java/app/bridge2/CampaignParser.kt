@@ -2,7 +2,7 @@
  * Turns one campaign's JSON object into a Campaign2. Each top-level field is read with an opt
  * getter and a default, so a missing key never fails. The nested push card, preconditions, badge
  * and creative-studio parts are then built, and their inner pieces are handed to
- * WhenConditionParser, CardContentParser, TimeRangeParser and EventsParser. Only the
+ * EventConditionParser, CardContentParser, TimeRangeParser and EventsParser. Only the
  * display-history cast and the preconditions block can throw. HistoryParser catches and logs those
  * failures for each entry.
  */
@@ -83,7 +83,7 @@ internal fun parseCampaign(json: JSONObject): Campaign2 {
     }
     // A missing whenCond is replaced by an empty object, so the parser always receives a non-null
     // input.
-    val whenCond = WhenConditionParser.parse(json.optJSONObject("whenCond") ?: JSONObject())
+    val whenCond = EventConditionParser.parseEventTrigger(json.optJSONObject("whenCond") ?: JSONObject())
     val fbCreativeJson = json.optJSONObject("fbCreative")
     val fbCreative: FbPushCreative? = fbCreativeJson?.let {
         val fbPushPayloadJson = it.optJSONObject("fb_push_payload")

@@ -6,9 +6,9 @@ package app.bridge2;
 
 import java.util.ArrayList;
 
-import app.campaign.EventTrigger;
+import model.EventTrigger;
 import app.collections.CollectionUtils;
-import app.condition.EventCondition;
+import conditions.EventCondition;
 import app.parcel.JsonArrays;
 import org.json.JSONObject;
 

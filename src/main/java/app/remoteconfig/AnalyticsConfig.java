@@ -1,6 +1,6 @@
 /*
  * Groups the optional Airis and Rollbar settings and serialises both into one nested JSON object
- * with toJson2. Each child object is built inline from the child's public fields instead of
+ * with toJson. Each child object is built inline from the child's public fields instead of
  * through a method on the child. Either child may be null: equals, hashCode and toString accept
  * that, and the JSON output then leaves out that key.
  */
@@ -22,7 +22,7 @@ public final class AnalyticsConfig {
         this.rollbar = rollbar;
     }
 
-    public final JSONObject toJson2() throws JSONException {
+    public final JSONObject toJson() throws JSONException {
         JSONObject jSONPut = new JSONObject();
         AirisConfig airisConfig = this.airis;
         JSONObject jSONPut2;

@@ -1,6 +1,6 @@
 /*
  * Immutable value for the Rollbar section: an API string, two tokens and a JSONArray of push
- * warning filters. AnalyticsConfig.toJson2 writes these four fields out by hand, so a new field
+ * warning filters. AnalyticsConfig.toJson writes these four fields out by hand, so a new field
  * added here must be added there as well.
  */
 package app.remoteconfig;

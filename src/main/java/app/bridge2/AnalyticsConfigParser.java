@@ -1,0 +1,44 @@
+/*
+ * Reads the analytics section {airis{api, domain, aggregation}, rollbar{api, token, warningToken,
+ * pushWarningFilters}}, the keys AnalyticsConfig.toJson writes. A missing section or string stays
+ * null. Malformed JSON leaves through rethrow with its original type, as in ConfigParser2.
+ */
+package app.bridge2;
+
+import org.json.JSONObject;
+
+import app.remoteconfig.AirisConfig;
+import app.remoteconfig.AnalyticsConfig;
+import app.remoteconfig.RollbarConfig;
+
+public abstract class AnalyticsConfigParser {
+    public static AnalyticsConfig parse(String json) {
+        try {
+            return parse(new JSONObject(json));
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public static AnalyticsConfig parse(JSONObject json) {
+        JSONObject airisJson = json.optJSONObject("airis");
+        AirisConfig airis = airisJson != null
+                ? new AirisConfig(optString(airisJson, "api"), optString(airisJson, "domain"), airisJson.optLong("aggregation", 0L))
+                : null;
+        JSONObject rollbarJson = json.optJSONObject("rollbar");
+        RollbarConfig rollbar = rollbarJson != null
+                ? new RollbarConfig(optString(rollbarJson, "api"), optString(rollbarJson, "token"), optString(rollbarJson, "warningToken"), rollbarJson.optJSONArray("pushWarningFilters"))
+                : null;
+        return new AnalyticsConfig(airis, rollbar);
+    }
+
+    // null when the key is absent or JSON null
+    private static String optString(JSONObject json, String key) {
+        return json.isNull(key) ? null : json.optString(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
