@@ -9,7 +9,7 @@
  */
 package campaign
 
-import app.bridge2.ConfigParser
+import app.bridge2.AnalyticsConfigParser
 import app.compat.PackageFlags
 import app.core.RunnableTask
 import app.logging.Logger3
@@ -106,17 +106,17 @@ object AnalyticsHelper {
     fun scheduleSyncAlarm(context: Context, triggerAtMillis: Long) {
         val strPref = SdkUtils.getStringPreference(context, "analytics")
         val newSdkConf =
-            if (strPref != null) ConfigParser.parse(strPref) else null
+            if (strPref != null) AnalyticsConfigParser.parse(strPref) else null
         val analytics =
-            newSdkConf?.analytics?.interval ?: 0L
+            newSdkConf?.airis?.aggregation ?: 0L
         if (1000L * analytics == 0L) {
             return
         }
         val strPref_1 = SdkUtils.getStringPreference(context, "analytics")
         val newSdkConf_1 =
-            if (strPref_1 != null) ConfigParser.parse(strPref_1) else null
+            if (strPref_1 != null) AnalyticsConfigParser.parse(strPref_1) else null
         val analytics_1 =
-            newSdkConf_1?.analytics?.interval ?: 0L
+            newSdkConf_1?.airis?.aggregation ?: 0L
         if (1000L * analytics_1 != 0L) {
             val alarmManager =
                 context.getSystemService("alarm") as? AlarmManager
@@ -165,16 +165,16 @@ object AnalyticsHelper {
     fun trackSession(context: Context, forceUpdate: Boolean) {
         checkInit(context)
         var strPref = SdkUtils.getStringPreference(context, "analytics")
-        val newSdkConf = if (strPref != null) ConfigParser.parse(strPref) else null
-        val analytics = newSdkConf?.analytics
-        if (analytics == null || analytics.host.isNullOrEmpty()
-            || analytics.url.isNullOrEmpty()) {
+        val newSdkConf = if (strPref != null) AnalyticsConfigParser.parse(strPref) else null
+        val analytics = newSdkConf?.airis
+        if (analytics == null || analytics.domain.isNullOrEmpty()
+            || analytics.api.isNullOrEmpty()) {
             Logger3.logger.info("track session but no analytics")
             return
         }
         // The interval is in seconds, so 600 gives 600000 ms. A zero interval disables the
         // cooldown and, through scheduleSyncAlarm, the alarm as well.
-        val cooldownMs = analytics.interval * 1000L
+        val cooldownMs = analytics.aggregation * 1000L
         val anonymousPrefs = EncryptedPrefsFactory.get(context, "SessionTracker")
         val sessionCount = anonymousPrefs.getInt("sessionCount", 0)
         if (sessionCount == 0) {
@@ -256,10 +256,10 @@ object AnalyticsHelper {
         try {
             val optString = body.optString("event", "no event name")
             val strPref = SdkUtils.getStringPreference(context, "analytics")
-            val newSdkConf = if (strPref != null) ConfigParser.parse(strPref) else null
-            val analyticsConf = newSdkConf?.analytics ?: return false
-            val obj = analyticsConf.host ?: return false
-            val obj_1 = analyticsConf.url ?: return false
+            val newSdkConf = if (strPref != null) AnalyticsConfigParser.parse(strPref) else null
+            val analyticsConf = newSdkConf?.airis ?: return false
+            val obj = analyticsConf.domain ?: return false
+            val obj_1 = analyticsConf.api ?: return false
             val url = URL(obj_1)
             Logger3.logger.info("track event: %s", optString)
             httpUrlConnection = url.openConnection() as HttpURLConnection

@@ -52,8 +52,8 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
         ReentrantLock lock = campaignManager.lock;
         Campaign2 campaignIcon = campaign;
 
-        File iconFile = imageCache.getFile(campaignManager.application, campaignIcon.iconUrl);
-        long icon = campaignIcon.id;
+        File iconFile = imageCache.getFile(campaignManager.application, campaignIcon.icon);
+        long icon = campaignIcon.notificationId;
         // A missing icon is reported but does not stop the job; the campaign still reaches
         // loadCampaigns.
         if (iconFile == null) {

@@ -8,7 +8,7 @@
  */
 package campaign
 
-import app.branch.Campaign2
+import model.Campaign2
 import app.logging.Logger3
 import app.resource.ResourceHolder
 import kotlinx.coroutines.CoroutineScope
@@ -29,24 +29,24 @@ class CampaignDisplayCoroutine(
         val type = CampaignType.LOOKUP
             .fromId(this.campaign.type)
         if (type != CampaignType.ControlGroup
-            && ResourceHolder.resolver.isValidResource(this.campaignManager.application, this.campaign.iconUrl) == null) {
+            && ResourceHolder.resolver.isValidResource(this.campaignManager.application, this.campaign.icon) == null) {
             Logger3.logger.info(
                 "display campaign but invalid icon: %s",
-                *arrayOf<Any?>(this.campaign.iconUrl)
+                *arrayOf<Any?>(this.campaign.icon)
             )
             this.campaignManager.reportInAppFailure(
-                this.campaign.id,
+                this.campaign.notificationId,
                 CampaignError.INVALID_CAMPAIGN_ICON,
                 null
             )
             isInvalidUrl = true
         }
-        val bgUrl = this.campaign.creative?.card?.hero?.background?.backgroundUrl
+        val bgUrl = this.campaign.fbCreative?.fbPushCard?.hero?.background?.url
         if (bgUrl != null) {
             if (ResourceHolder.resolver.isValidResource(this.campaignManager.application, bgUrl) == null) {
                 Logger3.logger.info("display campaign but invalid image: %s", *arrayOf(bgUrl))
                 this.campaignManager.reportInAppFailure(
-                    this.campaign.id,
+                    this.campaign.notificationId,
                     CampaignError.INVALID_CAMPAIGN_IMAGE,
                     null
                 )
@@ -56,16 +56,16 @@ class CampaignDisplayCoroutine(
         val currentCampaign = this.campaignManager.currentCampaign
         val matchFlag: Boolean
         if (currentCampaign == null) matchFlag = false else {
-            val id = currentCampaign.id
+            val id = currentCampaign.notificationId
             // Shadows the constructor's campaignId: this local is the campaign's own id, while the
             // constructor value is passed on separately to rematchAndDisplay.
-            val campaignId = campaign.id
+            val campaignId = campaign.notificationId
             matchFlag = id == campaignId
         }
         if (isInvalidUrl) {
             // Only a campaign that is still the current one gets rematched
             if (matchFlag) {
-                this.campaignManager.rematchAndDisplay(this.campaign.id, this.campaignId, this.payload)
+                this.campaignManager.rematchAndDisplay(this.campaign.notificationId, this.campaignId, this.payload)
             }
         } else {
             // withContext suspends this coroutine until DisplayCampaignJob has finished on the

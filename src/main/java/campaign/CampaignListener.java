@@ -5,7 +5,7 @@ package campaign;
 
 import java.util.LinkedHashMap;
 
-import protocol.UnknownError;
+import support.CampaignException;
 
 public interface CampaignListener {
 
@@ -13,5 +13,5 @@ public interface CampaignListener {
 
     void onClose();
 
-    void onEvent(UnknownError event);
+    void onEvent(CampaignException event);
 }

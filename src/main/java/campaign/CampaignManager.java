@@ -175,7 +175,7 @@ public final class CampaignManager {
                 boolean finding = ignore != null && campaigns.containsKey(ignore);
 
                 for (Campaign2 value : campaigns.values()) {
-                    long id = value.id;
+                    long id = value.notificationId;
                     if (ignore != null && ignore == id) {
                         CampaignLog.log.info("not matched (ignored): %s, %s, %s, %s", value, eventName, data, ignore);
                         finding = false;
@@ -195,8 +195,8 @@ public final class CampaignManager {
                         // updatedAt differ or the creativeStudio check fails.
                         if (type == CampaignType.ControlGroup) {
                             if (controlGroupCampaign == null
-                                || controlGroupCampaign.id != id
-                                || controlGroupCampaign.updatedAt != value.updatedAt
+                                || controlGroupCampaign.notificationId != id
+                                || controlGroupCampaign.messageNo != value.messageNo
                                 || !j.a(controlGroupCampaign.creativeStudio, value.creativeStudio)
                             ) {
                                 CampaignLog.log.info("campaign matched (control group): %s, %s, %s, %s", value, eventName, data, ignore);
@@ -206,8 +206,8 @@ public final class CampaignManager {
                             }
                         } else {
                             if (currentCampaign == null
-                                || currentCampaign.id != id
-                                || currentCampaign.updatedAt != value.updatedAt
+                                || currentCampaign.notificationId != id
+                                || currentCampaign.messageNo != value.messageNo
                                 || !j.a(currentCampaign.creativeStudio, value.creativeStudio)
                             ) {
                                 CampaignLog.log.info("campaign matched: %s, %s, %s, %s", value, eventName, data, ignore);
@@ -263,13 +263,13 @@ public final class CampaignManager {
                 return false;
             }
 
-            if (campaign.closedPermanently) {
+            if (campaign.closePermanent) {
                 CampaignLog.log.info("not matched (close permanently): %s, %s, %s", campaign, eventName, data);
                 return false;
             }
 
-            final int maxTimes = campaign.maxTimes;
-            final List<Long> history = campaign.history;
+            final int maxTimes = campaign.maxNumTimesToShow;
+            final List<Long> history = campaign.displayHistory;
             final int occurred = history.size();
             // -1 means unlimited. Example: maxTimes 3 with three history entries rejects; with two
             // entries it passes.
@@ -278,13 +278,13 @@ public final class CampaignManager {
                 return false;
             }
 
-            if (!matchCondition(eventName, campaign.condition, data)) {
+            if (!matchCondition(eventName, campaign.whenCond, data)) {
                 CampaignLog.log.info("not matched (condition): %s, %s, %s", campaign, eventName, data);
                 return false;
             }
 
-            final int xDays = campaign.dailyCap;
-            final int y = campaign.intervalMinutes;
+            final int xDays = campaign.cycle;
+            final int y = campaign.msgInterval;
             // Example: intervalMinutes 30 gives 1,800,000 ms.
             final int yValue = y * 60 * 1000;
             final long ms = System.currentTimeMillis();
@@ -306,7 +306,7 @@ public final class CampaignManager {
                 }
                 // totalCap 0 disables the cap. With fewer displays than the cap, only the
                 // precondition is left to check.
-                final int maxDay = campaign.totalCap;
+                final int maxDay = campaign.frequency;
                 if (maxDay == 0) {
                     if (!checkPrecondition(campaign)) {
                         CampaignLog.log.info("not matched (precondition, no total cap): %s, %s, %s", campaign, eventName, data);
@@ -347,7 +347,7 @@ public final class CampaignManager {
      * the result is true.
      */
     public boolean checkPrecondition(Campaign2 campaign) {
-        final Preconditions precondition = campaign.precondition;
+        final Preconditions precondition = campaign.preconditions;
         if (precondition != null) {
             final long now = System.currentTimeMillis();
             long offset;
@@ -368,14 +368,14 @@ public final class CampaignManager {
             final LoggedEvent[] loggedEvents = eventStore.getEventsBefore(now - offset);
             final EventMatcher matcher = new EventMatcher(precondition, new ConditionEvaluator(11));
 
-            final EventFilter exclude = precondition.excludeFilter;
+            final EventFilter exclude = precondition.excludesEvents;
             if (!exclude.events.isEmpty()) {
                 if (matcher.matches(exclude, loggedEvents)) {
                     return false;
                 }
             }
 
-            final EventFilter include = precondition.includeFilter;
+            final EventFilter include = precondition.includesEvents;
             if (!include.events.isEmpty()) {
                 return matcher.matches(include, loggedEvents);
             }
@@ -458,7 +458,7 @@ public final class CampaignManager {
      */
     public void sync() {
         if (displayView != null && currentCampaign != null) {
-            if (displayView.campaign.id == currentCampaign.id) {
+            if (displayView.campaign.notificationId == currentCampaign.notificationId) {
                 int topMargin = 0;
                 Badge badge = null;
                 if (displayView.badgeLayout != null) {
@@ -474,7 +474,7 @@ public final class CampaignManager {
 
                 currentCampaign = displayView.campaign;
                 if (currentCampaign != null) {
-                    currentCampaign.topMargin = topMargin;
+                    currentCampaign.margin = topMargin;
                 }
                 if (badge != null && currentCampaign != null) {
                     currentCampaign.badge = badge;
@@ -515,53 +515,53 @@ public final class CampaignManager {
         LinkedHashMap<Long, Campaign2> tmp = new LinkedHashMap<>();
         for (Campaign2 campaign : replacement) {
             try {
-                Campaign2 hit = storedCampaigns.get(campaign.id);
+                Campaign2 hit = storedCampaigns.get(campaign.notificationId);
                 if (null != hit) {
                     // Example: stored updatedAt 200 and incoming 150 drops the incoming campaign
                     // from the new map; equal or newer values take over the stored shown flag,
                     // display history and permanent-close flag.
-                    if (hit.updatedAt > campaign.updatedAt) {
-                        CampaignLog.log.info("add campaign but conflict with history: %d, %d, %s, %s", campaign.updatedAt, hit.updatedAt, campaign, hit);
+                    if (hit.messageNo > campaign.messageNo) {
+                        CampaignLog.log.info("add campaign but conflict with history: %d, %d, %s, %s", campaign.messageNo, hit.messageNo, campaign, hit);
                         continue;
                     } else {
                         campaign.shown = hit.shown;
 
-                        campaign.history.clear();
-                        campaign.history.addAll(hit.history);
+                        campaign.displayHistory.clear();
+                        campaign.displayHistory.addAll(hit.displayHistory);
 
-                        campaign.closedPermanently = hit.closedPermanently;
+                        campaign.closePermanent = hit.closePermanent;
                     }
                 }
 
-                if (campaign.topMargin > 0) {
+                if (campaign.margin > 0) {
                     // Only positive margins are converted from dp to pixels using the device
                     // display metrics.
-                    campaign.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, campaign.topMargin, application.getResources().getDisplayMetrics());
+                    campaign.margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, campaign.margin, application.getResources().getDisplayMetrics());
                 }
 
                 CampaignType type = CampaignType.LOOKUP.fromId(campaign.type);
                 if (type == CampaignType.ControlGroup) {
-                    tmp.put(campaign.id, campaign);
+                    tmp.put(campaign.notificationId, campaign);
                     CampaignLog.log.info("add campaign (control group): %s", campaign);
                 } else {
 
                     // Images are preloaded only for campaigns that can be shown, not for
                     // control-group ones.
-                    ImageLoaderHolder.loader.preload(application, campaign.imageUrl);
+                    ImageLoaderHolder.loader.preload(application, campaign.image);
 
-                    if (campaign.fbPushCreative != null) {
-                        if (campaign.fbPushCreative.card != null) {
-                            if (campaign.fbPushCreative.card.hero != null) {
-                                if (campaign.fbPushCreative.card.hero.background != null) {
-                                    if (campaign.fbPushCreative.card.hero.background.imageUrl != null) {
-                                        ImageLoaderHolder.loader.preload(application, campaign.fbPushCreative.card.hero.background.imageUrl);
+                    if (campaign.fbCreative != null) {
+                        if (campaign.fbCreative.fbPushCard != null) {
+                            if (campaign.fbCreative.fbPushCard.hero != null) {
+                                if (campaign.fbCreative.fbPushCard.hero.background != null) {
+                                    if (campaign.fbCreative.fbPushCard.hero.background.url != null) {
+                                        ImageLoaderHolder.loader.preload(application, campaign.fbCreative.fbPushCard.hero.background.url);
                                     }
                                 }
                             }
                         }
                     }
 
-                    tmp.put(campaign.id, campaign);
+                    tmp.put(campaign.notificationId, campaign);
                     CampaignLog.log.info("add campaign: %s", campaign);
                 }
             } catch (Throwable e) {
@@ -593,15 +593,15 @@ public final class CampaignManager {
             long now = System.currentTimeMillis();
             // Rebuilds each history list in place, dropping timestamps later than the current
             // time; the pruned list is what later caps and intervals read.
-            ArrayList<Long> ids = new ArrayList<>(campaign.history);
-            campaign.history.clear();
+            ArrayList<Long> ids = new ArrayList<>(campaign.displayHistory);
+            campaign.displayHistory.clear();
             for (Long id : ids) {
                 if (id > now) {
-                    CampaignLog.log.info("update campaign history [%d] removing invalid record: %d", campaign.id, id);
+                    CampaignLog.log.info("update campaign history [%d] removing invalid record: %d", campaign.notificationId, id);
                     continue;
                 }
 
-                campaign.history.add(id);
+                campaign.displayHistory.add(id);
             }
 
             try {
@@ -618,22 +618,22 @@ public final class CampaignManager {
     }
 
     public void recordDisplay(Campaign2 campaign) {
-        CampaignLog.log.info("update campaign status and count: %d", campaign.id);
+        CampaignLog.log.info("update campaign status and count: %d", campaign.notificationId);
 
         final long now = System.currentTimeMillis();
         // The new timestamp and shown flag are set before the lock is taken; they feed the
         // maxTimes, interval and cap checks in canDisplay.
-        campaign.history.add(now);
+        campaign.displayHistory.add(now);
         campaign.shown = true;
 
-        SdkUtils.saveNotificationTime(campaign.id, application, "lastNotification");
+        SdkUtils.saveNotificationTime(campaign.notificationId, application, "lastNotification");
 
         lock.lock();
         try {
             if (campaigns != null) {
                 // Writes the same instance back under its id; if loadCampaigns has not run yet,
                 // nothing is stored in memory, but saveCampaigns also returns early.
-                campaigns.put(campaign.id, campaign);
+                campaigns.put(campaign.notificationId, campaign);
             }
             saveCampaigns();
         } finally {

@@ -69,7 +69,7 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
         }
         Campaign2 campaignInfo = campaign;
         CampaignManager campaignManager = manager;
-        long id = campaignInfo.id;
+        long id = campaignInfo.notificationId;
 
         // Without an Activity nothing can be shown, and this is the only guard that reports a
         // failure back through the manager.
@@ -101,11 +101,11 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
         Campaign2 currentCampaign = campaignManager.currentCampaign;
         // A missing current campaign or one with a different id drops the display; for example,
         // current id 5 against this id 7 logs 5 and 7, then returns.
-        if (currentCampaign == null || currentCampaign.id != id) {
+        if (currentCampaign == null || currentCampaign.notificationId != id) {
             Logger3 logger = Logger3.INSTANCE;
             // currentId stays null when there is no current campaign, so the log line then shows
             // null for it.
-            Long currentId = currentCampaign != null ? currentCampaign.id : null;
+            Long currentId = currentCampaign != null ? currentCampaign.notificationId : null;
             logger.debug("display campaign but not active campaign: %s, %d", currentId, new Long(id));
             return p8.n_2.a;
         }

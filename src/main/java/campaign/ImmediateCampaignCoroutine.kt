@@ -5,7 +5,7 @@
  */
 package campaign
 
-import app.branch.Campaign2
+import model.Campaign2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -25,8 +25,8 @@ import executor.MainThreadExecutor;
 
 import geofence.GeofenceChecker;
 
-import status.ChannelError;
-import status.ErrorCategory;
+import channel.ChannelError;
+import app.status.ConfigState;
 
 import com.minevel.aiqua.sdk.NotificationJobIntentService;
 
@@ -109,10 +109,10 @@ public final class LifecycleObserver extends LifecycleAdapter {
                 if (application != null) {
                     // Everything below runs only on an actual state change.
                     if (appLifecycleState != appLifecycleState2) {
-                        if (ErrorCategory.Error == sdkManager.configStateLiveData.getState()) {
+                        if (ConfigState.Error == sdkManager.configStateLiveData.getState()) {
                             ChannelError channelError = ChannelError.FetchRemoteConfigFailed;
-                            ErrorCategory.Companion.getClass();
-                            if (channelError == ErrorCategory.getLastError()) {
+                            ConfigState.Companion.getClass();
+                            if (channelError == ConfigState.getLastError()) {
                                 // Cancelling before posting keeps at most one pending copy of
                                 // timeoutTask. This runs only when the config state is Error and
                                 // the last error is FetchRemoteConfigFailed.

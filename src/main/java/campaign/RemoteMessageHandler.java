@@ -19,7 +19,7 @@ import inbox.InboxStore;
 import ipc.GeofenceService;
 import ipc.GeofenceServiceProxy;
 import logging.Logs;
-import model.Campaign;
+import model.Campaign2;
 import model.CampaignEntry;
 
 import android.content.Context;
@@ -59,7 +59,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                     if (inApp == null) {
                         Logs.logger.info("receive campaigns but invalid payload: %s", jsonObject);
                     } else {
-                        CampaignList parsed = CampaignListParser.parse(inApp);
+                        CampaignList parsed = CampaignListParser.parseCampaigns(inApp);
                         ArrayList entries = parsed.campaigns;
                         Logs.logger.info("receive campaigns: %d", new Object[]{entries.size()});
                         // campaigns collects entries for the in-app manager. inboxRecords is keyed
@@ -72,7 +72,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                         long now = SdkUtils.now();
                         for (CampaignEntry entry : (ArrayList<CampaignEntry>) entries) {
                             try {
-                                Campaign campaign = entry.campaign;
+                                Campaign2 campaign = entry.campaign;
                                 // An id of -1 is reported as an invalid payload with -1 as its id,
                                 // because the entry has no usable id.
                                 if (campaign.notificationId == -1L) {

@@ -47,7 +47,7 @@ import request.RequestConfig;
 import response.FailureCallback;
 import response.SuccessCallback;
 import startup.Bootstrapper;
-import status.ErrorCode;
+import channel.ChannelError;
 import status.LifecycleStage;
 import util.ScriptRunnable;
 import util.Texts;
@@ -612,7 +612,7 @@ public final class SettingsProvider
                     if (scenarioId == null || scenarioId.length() == 0)
                     {
                         Logs.logger.severe("invalid scenarioId");
-                        recCallback.complete(ErrorCode.InvalidParameters, null, null);
+                        recCallback.complete(ChannelError.InvalidParameters, null, null);
                         return;
                     }
                     // Example: endpoint E, app A and scenario S give
@@ -625,7 +625,7 @@ public final class SettingsProvider
                     catch (MalformedURLException exception)
                     {
                         Logs.logger.critical(exception, "Error fetching recommendation");
-                        recCallback.complete(ErrorCode.InvalidParameters, null, null);
+                        recCallback.complete(ChannelError.InvalidParameters, null, null);
                         return;
                     }
                     Uri.Builder builder = Uri.parse(url).buildUpon()
@@ -709,7 +709,7 @@ public final class SettingsProvider
             if (scenarioId == null || scenarioId.length() == 0)
             {
                 Logs.logger.severe("invalid scenarioId");
-                recCallback.complete(ErrorCode.InvalidParameters, null, null);
+                recCallback.complete(ChannelError.InvalidParameters, null, null);
                 return;
             }
             String url = endpoint + "/api/v1.0/app/" + sessionAppId + "/scenarios/" + scenarioId + "/recommendation";
@@ -720,7 +720,7 @@ public final class SettingsProvider
             catch (MalformedURLException exception)
             {
                 Logs.logger.critical(exception, "Error fetching recommendation");
-                recCallback.complete(ErrorCode.InvalidParameters, null, null);
+                recCallback.complete(ChannelError.InvalidParameters, null, null);
                 return;
             }
             String requestUrl = Uri.parse(url).buildUpon().appendQueryParameter("agent", "android").build()

@@ -41,7 +41,7 @@ import adsapi.AdsService;
 
 import admodel.ProductItem;
 
-import admodel.CampaignItem;
+import model.CampaignItem;
 
 import callbacks.CallbackRunnable;
 

@@ -12,11 +12,11 @@ import results.ResultCallback;
 
 import hosts.CallbackTarget;
 
-import errors.ChannelError;
+import channel.ChannelError;
 
-import admodel.BannersResult;
+import model.BannersResult;
 
-import admodel.SponsoredProductsResult;
+import model.SponsoredProductsResult;
 
 import resolvers.PromiseResolution;
 

@@ -10,7 +10,7 @@ import T9.f_2;
 
 import sdkcore.Logger3;
 
-import errors.ChannelError;
+import channel.ChannelError;
 
 public final class PromiseRejection implements Runnable {
 

@@ -105,7 +105,7 @@ public final class SponsoredAdsCallback extends ResultCallback {
                         BannerPlacement bannerPlacement = (BannerPlacement) it.next();
                         // keep only campaigns with both an impression URL and a click URL
                         ArrayList filtered = new ArrayList();
-                        Iterator campaigns = ((Iterable) bannerPlacement.campaigns).iterator();
+                        Iterator campaigns = ((Iterable) bannerPlacement.ads).iterator();
                         while (campaigns.hasNext()) {
                             Object next = campaigns.next();
                             // Each campaign must be a BannerAd; any other element type throws

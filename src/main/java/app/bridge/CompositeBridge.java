@@ -15,7 +15,7 @@ import app.activity.ActivityResultHandler;
 import app.analytics.AnalyticsEventReceiver;
 
 import app.branch.QueueItem;
-import app.branch.RequestException;
+import support.CampaignException;
 
 import app.breadcrumb.BreadcrumbSource;
 
@@ -1008,7 +1008,7 @@ public final class CompositeBridge
     }
 
     @Override 
-    public void onEvent(RequestException event) {
+    public void onEvent(CampaignException event) {
         // The exception message is treated as an error code and mapped to a CampaignError; no
         // properties accompany the report.
         String code = event.getMessage();

@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.banner.AdRedirect;
-import app.banner.BannerAd;
-import app.banner.BannerPlacement;
-import app.banner.BannersResult;
+import model.BannerAd;
+import model.BannerPlacement;
+import model.BannersResult;
 import app.collections.EmptyLists;
 import app.logging.AppLogger;
 

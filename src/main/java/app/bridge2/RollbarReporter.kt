@@ -32,13 +32,13 @@ object RollbarReporter {
         // token all lead to the default.
         if (ReportLevel.Warning == level) {
             val raw = SdkUtils.getStringPreference(context, "analytics")
-            val config = raw?.let(ConfigParser::parse)
+            val config = raw?.let(AnalyticsConfigParser::parse)
             return config?.rollbar?.warningToken
                 ?.takeIf { it.isNotEmpty() }
                 ?: "YOUR_ROLLBAR_WARNING_ACCESS_TOKEN"
         } else {
             val raw = SdkUtils.getStringPreference(context, "analytics")
-            val config = raw?.let(ConfigParser::parse)
+            val config = raw?.let(AnalyticsConfigParser::parse)
             return config?.rollbar?.token
                 ?.takeIf { it.isNotEmpty() }
                 ?: "YOUR_ROLLBAR_ACCESS_TOKEN"
@@ -160,7 +160,7 @@ object RollbarReporter {
         var connection: HttpURLConnection? = null
         return try {
             val analyticStr = SdkUtils.getStringPreference(context, "analytics")
-            val analytic = analyticStr?.let(ConfigParser::parse)
+            val analytic = analyticStr?.let(AnalyticsConfigParser::parse)
 
             // An absent or empty api setting falls back to the default endpoint.
             val phpAPI = analytic?.rollbar?.api?.takeIf { it.isNotEmpty() }

@@ -16,7 +16,6 @@ import util.CallableTask;
 
 import campaign.CampaignManager;
 import campaign.DeleteButton;
-import campaign.InAppCampaign;
 
 import capture.ControlException;
 
@@ -177,7 +176,7 @@ public final class StateUpdateTask implements Runnable {
                 if (this.value) {
                     ViewCallback viewCallback = this$02.viewCallback;
                     if (viewCallback != null) {
-                        InAppCampaign campaign = this$02.campaign;
+                        Campaign2 campaign = this$02.campaign;
                         LinkedHashMap eventParams = this$02.eventParams;
                         InAppWebViewOwner inAppWebViewOwner = (InAppWebViewOwner) viewCallback;
                         Logger3.INSTANCE.debug("onExit: %s, %s, %s", this$02, campaign, eventParams);

@@ -6,7 +6,7 @@ import messaging.ErrorReporter;
 
 import org.json.JSONObject;
 
-import errors.ChannelError;
+import channel.ChannelError;
 
 public final class ChannelResultHandler extends callback.ResultCallback {
     public final int variant;

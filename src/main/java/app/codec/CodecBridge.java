@@ -11,7 +11,7 @@
  */
 package app.codec;
 
-import K4.HistoryParserKt;
+import app.bridge2.HistoryParserKt;
 
 import Z0.SdkHelper;
 
@@ -19,7 +19,7 @@ import B3.AdsService;
 import D8.Intrinsics;
 import O2.CampaignManager;
 import O2.ContextTaskRunnable;
-import T2.Campaign2;
+import model.Campaign2;
 import V0.ArrayUtils;
 import X0.DataSource;
 import d3.AppState;
@@ -408,9 +408,9 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                         } else {
                                             Logger3.logger.info("recover campaign history (merge): %d", campaignId);
                                             Set mergedPages = new LinkedHashSet();
-                                            mergedPages.addAll(targetCampaign.pages);
-                                            mergedPages.addAll(originCampaign.pages);
-                                            List targetPages = targetCampaign.pages;
+                                            mergedPages.addAll(targetCampaign.displayHistory);
+                                            mergedPages.addAll(originCampaign.displayHistory);
+                                            List targetPages = targetCampaign.displayHistory;
                                             targetPages.clear();
                                             targetPages.addAll(mergedPages);
                                             if (targetPages.size() > 1) {

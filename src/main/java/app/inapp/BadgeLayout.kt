@@ -14,7 +14,7 @@ import app.bridge2.CampaignDisplay
 import campaign.CampaignError
 import campaign.CampaignListener
 import model.Campaign2
-import protocol.ProtocolHub
+import support.CampaignException
 import java.util.LinkedHashMap
 
 /**
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap
  * Errors and events are passed on to the action listener.
  * See DragTouchListener for how the badge view responds to dragging.
  */
-class BadgeLayout @Throws(ProtocolHub.UnknownError::class) constructor(
+class BadgeLayout @Throws(CampaignException::class) constructor(
     context: Context,
     val campaign: Campaign2,
     actionListener: CampaignListener,
@@ -30,7 +30,7 @@ class BadgeLayout @Throws(ProtocolHub.UnknownError::class) constructor(
     val legacyInsets: Boolean,
 ) : DraggableLayout(context, actionListener),
     CampaignListener {
-    private val layoutType = campaign.layoutType
+    private val layoutType = campaign.type
 
     override val draggableView: DraggableView
 
@@ -41,7 +41,7 @@ class BadgeLayout @Throws(ProtocolHub.UnknownError::class) constructor(
         val badgeDirection = if (campaign.badge == null) {
             Direction.LEFT
         } else {
-            when (campaign.badge?.position) {
+            when (campaign.badge?.align) {
                 "topLeft" -> Direction.LEFT
                 "topRight" -> Direction.RIGHT
                 else -> Direction.LEFT
@@ -50,7 +50,7 @@ class BadgeLayout @Throws(ProtocolHub.UnknownError::class) constructor(
         draggableView = ExpandableInAppView(context, campaign, badgeDirection, this, this)
         draggableView.run {
             // Starts at the campaign's top margin; the first snap later clamps it into range.
-            translationY = campaign.topMargin.toFloat()
+            translationY = campaign.margin.toFloat()
             // Edges depend on the view's message width, so they are computed only after
             // draggableView is assigned.
             this@BadgeLayout.updateEdges()
@@ -133,7 +133,7 @@ class BadgeLayout @Throws(ProtocolHub.UnknownError::class) constructor(
         if (layoutType == 1) {
             if ((draggableView as ExpandableInAppView).expanded) {
                 val badge = campaign.badge
-                if (badge != null && campaign.notifyOnCollapse && badge.notifyOnCollapse) {
+                if (badge != null && campaign.notifyOnCollapse && badge.asDeepLink) {
                     CampaignDisplay.handleCollapse(context, campaign)
                 }
             }
@@ -144,7 +144,7 @@ class BadgeLayout @Throws(ProtocolHub.UnknownError::class) constructor(
         snapToEdge(isRestore = false)
     }
 
-    override fun onEvent(data: ProtocolHub.UnknownError) {
+    override fun onEvent(data: CampaignException) {
         actionListener.onEvent(data)
     }
 }

@@ -12,8 +12,8 @@ package app.inapp;
 import app.bridge.CompositeBridge;
 import app.camera.DispatchTask;
 import app.sdk.SdkHelper;
-import content.CreativeStudio;
-import content.InAppContent;
+import model.CreativeStudio;
+import model.Campaign2;
 import logging.Logger3;
 import D8.t_2;
 import T9.m_2;
@@ -37,7 +37,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 public final class CreativeStudioView extends FrameLayout {
-    public final InAppContent inAppContent;
+    public final Campaign2 inAppContent;
     public final CompositeBridge listener;
     public final boolean insetsDisabled;
     public final InsetsChangeListener insetsChangeListener;
@@ -63,7 +63,7 @@ public final class CreativeStudioView extends FrameLayout {
      * s is the creative host, possibly without a scheme; if it fails to parse, only the page load
      * is skipped and the view is still built.
      */
-    public CreativeStudioView(Context context, String s, InAppContent inAppContent, CompositeBridge listener, boolean insetsDisabled) throws UnsupportedEncodingException {
+    public CreativeStudioView(Context context, String s, Campaign2 inAppContent, CompositeBridge listener, boolean insetsDisabled) throws UnsupportedEncodingException {
         super(context);
         this.inAppContent = inAppContent;
         this.listener = listener;
@@ -89,7 +89,7 @@ public final class CreativeStudioView extends FrameLayout {
         }
         objectRef.a = inAppWebView;
         final long revision = inAppContent.revision;
-        final long id = inAppContent.id;
+        final long id = inAppContent.notificationId;
         if (inAppWebView == null) {
             Logger3.logger.log("init (new): %s, %s, %s, %s", new Object[] { s, inAppContent, listener, context });
             // A new web view wraps the application context in a MutableContextWrapper, so it is
@@ -112,10 +112,10 @@ public final class CreativeStudioView extends FrameLayout {
             if (group != null) {
                 group.removeView((View)objectRef.a);
             }
-            final InAppContent inAppContent2 = ((InAppWebView)objectRef.a).getInAppContent();
+            final Campaign2 inAppContent2 = ((InAppWebView)objectRef.a).getInAppContent();
             // Reuse needs id, revision and creativeStudio all to match; for example, the same id
             // with revision 3 cached and revision 4 requested takes the replace branch.
-            if (inAppContent2 != null && id == inAppContent2.id && revision == inAppContent2.revision && creativeStudio.equals(inAppContent2.creativeStudio)) {
+            if (inAppContent2 != null && id == inAppContent2.notificationId && revision == inAppContent2.revision && creativeStudio.equals(inAppContent2.creativeStudio)) {
                 Logger3.logger.log("init (reuse): %s, %s, %s, %s", new Object[] { s, inAppContent, listener, context });
             }
             else {
@@ -130,7 +130,7 @@ public final class CreativeStudioView extends FrameLayout {
         ((InAppWebView)objectRef.a).setCallback(ownerLink);
         // The overlay is added before the web view, so the web view, added afterwards, draws above
         // it in this FrameLayout.
-        if (inAppContent.hasOverlay) {
+        if (inAppContent.showOverlay) {
             ((InAppWebView)objectRef.a).setHasOverlay(true);
             final View overlayView = new View(context);
             // Black at alpha 128 of 255, about half opaque.
@@ -170,11 +170,11 @@ public final class CreativeStudioView extends FrameLayout {
         }
         this.addView((View)objectRef.a);
         final InAppWebView webView = (InAppWebView)objectRef.a;
-        final InAppContent loadedContent = webView.inAppContent;
+        final Campaign2 loadedContent = webView.inAppContent;
         loading: {
             // Compares against the content the web view last loaded; a reused web view already
             // matches and skips the load.
-            if (loadedContent == null || id != loadedContent.id || revision != loadedContent.revision || !creativeStudio.equals(loadedContent.creativeStudio)) {
+            if (loadedContent == null || id != loadedContent.notificationId || revision != loadedContent.revision || !creativeStudio.equals(loadedContent.creativeStudio)) {
                 Uri uri;
                 try {
                     uri = Uri.parse(s);
@@ -218,7 +218,7 @@ public final class CreativeStudioView extends FrameLayout {
                 // interaction id and the encoded version in the URL.
                 webView.loadDataWithBaseURL(baseUrl,
                         m_2.q(m_2.q(m_2.q("<!--CreativeStudio-->\n<!DOCTYPE html>\n<html>\n<head>\n    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1 maximum-scale=1 user-scalable=no\">\n</head>\n<body>\n    <script>\n        window.onGiosgInteractionEvent = (event) => {\n            return new Promise((resolve, reject) => {\n                Android.onGiosgInteractionEvent(JSON.stringify(event));\n                resolve();\n            });\n        };\n        Android.setVisibleElementsBoundingBox = function(event) {\n            console.log(\"setVisibleElementsBoundingBox\", JSON.stringify(event));\n            Android.onElementLayoutChanged(\n                event.id, event.isVisible, event.x, event.y, event.width, event.height\n            );\n        }\n    </script>\n    <script src=\"<host>/id/<interactionId>/live.js?aiq_v=<version>\"></script>\n</body>\n</html>",
-                        "<host>", baseUrl), "<interactionId>", creativeStudio.interactionId), "<version>", version), "text/html; charset=utf-8", "UTF-8",
+                        "<host>", baseUrl), "<interactionId>", creativeStudio.giosgInteractionId), "<version>", version), "text/html; charset=utf-8", "UTF-8",
                         null);
                 final View overlayView4 = this.overlayView;
                 if (overlayView4 != null) {
@@ -234,7 +234,7 @@ public final class CreativeStudioView extends FrameLayout {
         }
         // Reached on reuse or after a parse failure: the overlay copies the web view's current
         // visibility, and focus is requested only when that visibility is 0 (VISIBLE).
-        if (inAppContent.hasOverlay) {
+        if (inAppContent.showOverlay) {
             final View overlayView3 = this.overlayView;
             if (overlayView3 != null) {
                 overlayView3.setVisibility(((InAppWebView)objectRef.a).getVisibility());

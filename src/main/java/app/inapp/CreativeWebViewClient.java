@@ -5,8 +5,8 @@
  */
 package app.inapp;
 
-import app.campaign.Campaign2;
-import app.campaign.FbPushCreative;
+import model.Campaign2;
+import model.FbPushCreative;
 import app.sdk.SdkHelper;
 import app.util.AppState;
 
@@ -33,7 +33,7 @@ public final class CreativeWebViewClient extends WebViewClient {
         webView.pageFinished = true;
         Campaign2 content = webView.getInAppContent();
         if (content != null) {
-            FbPushCreative e = content.creative;
+            FbPushCreative e = content.fbCreative;
             if (e != null) {
                 SdkHelper sdkHelper = AppState.sdkHelper;
                 String jsonObject = e.toJsonObject().toString();

@@ -60,14 +60,14 @@ public final class DeferredActionRunnable implements Runnable {
                 InAppLayout inAppLayout = (InAppLayout) this.target;
                 if (inAppLayout.getExpanded()) {
                     Campaign2 campaign = inAppLayout.campaign;
-                    FbPushCreative fbPushCreative = campaign.fbPushCreative;
+                    FbPushCreative fbPushCreative = campaign.fbCreative;
                     List actions;
                     FbPushCard fbPushCard;
                     CardActions cardActions;
                     // A missing creative, card or actions object leaves the list null, and the
                     // click only logs.
-                    if (fbPushCreative != null && (fbPushCard = fbPushCreative.card) != null && (cardActions = fbPushCard.actions) != null) {
-                        actions = cardActions.items;
+                    if (fbPushCreative != null && (fbPushCard = fbPushCreative.fbPushCard) != null && (cardActions = fbPushCard.actions) != null) {
+                        actions = cardActions.actions;
                     } else {
                         actions = null;
                     }
@@ -78,18 +78,18 @@ public final class DeferredActionRunnable implements Runnable {
                         // CampaignDisplay as index + 1, so the first button reports 1.
                         int index = this.value;
                         Logger3.logger.log("action button clicked: %s", actions.get(index));
-                        String str = ((CardAction) actions.get(index)).deeplink;
-                        String str2 = ((CardAction) actions.get(index)).eventName;
+                        String str = ((CardAction) actions.get(index)).url;
+                        String str2 = ((CardAction) actions.get(index)).qgTag;
                         // An empty deeplink skips the click recording and opening, and just
                         // collapses through toggle(true).
                         if (str.length() > 0) {
-                            FbPushCreative creative = campaign.fbPushCreative;
+                            FbPushCreative creative = campaign.fbCreative;
                             LinkedHashMap linkedHashMap = null;
                             Bundle bundle = null;
                             // The creative's payload becomes the deep-link bundle. A JSONException
                             // while converting is logged, and the code continues with a null
                             // bundle.
-                            if (!(creative == null || (linkedHashMap = creative.payload) == null)) {
+                            if (!(creative == null || (linkedHashMap = creative.fbPushPayload) == null)) {
                                 try {
                                     bundle = SdkUtils.toBundle(linkedHashMap);
                                 } catch (JSONException e) {
@@ -98,7 +98,7 @@ public final class DeferredActionRunnable implements Runnable {
                                 }
                             }
                             Context layoutContext = inAppLayout.getContext();
-                            long id = campaign.id;
+                            long id = campaign.notificationId;
                             SdkUtils.setLastClickNotification(layoutContext, id);
                             Context context = inAppLayout.getContext();
                             D8.j.d("inAppLayout.context", context);
@@ -107,7 +107,7 @@ public final class DeferredActionRunnable implements Runnable {
                             // With autoClose on an unexpired campaign, the layout is toggled,
                             // Analytics.track is called with 3, and the method returns. Otherwise
                             // it falls through to a plain toggle(true).
-                            if (campaign.autoClose && !campaign.expired) {
+                            if (campaign.killOnDeepLinkClick && !campaign.getExpired()) {
                                 inAppLayout.toggle(true);
                                 Analytics.track(inAppLayout.actionListener, null, 3);
                                 return;

@@ -79,14 +79,14 @@ internal class DragTouchListener(
                             Direction.LEFT -> {
                                 (layout.draggableView as ExpandableInAppView).setBadgeDirection(Direction.RIGHT)
                                 layout.campaign.badge?.let {
-                                    it.position = "topRight"
+                                    it.align = "topRight"
                                 }
                             }
 
                             Direction.RIGHT -> {
                                 (layout.draggableView as ExpandableInAppView).setBadgeDirection(Direction.LEFT)
                                 layout.campaign.badge?.let {
-                                    it.position = "topLeft"
+                                    it.align = "topLeft"
                                 }
                             }
                         }

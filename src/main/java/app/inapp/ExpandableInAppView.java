@@ -11,9 +11,9 @@ package app.inapp;
 
 import app.bridge2.CampaignDisplay;
 
-import app.common.CampaignViewException;
+import support.CampaignException;
 
-import app.campaign.Campaign2;
+import model.Campaign2;
 
 import app.widget.AnimatedView;
 
@@ -60,10 +60,10 @@ public final class ExpandableInAppView extends InAppCampaignView {
                                Campaign2 campaign,
                                SlideDirection direction,
                                BadgeLayout mock,
-                               BadgeLayout mock2) throws CampaignViewException {
+                               BadgeLayout mock2) throws CampaignException {
         super(context, campaign, direction, mock, mock2);
 
-        layoutType = campaign.layoutType;
+        layoutType = campaign.type;
         setClipChildren(false);
         setClipToPadding(false);
 
@@ -76,7 +76,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
 
         // Without showCloseButton the field stays null, and updateMessages checks for null before
         // bringing it to the front.
-        if (campaign.showCloseButton) {
+        if (campaign.badgeCloseButton) {
             CloseButton closeButton = (CloseButton) findViewById(R.id.closeButton);
             this.closeButton = closeButton;
             if (closeButton != null) {
@@ -120,7 +120,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
                 setup.invoke(rightMessage);
             }
 
-            if (campaign.showMessageCloseButtons) {
+            if (campaign.creativeCloseButton) {
                 CloseButton leftCloseButton = (CloseButton) findViewById(R.id.leftCloseButton);
                 this.leftCloseButton = leftCloseButton;
                 leftCloseButton.setVisibility(View.INVISIBLE);
@@ -469,7 +469,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
         if (layoutType == 1) {
             float maxMessageWidth = orientationWidth - getDimension().sideMargin
                     - getDimension().badgeSize - getDimension().messageMargin - getDimension().messagePadding;
-            String message = getCampaign().message;
+            String message = getCampaign().text;
 
             Context $this$with = getContext();
             SpeechBubbleDrawable leftDrawable = new SpeechBubbleDrawable($this$with, message, maxMessageWidth, SlideDirection.LEFT);

@@ -51,7 +51,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
         this.direction = slideDirection;
         this.actionListener = campaignListener;
         this.secondaryListener = campaignListener2;
-        this.notificationId = campaign.id;
+        this.notificationId = campaign.notificationId;
         this.dimension = new InAppDimensions(context);
     }
 
@@ -93,7 +93,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
 
     public final void setBadgeView(Campaign2 inAppContent) throws CampaignException {
         D8.j.e("campaign", inAppContent);
-        String str = inAppContent.badgeUrl;
+        String str = inAppContent.icon;
         // A badge URL of "" or the text "null" counts as missing and throws before any loading
         // starts.
         if (str.length() == 0 || str.equals("null")) {

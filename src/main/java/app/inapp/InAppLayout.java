@@ -12,10 +12,10 @@ import app.bridge.CompositeBridge;
 import app.bridge2.Analytics;
 import app.bridge2.CampaignDisplay;
 import app.callback.LayoutCallback;
-import app.campaign.Campaign2;
-import app.campaign.FbPushCard;
-import app.campaign.FbPushCreative;
-import app.common.UGException;
+import model.Campaign2;
+import model.FbPushCard;
+import model.FbPushCreative;
+import support.CampaignException;
 import app.util.Logger;
 
 import android.content.Context;
@@ -65,7 +65,7 @@ public final class InAppLayout extends RelativeLayout {
             Campaign2 campaign,
             CompositeBridge actionListener,
             boolean dismissible,
-            boolean skipInsets) throws UGException {
+            boolean skipInsets) throws CampaignException {
         super(context);
 
         WeakReference<InAppWebView2> ref;
@@ -83,7 +83,7 @@ public final class InAppLayout extends RelativeLayout {
         this.insetsListener = new InsetsChangeListener(this, context, 3);
         // A dimmed campaign gets a scrim colour whose background alpha is 128 of 255, about half
         // opaque; otherwise the scrim colour is 0, fully transparent.
-        if (campaign.dimmed) {
+        if (campaign.showOverlay) {
             this.scrim.setBackgroundColor(-16777216);
             this.scrim.getBackground().setAlpha(128);
         } else {
@@ -95,7 +95,7 @@ public final class InAppLayout extends RelativeLayout {
         } else {
             webView = null;
         }
-        long campaignId = campaign.id;
+        long campaignId = campaign.notificationId;
         // 1 when the web view has to load the layout page, 0 when it is reused
         int ret = 1;
         if (webView == null) {
@@ -126,8 +126,8 @@ public final class InAppLayout extends RelativeLayout {
             // Reuse needs the same campaign id, type and variant. Any difference, or a view that
             // never had content, destroys the old view and registers a fresh replacement.
             if (content != null
-                    && campaignId == content.id
-                    && (campaign.type == content.type && Objects.equals(campaign.variant, content.variant))) {
+                    && campaignId == content.notificationId
+                    && (campaign.type == content.type && Objects.equals(campaign.variantName, content.variantName))) {
                 Logger.L.debug("init (reuse): %b, %s, %s, %s", webView.getOnPageFinished(), campaign, actionListener, context);
                 ret = 0;
             } else {
@@ -149,14 +149,14 @@ public final class InAppLayout extends RelativeLayout {
         this.scrim.setVisibility(8);
         webView.setVisibility(8);
         if (ret != 0) {
-            FbPushCreative creative = campaign.creative;
+            FbPushCreative creative = campaign.fbCreative;
             if (creative != null) {
                 Logger.L.debug("load: %s", campaign);
                 // Content is stored and pageFinished reset before loading, so a later layout's
                 // reuse check and CreativeWebViewClient.onPageFinished both see this campaign.
                 webView.inAppContent = campaign;
                 webView.pageFinished = false;
-                FbPushCard card = creative.card;
+                FbPushCard card = creative.fbPushCard;
                 String size;
                 if (card != null) {
                     size = card.size;
@@ -219,7 +219,7 @@ public final class InAppLayout extends RelativeLayout {
                     // alpha 1 to 0 with runnables 3 and 4 at the start and end of the fade.
                     if (visibility == 0) {
                         Context context = this.getContext();
-                        CampaignDisplay.track(campaign.id, context, "close");
+                        CampaignDisplay.track(campaign.notificationId, context, "close");
                         WeakReference<InAppWebView2> ref2 = cachedWebView;
                         if (ref2 != null) {
                             View fadingView = ref2.get();
@@ -239,13 +239,13 @@ public final class InAppLayout extends RelativeLayout {
                         }
                         // Campaigns flagged dismissOnClose are dismissed right after the fade-out
                         // starts, without waiting for it to end.
-                        if (campaign.dismissOnClose) {
+                        if (campaign.killOnCollapse) {
                             Analytics.dismiss(actionListener, null, 3);
                             return;
                         }
                     } else if (webView.getVisibility() == 8) {
                         Context context = this.getContext();
-                        CampaignDisplay.track(campaign.id, context, "open");
+                        CampaignDisplay.track(campaign.notificationId, context, "open");
                         WeakReference<InAppWebView2> ref2 = cachedWebView;
                         if (ref2 != null) {
                             View fadingView = ref2.get();

@@ -6,7 +6,7 @@
  */
 package app.inapp;
 
-import app.campaign.Campaign2;
+import model.Campaign2;
 import app.util.Logger;
 
 import android.content.Context;

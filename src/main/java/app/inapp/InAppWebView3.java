@@ -15,7 +15,7 @@ import bridge.SdkBridge;
 
 import app.camera.StateUpdateTask;
 
-import model.Campaign;
+import model.Campaign2;
 
 import app.sdk.SdkHelper;
 
@@ -57,7 +57,7 @@ public final class InAppWebView3 extends WebView {
      * this is non-null.
      */
     public ScriptEvaluator callback;
-    public Campaign inAppContent;
+    public Campaign2 inAppContent;
     public LinkedHashMap eventParams;
     /**
      * RectF values in page coordinates; onTouchEvent divides them by viewWidth and viewHeight
@@ -211,7 +211,7 @@ public final class InAppWebView3 extends WebView {
         this.hasOverlay = value;
     }
 
-    public final Campaign getInAppContent() {
+    public final Campaign2 getInAppContent() {
         return this.inAppContent;
     }
 

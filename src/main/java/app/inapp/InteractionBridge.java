@@ -11,7 +11,7 @@ import D8.j;
 
 import window.WindowSizeTask;
 
-import model.Campaign;
+import model.Campaign2;
 
 import app.background.tasks.DispatchRunnable;
 
@@ -55,16 +55,16 @@ public final class InteractionBridge {
             JSONObject data = new JSONObject(eventString);
             String interactionId = data.optString("interactionId");
 
-            Campaign creative = webView.getInAppContent();
+            Campaign2 creative = webView.getInAppContent();
 
             // The comparison value is null when there is no campaign or it has no creativeStudio.
             // Events that fail this check are logged with both values and dropped before their
             // type is read.
-            if (!j.a(interactionId, creative != null && creative.creativeStudio != null ? creative.creativeStudio.id : null)) {
+            if (!j.a(interactionId, creative != null && creative.creativeStudio != null ? creative.creativeStudio.giosgInteractionId : null)) {
                 Logger logger = Logger3.logger;
                 Object[] objArr = new Object[2];
                 objArr[0] = interactionId;
-                Campaign inAppContent = webView.getInAppContent();
+                Campaign2 inAppContent = webView.getInAppContent();
                 objArr[1] = inAppContent != null ? inAppContent.creativeStudio : null;
                 logger.debug("giosg event but invalid id: %s, %s", objArr);
                 return;

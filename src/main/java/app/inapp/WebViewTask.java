@@ -11,7 +11,7 @@ import android.view.View;
 import java.lang.ref.Reference;
 
 import campaign.CampaignError;
-import content.InAppContent;
+import model.Campaign2;
 import logging.Logger2;
 import logging.Logger3;
 
@@ -36,7 +36,7 @@ public final class WebViewTask implements Runnable {
             case 1:
                 InAppWebView webView2_giosgStartTimeout = this.owner;
                 Logger2 logger2 = Logger3.logger;
-                InAppContent content = webView2_giosgStartTimeout.inAppContent;
+                Campaign2 content = webView2_giosgStartTimeout.inAppContent;
                 logger2.log("giosg start timeout: %s, %s", webView2_giosgStartTimeout.url, content != null ? content.creativeStudio : null);
                 // layoutHelper receives the timeout error and eventParams the script URL, with url
                 // falling back to empty so the key always has a value.
@@ -77,7 +77,7 @@ public final class WebViewTask implements Runnable {
                         }
                         // Focus is taken only for overlay content, matching what the constructor
                         // does on reuse.
-                        if (creativeStudioView.inAppContent.hasOverlay) {
+                        if (creativeStudioView.inAppContent.showOverlay) {
                             webView2.requestFocus();
                         }
                     }

@@ -43,7 +43,7 @@ import app.remoteconfig.CymeNiaConfig
 import app.remoteconfig.RmnConfig
 import app.scheduling.ScheduledTask
 import app.sdk.SdkHelper
-import app.status.ChannelError
+import channel.ChannelError
 import app.status.ConfigState
 import app.task.SwitchTask
 import app.util.EventQueue

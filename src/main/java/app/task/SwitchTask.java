@@ -50,10 +50,10 @@ import campaign.CampaignArgs;
 import campaign.CampaignManager;
 import campaign.SdkCoordinator;
 
-import content.Campaign;
+import model.Campaign2;
 
-import initstate.ChannelError;
-import initstate.InitState;
+import channel.ChannelError;
+import app.status.ConfigState;
 
 import page.PageType;
 import capture.CaptureCallbackHolder;
@@ -324,7 +324,7 @@ public final class SwitchTask implements Runnable {
                     Intrinsics.checkNotNullParameter("this$0", manager);
                     Activity activity = (Activity) argument;
                     Intrinsics.checkNotNullParameter("$activity", activity);
-                    Campaign current = manager.currentCampaign;
+                    Campaign2 current = manager.currentCampaign;
                     CampaignArgs args = (CampaignArgs) extra;
                     // The campaign shown is whatever currentCampaign holds when this task runs,
                     // not when it was created; the id and data come from the CampaignArgs in
@@ -613,28 +613,28 @@ public final class SwitchTask implements Runnable {
 
                 case 18: {
                     // Case 18: SdkManager - updates init state live data
-                    InitState newState = (InitState) target;
+                    ConfigState newState = (ConfigState) target;
                     SdkManager manager = (SdkManager) argument;
                     ChannelError error = (ChannelError) extra;
                     Intrinsics.checkNotNullParameter("$newState", newState);
                     Intrinsics.checkNotNullParameter("this$0", manager);
                     androidx.lifecycle.B_2 liveData = manager.configStateLiveData;
                     Object current = liveData.d();
-                    // The update is skipped only when both values match: the same InitState
+                    // The update is skipped only when both values match: the same ConfigState
                     // reference as liveData.d() yields, and the same stored error. A changed error
                     // alone still re-posts the unchanged state.
                     if (newState == current) {
-                        InitState.Companion.getClass();
-                        if (InitState.getCurrent() == error) {
+                        ConfigState.Companion.getClass();
+                        if (ConfigState.getCurrent() == error) {
                             return;
                         }
                     }
                     Logger3.logger.info("initialization state: %s -> %s, %s",
                             new Object[]{liveData.d(), newState, error});
-                    InitState.Companion.getClass();
+                    ConfigState.Companion.getClass();
                     // The error is recorded before newState is passed to liveData.l, so the pair
                     // is always set in that order.
-                    InitState.setCurrent(error);
+                    ConfigState.setCurrent(error);
                     liveData.l(newState);
                     return;
                 }

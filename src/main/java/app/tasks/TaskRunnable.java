@@ -117,12 +117,12 @@ import app.cymenia.TrackTarget;
 import payload.InitPayload;
 import ads.bridge.BannerHost;
 import ads.bridge.AdsCallback;
-import ads.BannersResult;
-import ads.SponsoredProductsResult;
-import ads.BannerPlacement;
-import ads.BannerAd;
+import model.BannersResult;
+import model.SponsoredProductsResult;
+import model.BannerPlacement;
+import model.BannerAd;
 import callbacks.ResultCallback;
-import errors.ChannelError;
+import channel.ChannelError;
 import pages.PageType;
 import camera.CaptureCallbackHolder;
 
@@ -237,7 +237,7 @@ public final class TaskRunnable implements Runnable {
                     // Converts the campaign's delay from seconds to milliseconds, for example 3
                     // seconds becoming 3000 ms. The 1000L literal makes the multiplication run in
                     // long.
-                    long delayMillis = campaign2.displayDelaySeconds * 1000L;
+                    long delayMillis = campaign2.delayTime * 1000L;
                     SdkLog.logger.log("arrange display matched campaign: %d, %s, %s, %s", Long.valueOf(delayMillis), campaign2, eventName, jsonObject);
                     // A positive delay defers the display to a CampaignExpiryTimer. The timer is
                     // stored on the manager so that the next match can cancel it.
