@@ -44,8 +44,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The callback flag passed to updateMessages is true only when the campaign has a
                 // non-empty actionUrl and closeOnAction is set, so an empty actionUrl never
                 // requests the callback.
-                boolean autoCancel = this$0.getCampaign().actionUrl.length() > 0
-                        && this$0.getCampaign().closeOnAction;
+                boolean autoCancel = this$0.getCampaign().deepLink.length() > 0
+                        && this$0.getCampaign().killOnDeepLinkClick;
 
                 this$0.updateMessages(true, autoCancel);
             }

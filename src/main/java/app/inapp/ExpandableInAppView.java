@@ -107,7 +107,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
                 int width = getResources() .getDisplayMetrics() .widthPixels;
                 setupMessageDrawable(width);
 
-                String message = getCampaign() .message;
+                String message = getCampaign() .text;
                 // Half of how much the badge is taller than the bubble, never below 0. For
                 // badgeSize 120 and messageOffset 80 it is (120-80)/2 = 20; a bubble taller than
                 // the badge gives 0.

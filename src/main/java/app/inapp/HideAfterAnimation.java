@@ -28,7 +28,7 @@ public final class HideAfterAnimation implements Runnable {
     public void run() {
         view.setVisibility(View.INVISIBLE);
 
-        if (sendCallback && (forceSend || owner.getCampaign().closeOnCollapse)) {
+        if (sendCallback && (forceSend || owner.getCampaign().killOnCollapse)) {
             Analytics.dispatchClose(owner.getActionListener(), null, 3);
         }
     }

@@ -76,7 +76,7 @@ public final class JsBridge {
         }
         // Unlike the other callbacks, this one calls the listener directly on the thread that
         // invoked it, without posting.
-        Logger.L.debug("setup creative completed: %d", container.campaign.id);
+        Logger.L.debug("setup creative completed: %d", container.campaign.notificationId);
         container.actionListener.onSetupCompleted();
     }
 
@@ -92,7 +92,7 @@ public final class JsBridge {
         if ((container = getContainer()) == null) {
             return;
         }
-        Logger.L.debug("setup creative failed: %d, %s, %s", container.campaign.id, name, code);
+        Logger.L.debug("setup creative failed: %d, %s, %s", container.campaign.notificationId, name, code);
         // The JavaScript exception message is treated as an error code; a message that is not a
         // known code gives null.
         CampaignError error = ErrorCodeLookup.fromCode(code);
