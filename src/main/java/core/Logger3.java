@@ -59,6 +59,10 @@ public final class Logger3 {
         print(Log.DEBUG, null, format, args);
     }
 
+    public void log(Throwable error, String format, Object... args) {
+        print(Log.DEBUG, error, format, args);
+    }
+
     public void info(String format, Object... args) {
         print(Log.INFO, null, format, args);
     }
