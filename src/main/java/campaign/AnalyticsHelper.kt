@@ -15,8 +15,8 @@ import app.core.RunnableTask
 import app.logging.Logger3
 import app.parcel.PrefKeyEncoder
 import app.remoteconfig2.SdkManager
-import app.storage.EncryptedPrefs
-import app.storage.EncryptedPrefsFactory
+import app.prefs.EncryptedPrefs
+import app.prefs.EncryptedPrefsFactory
 
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -175,7 +175,7 @@ object AnalyticsHelper {
         // The interval is in seconds, so 600 gives 600000 ms. A zero interval disables the
         // cooldown and, through scheduleSyncAlarm, the alarm as well.
         val cooldownMs = analytics.interval * 1000L
-        val anonymousPrefs = EncryptedPrefsFactory.get(context, "SessionTracker")
+        val anonymousPrefs = EncryptedPrefsFactory.create(context, "SessionTracker")
         val sessionCount = anonymousPrefs.getInt("sessionCount", 0)
         if (sessionCount == 0) {
             Logger3.logger.info("track session but no session count: %d", sessionCount)
@@ -183,7 +183,7 @@ object AnalyticsHelper {
             return
         }
         val lastTrackSessionTimestamp = anonymousPrefs.getLong("lastTrackSessionTimestamp", 0L)
-        val sharedPrefs = anonymousPrefs.sharedPreferences
+        val sharedPrefs = anonymousPrefs.preferences
         // Example: with an interval of 600 s and the last send at T, a run at T+200000 ms finds
         // 200000 < 600000. Nothing is sent, and the alarm is set for T+600000, the end of the
         // cooldown, rather than now plus a full interval.

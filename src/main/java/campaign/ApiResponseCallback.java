@@ -29,7 +29,7 @@ import server.UserServerClient;
 
 import services.AppServices;
 
-import util.AiDealCacheStorage;
+import core.AiDealCacheStorage;
 import util.Logger3;
 
 public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {

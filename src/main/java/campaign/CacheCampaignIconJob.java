@@ -17,7 +17,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import model.Campaign2;
 
-import provider.ImageCacheProvider;
 
 public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
 
@@ -47,7 +46,7 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
     public final Object o(Object result) {
         L4.D3_2.b(result);
 
-        ImageCache imageCache = ImageCacheProvider.imageCache;
+        ImageCache imageCache = ImageCache.instance;
         CampaignManager campaignManager = manager;
         ReentrantLock lock = campaignManager.lock;
         Campaign2 campaignIcon = campaign;

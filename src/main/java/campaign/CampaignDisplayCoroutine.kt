@@ -10,7 +10,7 @@ package campaign
 
 import app.branch.Campaign2
 import app.logging.Logger3
-import app.resource.ResourceHolder
+import image.ImageCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ class CampaignDisplayCoroutine(
         val type = CampaignType.LOOKUP
             .fromId(this.campaign.type)
         if (type != CampaignType.ControlGroup
-            && ResourceHolder.resolver.isValidResource(this.campaignManager.application, this.campaign.iconUrl) == null) {
+            && ImageCache.instance.isValidResource(this.campaignManager.application, this.campaign.iconUrl) == null) {
             Logger3.logger.info(
                 "display campaign but invalid icon: %s",
                 *arrayOf<Any?>(this.campaign.iconUrl)
@@ -43,7 +43,7 @@ class CampaignDisplayCoroutine(
         }
         val bgUrl = this.campaign.creative?.card?.hero?.background?.backgroundUrl
         if (bgUrl != null) {
-            if (ResourceHolder.resolver.isValidResource(this.campaignManager.application, bgUrl) == null) {
+            if (ImageCache.instance.isValidResource(this.campaignManager.application, bgUrl) == null) {
                 Logger3.logger.info("display campaign but invalid image: %s", *arrayOf(bgUrl))
                 this.campaignManager.reportInAppFailure(
                     this.campaign.id,

@@ -34,11 +34,11 @@ import model.EventTrigger;
 import conditions.EventCondition;
 import evaluator.ConditionEvaluator;
 import matcher.EventMatcher;
-import event.LoggedEvent;
+import event.TrackedEvent;
 import T9.m_2;
 import precondition.EventFilter;
 import precondition.Preconditions;
-import loader.ImageLoaderHolder;
+import image.ImageCache;
 
 import android.app.Activity;
 import android.app.Application;
@@ -365,7 +365,7 @@ public final class CampaignManager {
             }
             // Both filters are tested against the same snapshot of events, fetched once for the
             // cutoff now - offset.
-            final LoggedEvent[] loggedEvents = eventStore.getEventsBefore(now - offset);
+            final TrackedEvent[] loggedEvents = eventStore.getEventsBefore(now - offset);
             final EventMatcher matcher = new EventMatcher(precondition, new ConditionEvaluator(11));
 
             final EventFilter exclude = precondition.excludeFilter;
@@ -547,14 +547,14 @@ public final class CampaignManager {
 
                     // Images are preloaded only for campaigns that can be shown, not for
                     // control-group ones.
-                    ImageLoaderHolder.loader.preload(application, campaign.imageUrl);
+                    ImageCache.instance.preload(application, campaign.imageUrl);
 
                     if (campaign.fbPushCreative != null) {
                         if (campaign.fbPushCreative.card != null) {
                             if (campaign.fbPushCreative.card.hero != null) {
                                 if (campaign.fbPushCreative.card.hero.background != null) {
                                     if (campaign.fbPushCreative.card.hero.background.imageUrl != null) {
-                                        ImageLoaderHolder.loader.preload(application, campaign.fbPushCreative.card.hero.background.imageUrl);
+                                        ImageCache.instance.preload(application, campaign.fbPushCreative.card.hero.background.imageUrl);
                                     }
                                 }
                             }

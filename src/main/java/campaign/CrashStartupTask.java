@@ -16,8 +16,8 @@ import app.parcel.PrefKeyEncoder;
 
 import core.Logger3;
 
-import prefs.EncryptedPrefs;
-import prefs.EncryptedPrefsFactory;
+import app.prefs.EncryptedPrefs;
+import app.prefs.EncryptedPrefsFactory;
 
 import org.json.JSONObject;
 
@@ -76,7 +76,7 @@ public final class CrashStartupTask implements Runnable {
                 AnalyticsHelper.syncTimestamp = 0;
                 if (offsetFrom) {
                     AnalyticsHelper.sessionId = SdkUtils.getOrCreateUserId(application) + "_" + currentTimeMillis;
-                    EncryptedPrefs open = EncryptedPrefsFactory.open(application, "SessionTracker");
+                    EncryptedPrefs open = EncryptedPrefsFactory.create(application, "SessionTracker");
                     int i = open.getInt("sessionCount", 0) + 1;
                     SharedPreferences.Editor edit = open.preferences.edit();
                     String valueOf = String.valueOf(i);

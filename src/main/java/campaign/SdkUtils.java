@@ -27,8 +27,8 @@ import notification.BlackoutResult;
 import notification.BlackoutSchemaException;
 import notification.NotificationChannelRegistry;
 
-import prefs.EncryptedPrefs;
-import prefs.EncryptedPrefsFactory;
+import app.prefs.EncryptedPrefs;
+import app.prefs.EncryptedPrefsFactory;
 
 import schedule.BlackoutWindowParser;
 

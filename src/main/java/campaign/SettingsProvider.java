@@ -38,12 +38,11 @@ import core.LifecycleState;
 import core.Logs;
 import core.ProcessLifecycle;
 import deeplink.DeepLinkManager;
-import events.EventRecord;
+import event.TrackedEvent;
 import notification.NotificationChannelRegistry;
 import privacy.ConsentBuilder;
-import profile.ProfileStore;
 import recommendation.RecommendationSession;
-import request.RequestConfig;
+import server.UserServerClient;
 import response.FailureCallback;
 import response.SuccessCallback;
 import startup.Bootstrapper;
@@ -128,7 +127,7 @@ public final class SettingsProvider
      * getRecommendation queries it for recent trigger events.
      */
     public final EventStore loggedEventDb;
-    public final ProfileStore profileDb;
+    public final storage.EventStore profileDb;
     /**
      * Despite its name, this is the EventBatcher: it queues events for upload, owns the cached
      * profile JSON guarded by its lock, and flushes both.
@@ -206,10 +205,10 @@ public final class SettingsProvider
         // The writable database is opened here and stored on the store before the batcher or any
         // event insert or query can touch it.
         loggedEventDb.database = loggedEventDb.helper.getWritableDatabase();
-        ProfileStore profileStore;
-        synchronized (ProfileStore.class)
+        storage.EventStore profileStore;
+        synchronized (storage.EventStore.class)
         {
-            profileStore = ProfileStore.FACTORY.getInstance(context);
+            profileStore = storage.EventStore.FACTORY.getInstance(context);
         }
         profileDb = profileStore;
         profileDb.database = profileDb.helper.getWritableDatabase();
@@ -497,8 +496,8 @@ public final class SettingsProvider
                 coordinator.inAppManager = new CampaignManager(application);
             }
             Dispatcher client = restClient;
-            RequestConfig requestConfig = new RequestConfig(15, false);
-            requestConfig.storage = new AiDealCacheStorage(application);
+            UserServerClient requestConfig = new UserServerClient(15, false);
+            requestConfig.cacheStorage = new AiDealCacheStorage(application);
             CompositeBridge repository = new CompositeBridge(application);
             String userEndpoint = SdkUtils.getStringPreferenceOrDefault(application, "user_endpoint", null);
             boolean allDetails = getAllDetails;
@@ -658,7 +657,7 @@ public final class SettingsProvider
 
         EventStore store = (EventStore) session.loggedEventDb;
         boolean collectEvents = SettingsValidator.shouldAttachRecentEvents(repository);
-        Iterable<EventRecord> recentTriggerEvents = Collections.emptyList();
+        Iterable<TrackedEvent> recentTriggerEvents = Collections.emptyList();
         if (collectEvents)
         {
             RecommendationConfig config = repository.getRecommendationConfig();
@@ -669,16 +668,16 @@ public final class SettingsProvider
                 Map<String, Integer> counts = new LinkedHashMap<>();
                 // windowSeconds is turned into milliseconds; for example 600 selects events stored
                 // within the last 600000 ms.
-                EventRecord[] records = store.queryEventsSince(System.currentTimeMillis() - recentEvents.windowSeconds * 1000L);
+                TrackedEvent[] records = store.queryEventsSince(System.currentTimeMillis() - recentEvents.windowSeconds * 1000L);
                 // Seeding a zero count for each configured name makes counts.get return null for
                 // every other name, so only configured event names can be collected.
                 for (String name : recentEvents.eventNames)
                 {
                     counts.put(name, 0);
                 }
-                List<EventRecord> collected = new ArrayList<>();
+                List<TrackedEvent> collected = new ArrayList<>();
                 recentTriggerEvents = collected;
-                for (EventRecord record : records)
+                for (TrackedEvent record : records)
                 {
                     Integer count = counts.get(record.name);
                     // Example: names a and b, maxCount 2, and records a, a, a, b that all carry a
@@ -686,7 +685,7 @@ public final class SettingsProvider
                     // are skipped and do not use up the count.
                     if (count != null && count < recentEvents.maxCount)
                     {
-                        JSONObject data = record.data;
+                        JSONObject data = record.payload;
                         String uuid = data != null ? data.optString("uuid") : null;
                         if (uuid == null)
                         {
@@ -756,9 +755,9 @@ public final class SettingsProvider
                 }
             }
             JSONArray events = new JSONArray();
-            for (EventRecord record : recentTriggerEvents)
+            for (TrackedEvent record : recentTriggerEvents)
             {
-                events.put(record.data);
+                events.put(record.payload);
             }
             // The events wrapper is added only when at least one recent event was collected.
             if (events.length() != 0)
@@ -1309,7 +1308,7 @@ public final class SettingsProvider
                     eventPacket.put("lastClkdNotId",lastClickNotification);
                 }
             }
-            // qgts is in seconds, while the EventRecord keeps the millisecond timestamp that
+            // qgts is in seconds, while the TrackedEvent keeps the millisecond timestamp that
             // getRecommendation later queries against.
             long timestamp = System.currentTimeMillis();
             eventPacket.put("uuid", UUID.randomUUID().toString());
@@ -1317,7 +1316,7 @@ public final class SettingsProvider
             // Every event goes both to the upload batcher and to local history, which is then
             // trimmed.
             userProfile.addEvent(eventPacket);
-            loggedEventDb.insertEvent(new EventRecord(timestamp, eventName, eventPacket));
+            loggedEventDb.insertEvent(new TrackedEvent(timestamp, eventName, eventPacket));
             loggedEventDb.deleteOverflowedEvents();
             final CampaignManager manager = this.inAppManager;
             if (manager != null && !isAppLaunched)

@@ -25,8 +25,8 @@ import app.remoteconfig.DataCollectorConfig;
 
 import logging.Logger3;
 
-import storage.EncryptedPrefs;
-import storage.EncryptedPrefsFactory;
+import app.prefs.EncryptedPrefs;
+import app.prefs.EncryptedPrefsFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -280,7 +280,7 @@ public final class DeepLinkManager {
             Logger3.log.debug("attribution records updated: %s", (JSONObject) this.attributionJson);
             MessagingLifecycleCallbacks sdkInstance = SdkUtils.sdkInstance;
             EncryptedPrefs encryptedPrefs = EncryptedPrefsFactory.create(context, "deep_link");
-            SharedPreferences.Editor editor = encryptedPrefs.prefs.edit();
+            SharedPreferences.Editor editor = encryptedPrefs.preferences.edit();
 
             // Convert records to JSON strings for storage
             ArrayList jsonStorableRecords = new ArrayList(CollectionUtils.sizeOrDefault(validRecords, 10));
@@ -311,7 +311,7 @@ public final class DeepLinkManager {
             String encryptedKey = PrefKeyEncoder.encode("deep_link_records");
             ArrayList encryptedValues = new ArrayList(CollectionUtils.sizeOrDefault(uniqueRecords, 10));
             for (Object obj2 : uniqueRecords) {
-                encryptedValues.add(EncryptedPrefs.encryptValue(encryptedPrefs, (String) obj2));
+                encryptedValues.add(EncryptedPrefs.encrypt(encryptedPrefs, (String) obj2));
             }
             editor.putStringSet(encryptedKey, CollectionExtensions.toSet(encryptedValues));
             editor.apply();

@@ -35,7 +35,7 @@ import app.branch.BranchConfig;
 
 import sdkcore.Logger3;
 
-import sdkcore.TaskHandler;
+import core.AiDealCacheStorage;
 
 import adsapi.AdsService;
 
@@ -66,7 +66,7 @@ public final class AdsApiClient implements AdsService {
 		this.requestQueue = new BranchConfig(15);
 		final AnalyticsClient client = new AnalyticsClient();
 		client.executor = Executors.newSingleThreadExecutor();
-		client.handler = new TaskHandler(18, false);
+		client.sender = new AiDealCacheStorage(application);
 		final SwitchTask initTask = new SwitchTask(client, requestQueue, application, 24);
 		client.execute2(initTask);
 		this.httpClient = client;

@@ -29,7 +29,7 @@ import core.Logger3;
 
 import deeplink.AttributionListener;
 
-import crypto.EncryptedPrefsFactory;
+import app.prefs.EncryptedPrefsFactory;
 
 import J4.t_2;
 

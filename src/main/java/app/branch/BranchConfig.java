@@ -532,7 +532,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
             // The event value is used as a base and the fixed path is appended. An empty event
             // string still passes the null check and yields the bare path /v0/proxy/events.
             String endpoint = eventUrl + "/v0/proxy/events";
-            HttpRequestHelper.send(
+            HttpRequestHelper.post(
                 SdkManager.instanceProvider.getServices().client,
                 endpoint,
                 headers,

@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import app.response.HttpResponse;
+import responses.HttpResponse;
 
 public interface BindingProvider {
     public HttpResponse getBinding();

@@ -39,7 +39,7 @@ import support.LoaderCallback;
 import support.MetadataReader;
 
 import app.parcel.HttpRequestHelper;
-import net.NetworkClient;
+import app.net.Dispatcher;
 
 import app.analytics.EventBatcher;
 import analytics.FlushStatus;
@@ -49,7 +49,6 @@ import handlers.FlushCallback;
 
 import http.Header;
 import collections.MapFactory;
-import queue.RequestQueue;
 
 import config.SdkConfig;
 
@@ -435,7 +434,7 @@ public final class DispatchTask implements Runnable {
                 // reach FlushCallback.
                 ResponseHandler responseHandler = new ResponseHandler(uploader, flushCallback, flushRequest, 1);
                 FlushRequest errorHandler = new FlushRequest(uploader, 1, flushCallback);
-                NetworkClient.post((RequestQueue) uploader.requestQueue, url, headerMap, payload, responseHandler, errorHandler, 32);
+                HttpRequestHelper.post((Dispatcher) uploader.requestQueue, url, headerMap, payload, responseHandler, errorHandler, 32);
                 return;
             case 16:
                 ((Closeable2) this.target).close();

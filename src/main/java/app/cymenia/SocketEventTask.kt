@@ -7,7 +7,7 @@
  */
 package app.cymenia
 
-import app.core.AiDealCacheStorage
+import core.AiDealCacheStorage
 import app.core.AppState
 import app.core.Logger3
 import app.model.InitPayload

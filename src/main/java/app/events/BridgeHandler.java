@@ -30,7 +30,7 @@ import app.remoteconfig2.FetchRemoteConfigHandler;
 
 import app.core.Logger3;
 import app.core.AppState;
-import app.core.AiDealCacheStorage;
+import core.AiDealCacheStorage;
 
 import app.branch.BranchConfig;
 

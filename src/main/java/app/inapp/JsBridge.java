@@ -11,8 +11,7 @@ package app.inapp;
 import app.bridge.CompositeBridge;
 import app.bridge2.Analytics;
 import app.common.Strings;
-import app.files.FileStorage;
-import app.storage.Storages;
+import image.ImageCache;
 import app.util.Logger;
 import campaign.CampaignError;
 import campaign.ErrorCodeLookup;
@@ -149,7 +148,7 @@ public final class JsBridge {
         View inAppLayout = getContainer();
         if (inAppLayout != null && url != null) {
             try {
-                FileStorage fileStorage = Storages.fileStorage;
+                ImageCache fileStorage = ImageCache.instance;
                 Context context = inAppLayout.getContext();
                 // The storage maps the URL to a local file; an existing file is returned as a file
                 // URI, which the web view can load because InAppWebView2 enables file access.

@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import common.Logger3;
-import storage.FileLocator;
+import image.ImageCache;
 
 public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
     public final Context context;
@@ -55,7 +55,7 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
         Movie movie;
         Drawable drawable;
         L4.D3_2.b(obj);
-        File findFile = FileLocator.instance.findFile(this.context, this.url);
+        File findFile = ImageCache.instance.getFile(this.context, this.url);
         // With no local file the result is left untouched, so the caller keeps whatever the holder
         // already had.
         if (findFile != null) {

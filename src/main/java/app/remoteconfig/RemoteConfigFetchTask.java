@@ -42,6 +42,6 @@ public final class RemoteConfigFetchTask extends TimerTask {
 
         // context must be a Dispatcher and executor a String, or the casts throw
         // ClassCastException when the timer fires.
-        HttpRequestHelper.request((Dispatcher) analyticsClient.context, (String) analyticsClient.executor, callback, errorHandler, 48);
+        HttpRequestHelper.get((Dispatcher) analyticsClient.context, (String) analyticsClient.executor, callback, errorHandler, 48);
     }
 }

@@ -10,7 +10,7 @@ package app.remoteconfig2;
 
 import D8.l_2;
 
-import L4.C2_2;
+import app.parcel.PrefKeyEncoder;
 
 import app.bridge.CompositeBridge;
 
@@ -20,7 +20,7 @@ import app.remoteconfig.RemoteConfig;
 import app.remoteconfig.EndpointsConfig;
 import app.remoteconfig.DataCollectorConfig;
 
-import app.storage.EncryptedPrefs;
+import app.prefs.EncryptedPrefs;
 
 import app.logging.Logger;
 
@@ -67,15 +67,15 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
             switch (mode) {
                 case 0:
                     RemoteConfig remoteConfig = (RemoteConfig) obj;
-                    SharedPreferences.Editor editor = encryptedPrefs.prefs.edit();
+                    SharedPreferences.Editor editor = encryptedPrefs.preferences.edit();
                     // A null config is saved as "{}". Otherwise each section is nested under its
                     // own key, and null sections are passed to put as null, which org.json treats
                     // as removing the key, so they are absent from the saved text.
                     String configJson = (remoteConfig == null ? new JSONObject() : new JSONObject().put("enablePushBooster", remoteConfig.enablePushBooster).put("pbFetchInterval", remoteConfig.pbFetchInterval).put("pbMaxCampaigns", remoteConfig.pbMaxCampaigns).put("endpoints", remoteConfig.endpoints == null ? null : new JSONObject().put("dback", remoteConfig.endpoints.dback).put("user", remoteConfig.endpoints.user).put("recommendation", remoteConfig.endpoints.recommendation).put("cstudio", remoteConfig.endpoints.cstudio)).put("analytics", remoteConfig.analytics == null ? null : remoteConfig.analytics.toJson()).put("cymeNia", remoteConfig.cymeNia == null ? null : remoteConfig.cymeNia.toJson()).put("retailMediaNetwork", remoteConfig.retailMediaNetwork == null ? null : remoteConfig.retailMediaNetwork.toJson()).put("dataCollector", remoteConfig.dataCollector == null ? null : remoteConfig.dataCollector.toJson()).put("eventStorage", remoteConfig.eventStorage == null ? null : new JSONObject().put("maxCount", remoteConfig.eventStorage.maxCount)).put("recommendation", remoteConfig.recommendation == null ? null : remoteConfig.recommendation.toJson()).put("geofence", remoteConfig.geofence != null ? remoteConfig.geofence.toJson() : null)).toString();
-                    // The key goes through C2_2.a and the value through EncryptedPrefs.encrypt, so
+                    // The key goes through PrefKeyEncoder.encode and the value through EncryptedPrefs.encrypt, so
                     // code that reads this entry must apply the same two steps.
-                    editor.putString(C2_2.a("remoteConfig"), EncryptedPrefs.encrypt(encryptedPrefs, configJson));
-                    editor.putString(C2_2.a("lastFetchRemoteConfigTime"), EncryptedPrefs.encrypt(encryptedPrefs, String.valueOf(fetchTime)));
+                    editor.putString(PrefKeyEncoder.encode("remoteConfig"), EncryptedPrefs.encrypt(encryptedPrefs, configJson));
+                    editor.putString(PrefKeyEncoder.encode("lastFetchRemoteConfigTime"), EncryptedPrefs.encrypt(encryptedPrefs, String.valueOf(fetchTime)));
                     // This commit runs before the null check, so a null config still overwrites
                     // the stored config with "{}" and records the real fetch time.
                     editor.apply();
@@ -137,11 +137,11 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
                 default:
                     Throwable error = (Throwable) obj;
                     Logger.INSTANCE.logError(error, "failed fetching remote config");
-                    SharedPreferences.Editor editor2 = encryptedPrefs.prefs.edit();
+                    SharedPreferences.Editor editor2 = encryptedPrefs.preferences.edit();
                     String emptyJson = new JSONObject().toString();
-                    editor2.putString(C2_2.a("remoteConfig"), EncryptedPrefs.encrypt(encryptedPrefs, emptyJson));
+                    editor2.putString(PrefKeyEncoder.encode("remoteConfig"), EncryptedPrefs.encrypt(encryptedPrefs, emptyJson));
                     // Back-date the stored fetch time so the next fetch is due after the retry interval.
-                    editor2.putString(C2_2.a("lastFetchRemoteConfigTime"), EncryptedPrefs.encrypt(encryptedPrefs, String.valueOf((fetchTime - RemoteConfigFetcher.FETCH_INTERVAL) + RemoteConfigFetcher.RETRY_INTERVAL)));
+                    editor2.putString(PrefKeyEncoder.encode("lastFetchRemoteConfigTime"), EncryptedPrefs.encrypt(encryptedPrefs, String.valueOf((fetchTime - RemoteConfigFetcher.FETCH_INTERVAL) + RemoteConfigFetcher.RETRY_INTERVAL)));
                     // The stored time is fetchTime minus FETCH_INTERVAL plus RETRY_INTERVAL. With
                     // fetchTime 10000, FETCH_INTERVAL 3600 and RETRY_INTERVAL 300 it stores 6700,
                     // and 6700 plus FETCH_INTERVAL gives 10300, one retry interval after the

@@ -321,7 +321,7 @@ public final class RemoteConfigFetcher {
         RemoteConfigSuccessHandler onResponse = new RemoteConfigSuccessHandler(request, successHandler, failureHandler, 0);
         RemoteConfigErrorHandler onError = new RemoteConfigErrorHandler(request, successHandler, failureHandler, 0);
         String url = (String) request.url;
-        HttpRequestHelper.sendRequest((Dispatcher) request.client, url, onResponse, onError, 48);
+        HttpRequestHelper.get((Dispatcher) request.client, url, onResponse, onError, 48);
     }
 
     static {

@@ -105,13 +105,13 @@ import webview.WebViewClientWrapper;
 
 import generator.PigeonArgsBuilder;
 
-import prefs.EncryptedPrefsFactory;
+import app.prefs.EncryptedPrefsFactory;
 import payload.DeviceInfo;
 import payload.InitPayload;
 import payload.OsInfo;
 import payload.UserAgentInfo;
 
-import common.AiDealCacheStorage;
+import core.AiDealCacheStorage;
 import common.Logger3;
 
 import lang.Intrinsics;

@@ -185,7 +185,7 @@ import support.MainThreadHelper;
 
 import cache.CampaignCache;
 
-import database.EventDatabase;
+import storage.EventStore;
 
 import async.UserSyncTask;
 
@@ -457,17 +457,17 @@ public final class DelegatingWrapper
                 }
                 CampaignCache.reload(context);
                 sdkCoordinator.sessionStore.save(null, null);
-                EventDatabase eventDatabase = sdkCoordinator.profileDb;
+                EventStore eventDatabase = sdkCoordinator.profileDb;
                 eventDatabase.getClass();
                 // A failed delete is logged and reported to onError, so the remaining reset steps
                 // still run.
                 try {
-                    SQLiteDatabase sQLiteDatabase = eventDatabase.db;
+                    SQLiteDatabase sQLiteDatabase = eventDatabase.database;
                     NullChecks.checkNotNull(sQLiteDatabase);
                     sQLiteDatabase.delete("minevel_event_string", null, null);
                 } catch (Throwable th) {
                     Logging.logger.error(th, "delete all events failed");
-                    eventDatabase.onError(th);
+                    eventDatabase.handleError(th);
                 }
                 sdkCoordinator.userProfile.clear();
                 long minevelId;

@@ -92,7 +92,7 @@ import generator.PigeonArgsBuilder;
 
 import plugins.TrackSelectorArray;
 
-import common.AiDealCacheStorage;
+import core.AiDealCacheStorage;
 import common.AppState;
 import common.Logger;
 import common.SdkLog;

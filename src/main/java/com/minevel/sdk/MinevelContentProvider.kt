@@ -23,7 +23,7 @@ import app.sdk.SdkHelper
 import messaging.ProviderKey
 import messaging.ProviderRegistry
 import notification.PushImpl
-import prefs.EncryptedPrefsFactory
+import app.prefs.EncryptedPrefsFactory
 import push.EmptyPushImpl
 import registry.BridgeRegistry
 import util.AppState
@@ -59,7 +59,7 @@ public class MinevelContentProvider : ContentProvider() {
         } else {
             logger.log("SDK info: %s, %s", SdkManager.platformName, SdkManager.sdkVersion)
         }
-        EncryptedPrefsFactory.codecBridge = CodecBridge()
+        EncryptedPrefsFactory.recoverer = CodecBridge()
         // The provider is registered under the Firebase key and also stored as the static
         // instance. It holds only a weak reference to the application context.
         ProviderRegistry.providers[ProviderKey.Firebase] = FirebaseTokenProvider().also { provider ->

@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import images.ImagePreloader;
+import image.ImageCache;
 
 import config.ConsentSettings;
 
@@ -130,7 +130,7 @@ public class NotificationJobIntentService extends j {
                 int pos = (i + j) % keyToReachArray.length();
                 innerPayloadObject = keyToReachArray.getJSONObject(pos);
                 String imageUrl = innerPayloadObject.optString("image");
-                ImagePreloader.preload(context, imageUrl);
+                ImageCache.instance.preload(context, imageUrl);
                 innerPayloadObject.put("pos", pos);
                 payloadArray.put(j, innerPayloadObject);
             }
@@ -387,11 +387,11 @@ public class NotificationJobIntentService extends j {
                 if ("basic".equalsIgnoreCase(qgDripPushType)) {
                     String imageUrl = qgDripPushObj.optString("imageUrl", "");
                     if (!imageUrl.isEmpty()) {
-                        ImagePreloader.preload(context, imageUrl);
+                        ImageCache.instance.preload(context, imageUrl);
                     }
                     String bigImageUrl = qgDripPushObj.optString("bigImageUrl", "");
                     if (!bigImageUrl.isEmpty()) {
-                        ImagePreloader.preload(context, bigImageUrl);
+                        ImageCache.instance.preload(context, bigImageUrl);
                     }
                     String qgDripPush = qgDripPushObj.toString();
                     SdkUtils.setStringPreference(context, "dpm", qgDripPush);
