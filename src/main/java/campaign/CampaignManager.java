@@ -102,7 +102,7 @@ public final class CampaignManager {
 
     public CampaignManager(Application context) {
         this.application = context;
-        this.eventStore = EventStore.Companion.getInstance(context);
+        this.eventStore = EventStore.getInstance(context);
         this.contextWrapper = new CompositeBridge(context);
         this.lock = new ReentrantLock();
         this.active = true;

@@ -199,7 +199,7 @@ public final class SettingsProvider
         // enter the factory at the same time.
         synchronized (EventStore.class)
         {
-            eventStore = EventStore.FACTORY.getInstance(context);
+            eventStore = EventStore.getInstance(context);
         }
         loggedEventDb = eventStore;
         // The writable database is opened here and stored on the store before the batcher or any

@@ -346,7 +346,7 @@ public final class DispatchTask implements Runnable {
                 // the payload empty and the cache untouched.
                 try {
                     JSONArray jSONArray = new JSONArray();
-                    Iterator<String> it = eventBatcher.eventStore.getAll().iterator();
+                    Iterator<String> it = eventBatcher.store.getAll().iterator();
                     while (it.hasNext()) {
                         jSONArray.put(new JSONObject(it.next()));
                     }

@@ -287,7 +287,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
         if ((!name.equals(settingsPrefsName)) && (!name.equals("com.quantumgraph.sdk.data_trackers")) && (!name.equals(deepLinkPrefsName))) {
             Logger3.logger.info("no need to recover preferences: %s", name);
             SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
-            SecurePrefs.markRecovered(context, name);
+            SecurePrefs.markMigrateOrRecoverDone(context, name);
         } else {
             // Mode 0 is MODE_PRIVATE. getAll gives the plain file's entries; the plain file itself
             // is not cleared here.
@@ -295,7 +295,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
             if (originPrefs.isEmpty()) {
                 Logger3.logger.info("no preferences to recover: %s", name);
                 SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
-                SecurePrefs.markRecovered(context, name);
+                SecurePrefs.markMigrateOrRecoverDone(context, name);
             } else {
                 Logger3.logger.info("start recover preferences: %s", name);
                 // All writes go through targetPrefsEditor, while existing values are read from
@@ -323,7 +323,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
 
                     targetPrefsEditor.apply();
                     SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
-                    SecurePrefs.markRecovered(context, name);
+                    SecurePrefs.markMigrateOrRecoverDone(context, name);
                     Logger3.logger.info("finish recover preferences: %s", name);
                 } else {
                     // Settings keys are handled one at a time by name. Keys not listed in the
@@ -682,7 +682,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                     SdkHelper.postDelayedOnMainThread(1000L, new ContextTaskRunnable(context, 4));
                     targetPrefsEditor.apply();
                     SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
-                    SecurePrefs.markRecovered(context, name);
+                    SecurePrefs.markMigrateOrRecoverDone(context, name);
                     Logger3.logger.info("finish recover preferences: %s", name);
                 }
             }

@@ -55,6 +55,14 @@ public final class EventStore {
         this.configStore = new CompositeBridge(context);
     }
 
+    /** One store per process, created on first use. */
+    public static synchronized EventStore getInstance(Context context) {
+        if (instance == null) {
+            instance = new EventStore(context);
+        }
+        return instance;
+    }
+
     public final void insertEvent(TrackedEvent trackedEvent) {
         // The key is derived again from the context on each call, the same way readEvents and the
         // upgrade path derive it, so rows written here are read back with a matching key.

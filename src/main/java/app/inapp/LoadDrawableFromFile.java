@@ -1,5 +1,5 @@
 /*
- * A coroutine body that turns a locally stored badge file into a Drawable. It asks FileLocator for
+ * A coroutine body that turns a locally stored badge file into a Drawable. It asks ImageCache for
  * the file matching the URL. Below API 28 it first tries Movie.decodeStream and wraps any result
  * in a MovieDrawable. If that yields nothing, or on newer APIs, it falls back to
  * Drawable.createFromStream. The Drawable, possibly null, is stored in the shared result holder

@@ -141,7 +141,7 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
                     String emptyJson = new JSONObject().toString();
                     editor2.putString(PrefKeyEncoder.encode("remoteConfig"), EncryptedPrefs.encrypt(encryptedPrefs, emptyJson));
                     // Back-date the stored fetch time so the next fetch is due after the retry interval.
-                    editor2.putString(PrefKeyEncoder.encode("lastFetchRemoteConfigTime"), EncryptedPrefs.encrypt(encryptedPrefs, String.valueOf((fetchTime - RemoteConfigFetcher.FETCH_INTERVAL) + RemoteConfigFetcher.RETRY_INTERVAL)));
+                    editor2.putString(PrefKeyEncoder.encode("lastFetchRemoteConfigTime"), EncryptedPrefs.encrypt(encryptedPrefs, String.valueOf((fetchTime - RemoteConfigFetcher.FETCH_INTERVAL_SECONDS) + RemoteConfigFetcher.RETRY_INTERVAL_SECONDS)));
                     // The stored time is fetchTime minus FETCH_INTERVAL plus RETRY_INTERVAL. With
                     // fetchTime 10000, FETCH_INTERVAL 3600 and RETRY_INTERVAL 300 it stores 6700,
                     // and 6700 plus FETCH_INTERVAL gives 10300, one retry interval after the

@@ -868,7 +868,7 @@ public final class SwitchTask implements Runnable {
                         values.put("timestamp", System.currentTimeMillis());
                         SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                         String json = eventInfo.toString();
-                        String key = SecurePrefs.generateKey(context);
+                        byte[] key = SecurePrefs.generateKey(context);
                         // The event JSON is stored only in encrypted form, using a key from
                         // SecurePrefs.generateKey(context).
                         String encrypted = SecurePrefs.encrypt(json, key);
