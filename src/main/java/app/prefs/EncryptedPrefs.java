@@ -33,8 +33,8 @@ public final class EncryptedPrefs implements SharedPreferences {
     }
 
     private String read(String name) {
-        Object raw = this.preferences.getAll().get(PrefKeyEncoder.encode(name));
-        return raw instanceof String ? SecurePrefs.decrypt((String) raw, this.key) : null;
+        String raw = this.preferences.getString(PrefKeyEncoder.encode(name), null);
+        return raw != null ? SecurePrefs.decrypt(raw, this.key) : null;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class EncryptedPrefs implements SharedPreferences {
 
     @Override
     public Set<String> getStringSet(String name, Set<String> defValues) {
-        Object raw = this.preferences.getAll().get(PrefKeyEncoder.encode(name));
-        return raw instanceof Set ? decryptSet((Set<?>) raw) : defValues;
+        Set<String> raw = this.preferences.getStringSet(PrefKeyEncoder.encode(name), null);
+        return raw != null ? decryptSet(raw) : defValues;
     }
 
     // A stored value of another type fails as SharedPreferences does, with ClassCastException.
