@@ -34,11 +34,11 @@ import model.EventTrigger;
 import conditions.EventCondition;
 import evaluator.ConditionEvaluator;
 import matcher.EventMatcher;
-import event.LoggedEvent;
+import event.TrackedEvent;
 import T9.m_2;
 import precondition.EventFilter;
 import precondition.Preconditions;
-import loader.ImageLoaderHolder;
+import image.ImageCache;
 
 import android.app.Activity;
 import android.app.Application;
@@ -102,7 +102,7 @@ public final class CampaignManager {
 
     public CampaignManager(Application context) {
         this.application = context;
-        this.eventStore = EventStore.Companion.getInstance(context);
+        this.eventStore = EventStore.getInstance(context);
         this.contextWrapper = new CompositeBridge(context);
         this.lock = new ReentrantLock();
         this.active = true;
@@ -365,7 +365,7 @@ public final class CampaignManager {
             }
             // Both filters are tested against the same snapshot of events, fetched once for the
             // cutoff now - offset.
-            final LoggedEvent[] loggedEvents = eventStore.getEventsBefore(now - offset);
+            final TrackedEvent[] loggedEvents = eventStore.getEventsBefore(now - offset);
             final EventMatcher matcher = new EventMatcher(precondition, new ConditionEvaluator(11));
 
             final EventFilter exclude = precondition.excludesEvents;
@@ -547,14 +547,14 @@ public final class CampaignManager {
 
                     // Images are preloaded only for campaigns that can be shown, not for
                     // control-group ones.
-                    ImageLoaderHolder.loader.preload(application, campaign.image);
+                    ImageCache.instance.preload(application, campaign.image);
 
                     if (campaign.fbCreative != null) {
                         if (campaign.fbCreative.fbPushCard != null) {
                             if (campaign.fbCreative.fbPushCard.hero != null) {
                                 if (campaign.fbCreative.fbPushCard.hero.background != null) {
                                     if (campaign.fbCreative.fbPushCard.hero.background.url != null) {
-                                        ImageLoaderHolder.loader.preload(application, campaign.fbCreative.fbPushCard.hero.background.url);
+                                        ImageCache.instance.preload(application, campaign.fbCreative.fbPushCard.hero.background.url);
                                     }
                                 }
                             }

@@ -7,7 +7,7 @@
  */
 package app.cymenia
 
-import app.core.AiDealCacheStorage
+import core.AiDealCacheStorage
 import app.sdk.SdkHelper
 import core.Logger3
 import app.model.InitPayload

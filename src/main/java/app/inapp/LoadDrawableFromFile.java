@@ -1,5 +1,5 @@
 /*
- * A coroutine body that turns a locally stored badge file into a Drawable. It asks FileLocator for
+ * A coroutine body that turns a locally stored badge file into a Drawable. It asks ImageCache for
  * the file matching the URL. Below API 28 it first tries Movie.decodeStream and wraps any result
  * in a MovieDrawable. If that yields nothing, or on newer APIs, it falls back to
  * Drawable.createFromStream. The Drawable, possibly null, is stored in the shared result holder
@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import core.Logger3;
-import storage.FileLocator;
+import image.ImageCache;
 
 public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
     public final Context context;
@@ -55,7 +55,7 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
         Movie movie;
         Drawable drawable;
         L4.D3_2.b(obj);
-        File findFile = FileLocator.instance.findFile(this.context, this.url);
+        File findFile = ImageCache.instance.getFile(this.context, this.url);
         // With no local file the result is left untouched, so the caller keeps whatever the holder
         // already had.
         if (findFile != null) {

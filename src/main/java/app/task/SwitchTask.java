@@ -105,13 +105,13 @@ import webview.WebViewClientWrapper;
 
 import generator.PigeonArgsBuilder;
 
-import prefs.EncryptedPrefsFactory;
+import app.prefs.EncryptedPrefsFactory;
 import payload.DeviceInfo;
 import payload.InitPayload;
 import payload.OsInfo;
 import payload.UserAgentInfo;
 
-import common.AiDealCacheStorage;
+import core.AiDealCacheStorage;
 import core.Logger3;
 
 import lang.Intrinsics;
@@ -868,7 +868,7 @@ public final class SwitchTask implements Runnable {
                         values.put("timestamp", System.currentTimeMillis());
                         SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                         String json = eventInfo.toString();
-                        String key = SecurePrefs.generateKey(context);
+                        byte[] key = SecurePrefs.generateKey(context);
                         // The event JSON is stored only in encrypted form, using a key from
                         // SecurePrefs.generateKey(context).
                         String encrypted = SecurePrefs.encrypt(json, key);

@@ -92,7 +92,7 @@ import generator.PigeonArgsBuilder;
 
 import plugins.TrackSelectorArray;
 
-import common.AiDealCacheStorage;
+import core.AiDealCacheStorage;
 import core.AppState;
 import core.Logger3;
 
