@@ -1,0 +1,11 @@
+/*
+ * Stand-in for an AndroidX Lifecycle library class (Observer; LiveData/Observer with renamed members).
+ * Observer.
+ * Only the members the calling code uses.
+ */
+package androidx.lifecycle;
+
+public interface E_2<T> {
+    /** Receives a new value. */
+    void a(T value);
+}

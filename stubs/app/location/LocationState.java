@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a unclear library library class (CompositeBridge library-role piece (unclear)).
+ * Only the members the calling code uses.
+ */
+package app.location;
+
+public class LocationState {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a Media3/ExoPlayer library class (Media3 piece under a readable name).
+ * Only the members the calling code uses.
+ */
+package audio;
+
+public class AudioRendererFactory {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a unclear library library class (SwitchTask/TaskRunnable library case piece (probably Flutter engine or plugin internals)).
+ * Only the members the calling code uses.
+ */
+package cache;
+
+public class Value {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a socket.io-client / engine.io library class (socket.io/engine.io internal (DelegatingWrapper/CodecBridge roles); io.socket:socket.io-client is served and can sit underneath).
+ * Only the members the calling code uses.
+ */
+package callbacks;
+
+public class RunnableTask {
+}

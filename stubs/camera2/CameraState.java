@@ -1,0 +1,15 @@
+/*
+ * Stand-in for an AndroidX CameraX library class (CameraX camera2 internal under a readable name).
+ * Only the members the calling code uses.
+ */
+package camera2;
+
+public enum CameraState {
+    INITIALIZED,
+    PENDING_OPEN,
+    OPENING,
+    OPENING_WITH_ERROR,
+    OPENED,
+    CLOSING,
+    RELEASED
+}

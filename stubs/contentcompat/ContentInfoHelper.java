@@ -1,0 +1,8 @@
+/*
+ * Stand-in for an AndroidX core/AppCompat library class (ContentInfoCompat / Toolbar menu piece (DelegatingWrapper role)).
+ * Only the members the calling code uses.
+ */
+package contentcompat;
+
+public class ContentInfoHelper {
+}

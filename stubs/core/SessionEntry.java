@@ -1,0 +1,26 @@
+/*
+ * Stand-in for a unclear library library class (SwitchTask/TaskRunnable library case piece (probably Flutter engine or plugin internals)).
+ * Only the members the calling code uses.
+ */
+package core;
+
+import androidx.lifecycle.B_2;
+
+/** A session with its id and the live data store it reports to. */
+public class SessionEntry {
+    private final String id;
+    private final B_2 store;
+
+    public SessionEntry(String id, B_2 store) {
+        this.id = id;
+        this.store = store;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public B_2 getStore() {
+        return store;
+    }
+}

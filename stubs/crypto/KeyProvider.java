@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a Tink library class (Tink engine/validation piece (renamed); com.google.crypto.tink:tink is served but the names differ).
+ * Only the members the calling code uses.
+ */
+package crypto;
+
+public class KeyProvider {
+}

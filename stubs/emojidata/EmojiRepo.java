@@ -1,0 +1,18 @@
+/*
+ * Stand-in for an AndroidX emoji2 library class (EmojiCompat font-loading piece (DispatchTask 3, SwitchTask 1)).
+ * Only the members the calling code uses.
+ */
+package emojidata;
+
+import android.graphics.Typeface;
+
+/** The emoji font and the metadata read from the same file. */
+public class EmojiRepo {
+    public final Typeface typeface;
+    public final Object metadata;
+
+    public EmojiRepo(Typeface typeface, Object metadata) {
+        this.typeface = typeface;
+        this.metadata = metadata;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a Media3/ExoPlayer HLS library class (HLS playlist tracker piece; HLS playlist tracker/parser piece).
+ * Only the members the calling code uses.
+ */
+package g1;
+
+public class a_2 {
+}

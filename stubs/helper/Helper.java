@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a unclear library library class (merged library holder (DispatchTask cases 1–2, 4–6, 10–12, 16–22, 27–28)).
+ * Only the members the calling code uses.
+ */
+package helper;
+
+public interface Helper {
+    Object invoke();
+}
