@@ -4,5 +4,7 @@
  */
 package C;
 
-public class C0_2 {
+import I.X_2;
+
+public class C0_2 extends X_2 {
 }

@@ -5,4 +5,9 @@
 package C;
 
 public class j0_2 {
+    public volatile boolean closed;
+
+    public void close() {
+        closed = true;
+    }
 }

@@ -4,5 +4,11 @@
  */
 package C;
 
+/** A capture session; v closes it. */
 public class u0_2 {
+    public volatile boolean closed;
+
+    public void v() {
+        closed = true;
+    }
 }

@@ -4,5 +4,7 @@
  */
 package I;
 
-public class n_2 {
+/** Receives an int code from the camera. */
+public interface n_2 {
+    void a(int value);
 }

@@ -1,8 +1,16 @@
 /*
  * Stand-in for a Media3/ExoPlayer library class (Media3 piece under a readable name).
+ * Uses player.Config (other half of gap file 12), so it is kept out of the build until that exists.
  * Only the members the calling code uses.
  */
 package bridge;
 
+import player.Config;
+
 public class Settings {
+    public final Player player = new Player();
+
+    public static final class Player {
+        public Config config;
+    }
 }

@@ -4,5 +4,13 @@
  */
 package camera;
 
-public class ProfileRanges {
+import android.hardware.camera2.params.DynamicRangeProfiles;
+
+/** The dynamic range profiles a camera reports (API 33+). */
+public final class ProfileRanges {
+    public final DynamicRangeProfiles profiles;
+
+    public ProfileRanges(DynamicRangeProfiles profiles) {
+        this.profiles = profiles;
+    }
 }

@@ -4,5 +4,13 @@
  */
 package i;
 
-public class n_2 {
+import android.os.LocaleList;
+
+public final class n_2 {
+    private n_2() {}
+
+    /** The locale list for comma-separated language tags. */
+    public static LocaleList a(String languageTags) {
+        return LocaleList.forLanguageTags(languageTags);
+    }
 }

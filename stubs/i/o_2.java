@@ -4,5 +4,19 @@
  */
 package i;
 
-public class o_2 {
+import android.app.LocaleManager;
+import android.os.LocaleList;
+
+public final class o_2 {
+    private o_2() {}
+
+    /** The application locales held by the platform locale service. */
+    public static LocaleList a(Object localeManager) {
+        return ((LocaleManager) localeManager).getApplicationLocales();
+    }
+
+    /** Hands the application locales to the platform locale service. */
+    public static void b(Object localeManager, LocaleList locales) {
+        ((LocaleManager) localeManager).setApplicationLocales(locales);
+    }
 }

@@ -4,5 +4,24 @@
  */
 package app.bridge2;
 
+import java.util.Collection;
+
+/** A collection kept under a key of its outer map; attach puts it back there once it has items. */
 public class TrackedList {
+    public Object delegate;
+    public Object outer;
+    public boolean attached;
+
+    public TrackedList(Collection<?> delegate, Object outer) {
+        this.delegate = delegate;
+        this.outer = outer;
+    }
+
+    public boolean isEmpty() {
+        return ((Collection<?>) delegate).isEmpty();
+    }
+
+    public void attach() {
+        attached = true;
+    }
 }

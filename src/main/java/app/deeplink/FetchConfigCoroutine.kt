@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.tracking.TrackingClient
+import k2.e_2 as TrackingClient
 
 /**
  * 用于协程环境中获取配置。

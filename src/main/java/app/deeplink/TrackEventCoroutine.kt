@@ -6,7 +6,7 @@ package app.deeplink
 
 import android.net.Uri
 import android.view.InputEvent
-import app.tracking.TrackingClient
+import k2.e_2 as TrackingClient
 
 /**
  * [TrackingClient] 的扩展函数，用于协程环境中追踪 URI 事件。
