@@ -1,8 +1,8 @@
 /*
- * Stand-in for a Media3/ExoPlayer library class (Id3 frame predicate; renamed Media3 internal).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer library interface (Id3Decoder.FramePredicate; renamed Media3
+ * internal). Type only: the calling code passes it on to the ID3 decoder.
  */
 package C1;
 
-public class c_2 {
+public interface c_2 {
 }

@@ -1,8 +1,15 @@
 /*
- * Stand-in for an AndroidX core/AppCompat library class (ContentInfoCompat / Toolbar menu piece (DelegatingWrapper role)).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX AppCompat interface (the toolbar's menu builder callback; readable
+ * name), implemented by the tree's DelegatingWrapper.
  */
 package actionmenu;
 
-public class ActionMenuListener {
+import android.view.MenuItem;
+
+import menu.MenuModel;
+
+public interface ActionMenuListener {
+    boolean onMenuItemSelected(MenuModel menu, MenuItem item);
+
+    void onMenuPrepared(MenuModel menu);
 }

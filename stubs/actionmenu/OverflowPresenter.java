@@ -1,8 +1,13 @@
 /*
- * Stand-in for an AndroidX core/AppCompat library class (ContentInfoCompat / Toolbar menu piece (DelegatingWrapper role)).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX AppCompat class (ActionMenuPresenter; readable name): whether its
+ * overflow menu is showing.
  */
 package actionmenu;
 
 public class OverflowPresenter {
+    public boolean overflowShowing;
+
+    public boolean isOverflowShowing() {
+        return overflowShowing;
+    }
 }

@@ -1,8 +1,28 @@
 /*
- * Stand-in for a Media3/ExoPlayer library class (Media3 piece under a readable name).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer library class (MediaCodecAudioRenderer; readable name). The
+ * decoding engine is not rebuilt: it keeps what it was built with.
  */
 package audio;
 
-public class AudioRenderer {
+import android.content.Context;
+import android.os.Handler;
+
+import app.sdk.EdgeDimensions;
+import app.sdk.InsetsListener;
+
+public class AudioRenderer implements InsetsListener {
+    public final Context context;
+    public final E0.m_2 codecSelector;
+    public final Handler eventHandler;
+    public final EdgeDimensions eventListener;
+    public final AudioRendererFactory audioSink;
+
+    public AudioRenderer(Context context, E0.m_2 codecSelector, Handler eventHandler,
+            EdgeDimensions eventListener, AudioRendererFactory audioSink) {
+        this.context = context;
+        this.codecSelector = codecSelector;
+        this.eventHandler = eventHandler;
+        this.eventListener = eventListener;
+        this.audioSink = audioSink;
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a Media3/ExoPlayer library class (audio event; renamed Media3 internal).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer library class (an audio event; renamed Media3 internal).
+ * Type only: the calling code hands it to the event dispatcher.
  */
 package b1;
 

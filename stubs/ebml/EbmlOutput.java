@@ -1,8 +1,8 @@
 /*
- * Stand-in for a Media3/ExoPlayer library class (Media3 piece under a readable name).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer library interface (EbmlProcessor, the receiver of a Matroska
+ * reader's elements; readable name). Type only: the calling code only holds it.
  */
 package ebml;
 
-public class EbmlOutput {
+public interface EbmlOutput {
 }

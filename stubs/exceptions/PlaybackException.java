@@ -1,8 +1,13 @@
 /*
- * Stand-in for a Media3/ExoPlayer library class (Media3 piece under a readable name).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer library class (RtspMediaSource.RtspPlaybackException; readable
+ * name): a playback failure with its message and cause.
  */
 package exceptions;
 
-public class PlaybackException {
+import java.io.IOException;
+
+public class PlaybackException extends IOException {
+    public PlaybackException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -1,8 +1,16 @@
 /*
- * Stand-in for a Media3/ExoPlayer library class (Media3 piece under a readable name).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer library class (ImageRenderer built on a decoder factory; readable
+ * name). The decoding engine is not rebuilt: it keeps its factory.
  */
 package extractor;
 
-public class ExtractorRendererFactory {
+import app.branch.BranchConfig;
+import app.sdk.InsetsListener;
+
+public class ExtractorRendererFactory implements InsetsListener {
+    public final BranchConfig decoderFactory;
+
+    public ExtractorRendererFactory(BranchConfig decoderFactory) {
+        this.decoderFactory = decoderFactory;
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a Media3/ExoPlayer HLS library class (parser configuration; HLS playlist tracker/parser piece).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer HLS library class (playlist parser configuration; renamed).
+ * Type only: the calling code passes it on without reading it.
  */
 package g1;
 

@@ -1,8 +1,11 @@
 /*
- * Stand-in for a Media3/ExoPlayer HLS library class (HLS playlist parser factory; HLS playlist tracker/parser piece).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer HLS library interface (HlsPlaylistParserFactory; renamed).
+ * The parsers it makes are typed by the implementer (CodecBridge returns t1.Decoder).
  */
 package g1;
 
-public class DecoderFactory {
+public interface DecoderFactory {
+    Object createDecoder(DecoderType type, DecoderConfig config);
+
+    Object createDefaultDecoder();
 }

@@ -1,8 +1,9 @@
 /*
- * Stand-in for a Media3/ExoPlayer HLS library class (parser type (DEFAULT); HLS playlist tracker/parser piece).
+ * Stand-in for a Media3/ExoPlayer HLS library class (playlist parser type; renamed).
  * Only the members the calling code uses.
  */
 package g1;
 
 public class DecoderType {
+    public static final DecoderType DEFAULT = new DecoderType();
 }

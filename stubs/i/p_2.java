@@ -1,8 +1,16 @@
 /*
- * Stand-in for an AndroidX AppCompat library class (AppCompatDelegate (statics: delegates, stored locales); renamed AppCompat internal (delegate, menu, toolbar, image view)).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX AppCompat library class (AppCompatDelegate; renamed AppCompat internal):
+ * g holds weak references to the live delegates, c the app locales stored for them, f whether the
+ * stored locales were synced to the platform.
  */
 package i;
 
-public class p_2 {
+import androidx.collection.ArraySet;
+
+import java.lang.ref.WeakReference;
+
+public abstract class p_2 {
+    public static final ArraySet<WeakReference<p_2>> g = new ArraySet<>();
+    public static n0.i_2 c;
+    public static boolean f;
 }

@@ -1,8 +1,11 @@
 /*
- * Stand-in for a Media3/ExoPlayer library class (MediaCodecAdapter.Factory; renamed Media3 internal).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer library interface (MediaCodecAdapter.Factory; renamed Media3
+ * internal). Only the members the calling code uses.
  */
 package i1;
 
-public class CodecFactory {
+import java.io.IOException;
+
+public interface CodecFactory {
+    CodecHandle configureAndStart(CodecConfig config) throws IOException;
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for a Media3/ExoPlayer library class (MediaCodecAdapter; renamed Media3 internal).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer library interface (MediaCodecAdapter; renamed Media3 internal).
+ * Type only: the calling code calls no member on it.
  */
 package i1;
 
-public class CodecHandle {
+public interface CodecHandle {
 }

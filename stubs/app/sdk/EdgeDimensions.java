@@ -1,8 +1,8 @@
 /*
- * Stand-in for a Media3/ExoPlayer library class (Media3 piece under a placeholder name (RendererFactory/ConcatenatedTimeline); not the in-app classes of the same simple name).
- * Only the members the calling code uses.
+ * Stand-in for a Media3/ExoPlayer library interface (renderer event listener / output; placeholder
+ * name in the tree). Type only: the calling code only hands it to renderers.
  */
 package app.sdk;
 
-public class EdgeDimensions {
+public interface EdgeDimensions {
 }

@@ -1,8 +1,11 @@
 /*
- * Stand-in for an AndroidX AppCompat library class (SearchView (field X0); AppCompat widget with renamed members (fields only)).
- * Only the members the calling code uses.
+ * Stand-in for the AndroidX AppCompat SearchView (renamed members): X0 is the focus listener set on
+ * the search view.
  */
 package androidx.appcompat.widget;
 
+import android.view.View;
+
 public class SearchView {
+    public View.OnFocusChangeListener X0;
 }
