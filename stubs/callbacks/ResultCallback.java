@@ -1,8 +1,11 @@
 /*
- * Stand-in for a unclear library library class (FutureCallback-like interface implemented by DelegatingWrapper).
- * Only the members the calling code uses.
+ * Stand-in for a Guava-style interface (FutureCallback; readable name; library unclear),
+ * implemented by the tree's DelegatingWrapper: onResult on success, onSessionOpenFailed on failure.
  */
 package callbacks;
 
-public class ResultCallback {
+public interface ResultCallback {
+    void onResult(Object result);
+
+    void onSessionOpenFailed(Throwable failure);
 }

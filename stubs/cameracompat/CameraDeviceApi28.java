@@ -1,8 +1,12 @@
 /*
- * Stand-in for an AndroidX CameraX library class (CameraX camera2 internal under a readable name).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX CameraX class (CameraDeviceCompatApi28Impl; readable name).
  */
 package cameracompat;
 
-public class CameraDeviceApi28 {
+import android.hardware.camera2.CameraDevice;
+
+public class CameraDeviceApi28 extends CameraDeviceBase {
+    public CameraDeviceApi28(CameraDevice cameraDevice, Object implParams) {
+        super(cameraDevice, implParams);
+    }
 }

@@ -1,8 +1,12 @@
 /*
- * Stand-in for an AndroidX core library class (ContextCompat-style helper under a readable name).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX core class (Preconditions; readable name).
  */
 package checks;
 
 public class Preconditions {
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for a kotlin-reflect library class (kotlin-reflect metadata reader piece (DelegatingWrapper role)).
- * Only the members the calling code uses.
+ * Stand-in for a kotlin-reflect class (ClassLiteralValue; readable name). Type only.
  */
 package constants;
 

@@ -1,8 +1,13 @@
 /*
- * Stand-in for a Tink library class (Tink engine/validation piece (renamed); com.google.crypto.tink:tink is served but the names differ).
- * Only the members the calling code uses.
+ * Stand-in for a Tink interface (EngineWrapper for Cipher; readable name), implemented by the
+ * tree's DelegatingWrapper.
  */
 package crypto;
 
-public class KeyProvider {
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.NoSuchPaddingException;
+
+public interface KeyProvider {
+    Object loadKey(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException;
 }

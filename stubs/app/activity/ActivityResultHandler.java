@@ -1,8 +1,9 @@
 /*
- * Stand-in for an AndroidX library class (AndroidX helper under a readable name (CompositeBridge role)).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX Activity library interface (ActivityResultCallback; readable name),
+ * implemented by the tree's CompositeBridge.
  */
 package app.activity;
 
-public class ActivityResultHandler {
+public interface ActivityResultHandler {
+    void onActivityResult(Object result);
 }

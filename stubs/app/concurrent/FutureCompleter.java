@@ -1,6 +1,6 @@
 /*
- * Stand-in for an AndroidX library class (AndroidX helper under a readable name (CompositeBridge role)).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX concurrent-futures class (CallbackToFutureAdapter.Completer; readable
+ * name). Type only: the calling code stores it.
  */
 package app.concurrent;
 

@@ -1,8 +1,9 @@
 /*
- * Stand-in for an AndroidX library class (AndroidX helper under a readable name (CompositeBridge role)).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX concurrent-futures interface (CallbackToFutureAdapter.Resolver; readable
+ * name), implemented by the tree's CompositeBridge: attachCompleter under the name setFuture.
  */
 package app.concurrent;
 
-public class FutureResolver {
+public interface FutureResolver {
+    Object setFuture(FutureCompleter completer);
 }

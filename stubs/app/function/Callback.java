@@ -1,8 +1,9 @@
 /*
- * Stand-in for a unclear library library class (CompositeBridge library-role piece (unclear)).
- * Only the members the calling code uses.
+ * Stand-in for a library function interface (readable name; library unclear): invoke(request)
+ * gives the request's result.
  */
 package app.function;
 
-public class Callback {
+public interface Callback {
+    Object invoke(Object request);
 }

@@ -1,8 +1,11 @@
 /*
- * Stand-in for an AndroidX library class (AndroidX helper under a readable name (CompositeBridge role)).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX concurrent-futures class (ListFuture; readable name): completer is set
+ * once when the future is attached.
  */
 package app.future;
 
+import app.concurrent.FutureCompleter;
+
 public class CombinedFuture {
+    public FutureCompleter completer;
 }

@@ -1,8 +1,11 @@
 /*
- * Stand-in for an AndroidX library class (AndroidX helper under a readable name (CompositeBridge role)).
- * Only the members the calling code uses.
+ * Stand-in for a Guava-style interface (FutureCallback; readable name), implemented by the tree's
+ * CompositeBridge: onResult on success, closeResource on failure (unclear which library).
  */
 package app.future;
 
-public class ResultCallback {
+public interface ResultCallback {
+    void onResult(Object result);
+
+    void closeResource(Throwable failure);
 }

@@ -1,8 +1,13 @@
 /*
- * Stand-in for a unclear library library class (CompositeBridge library-role piece (unclear)).
- * Only the members the calling code uses.
+ * Stand-in for a library location receiver (readable name; library unclear): holds the callback
+ * updates go to; null stops delivery.
  */
 package app.geo;
 
 public class LocationReceiver {
+    public Object callback;
+
+    public void setCallback(Object callback) {
+        this.callback = callback;
+    }
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for a unclear library library class (CompositeBridge library-role piece (unclear)).
- * Only the members the calling code uses.
+ * Stand-in for a library lambda base class (readable name; library unclear): the base of the
+ * callbacks CompositeBridge wraps. Type only.
  */
 package app.lang;
 
-public class LambdaBase {
+public abstract class LambdaBase {
 }

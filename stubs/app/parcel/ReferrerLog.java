@@ -1,8 +1,18 @@
 /*
- * Stand-in for a store install-referrer client library class (install-referrer client piece (service connection, AIDL interface, listener, logger) used by BridgeHandler.startConnection).
- * Only the members the calling code uses.
+ * Stand-in for a store install-referrer client logger (readable name): writes to logcat.
  */
 package app.parcel;
 
+import android.util.Log;
+
 public class ReferrerLog {
+    private static final String TAG = "InstallReferrerClient";
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
 }

@@ -1,8 +1,9 @@
 /*
- * Stand-in for a unclear library library class (CompositeBridge library-role piece (unclear)).
- * Only the members the calling code uses.
+ * Stand-in for a library platform-channel handler interface (readable name; library unclear),
+ * implemented by the tree's CompositeBridge: onClose when the channel closes.
  */
 package app.platform;
 
-public class PlatformHandler {
+public interface PlatformHandler {
+    void onClose();
 }

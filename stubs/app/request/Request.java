@@ -1,6 +1,5 @@
 /*
- * Stand-in for a unclear library library class (CompositeBridge library-role piece (unclear)).
- * Only the members the calling code uses.
+ * Stand-in for a library request type (readable name; library unclear). Type only.
  */
 package app.request;
 

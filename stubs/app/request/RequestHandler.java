@@ -1,8 +1,9 @@
 /*
- * Stand-in for a unclear library library class (CompositeBridge library-role piece (unclear)).
- * Only the members the calling code uses.
+ * Stand-in for a library request handler interface (readable name; library unclear), implemented
+ * by the tree's CompositeBridge.
  */
 package app.request;
 
-public class RequestHandler {
+public interface RequestHandler {
+    Object handleRequest(Request request);
 }

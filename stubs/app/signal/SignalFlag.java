@@ -1,8 +1,10 @@
 /*
- * Stand-in for a store install-referrer client library class (install-referrer client piece (service connection, AIDL interface, listener, logger) used by BridgeHandler.startConnection).
- * Only the members the calling code uses.
+ * Stand-in for a store install-referrer client interface (InstallReferrerStateListener; readable
+ * name): gets the setup result code (0 ok, 1 service unavailable, 2 feature not supported,
+ * 3 developer error).
  */
 package app.signal;
 
-public class SignalFlag {
+public interface SignalFlag {
+    void onSetupResult(int responseCode);
 }

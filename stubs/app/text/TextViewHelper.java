@@ -1,8 +1,14 @@
 /*
- * Stand-in for an AndroidX library class (AndroidX helper under a readable name (CompositeBridge role)).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX core/AppCompat helper around a TextView (readable name): keeps the view.
  */
 package app.text;
 
+import android.widget.TextView;
+
 public class TextViewHelper {
+    public final TextView view;
+
+    public TextViewHelper(TextView view) {
+        this.view = view;
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for an AndroidX Fragment library class (renamed Fragment internal).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX Fragment library class (a fragment state entry of a transition; renamed
+ * Fragment internal). Type only.
  */
 package androidx.fragment.app;
 
