@@ -1,8 +1,9 @@
 /*
- * Stand-in for a unclear library library class (interface SecurePrefs implements (map factory O()); renamed library interface/holder (SecurePrefs/CodecBridge/InAppCampaignTask roles; exact library unclear)).
- * Only the members the calling code uses.
+ * Stand-in for a library interface (renamed; exact library unclear), implemented by the tree's
+ * SecurePrefs: O() makes a new map.
  */
 package c4;
 
-public class a_2 {
+public interface a_2 {
+    Object O();
 }

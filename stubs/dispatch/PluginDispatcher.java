@@ -1,8 +1,9 @@
 /*
- * Stand-in for a unclear library library class (SwitchTask/TaskRunnable library case piece (probably Flutter engine or plugin internals)).
- * Only the members the calling code uses.
+ * Stand-in for a library dispatcher interface (readable name; library unclear, probably Flutter
+ * plugin internals): dispatch(id, data, result) hands a call to the plugin that implements it.
  */
 package dispatch;
 
-public class PluginDispatcher {
+public interface PluginDispatcher {
+    void dispatch(int id, ResultData data, Object result);
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a unclear library library class (SwitchTask/TaskRunnable library case piece (probably Flutter engine or plugin internals)).
- * Only the members the calling code uses.
+ * Stand-in for a library result payload (readable name; library unclear, probably Flutter plugin
+ * internals). Type only.
  */
 package dispatch;
 

@@ -1,8 +1,40 @@
 /*
- * Stand-in for a unclear library library class (merged library lambda piece (InAppCampaignTask 5, 6, 10, 18, 21, 22)).
- * Only the members the calling code uses.
+ * Stand-in for a library serial executor (readable name; library unclear): runs the queued tasks
+ * one after another on the wrapped executor; scheduleNext hands the next queued task on once the
+ * running one has finished.
  */
 package executors;
 
-public class SafeRunner {
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+public class SafeRunner implements Executor {
+    public final Executor executor;
+    public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+    public Runnable active;
+
+    public SafeRunner(Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public synchronized void execute(Runnable task) {
+        tasks.add(() -> {
+            try {
+                task.run();
+            } finally {
+                scheduleNext();
+            }
+        });
+        if (active == null) {
+            scheduleNext();
+        }
+    }
+
+    public synchronized void scheduleNext() {
+        active = tasks.poll();
+        if (active != null) {
+            executor.execute(active);
+        }
+    }
 }

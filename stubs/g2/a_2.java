@@ -1,8 +1,11 @@
 /*
- * Stand-in for a unclear library library class (interface SecurePrefs implements; renamed library interface/holder (SecurePrefs/CodecBridge/InAppCampaignTask roles; exact library unclear)).
- * Only the members the calling code uses.
+ * Stand-in for an AndroidX Preference interface (Preference.SummaryProvider; renamed), implemented
+ * by the tree's SecurePrefs: g gives a preference's summary.
  */
 package g2;
 
-public class a_2 {
+import androidx.preference.Preference;
+
+public interface a_2 {
+    CharSequence g(Preference preference);
 }

@@ -1,8 +1,12 @@
 /*
- * Stand-in for a Guava library class (ListenableFuture; renamed Guava class (ListenableFuture / ImmutableList)).
- * Only the members the calling code uses.
+ * Stand-in for a Guava interface (ListenableFuture; renamed): a Future that runs listeners on
+ * completion.
  */
 package i5;
 
-public class c_2 {
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+public interface c_2<V> extends Future<V> {
+    void addListener(Runnable listener, Executor executor);
 }

@@ -1,8 +1,13 @@
 /*
- * Stand-in for a unclear library library class (SwitchTask/TaskRunnable library case piece (probably Flutter engine or plugin internals)).
- * Only the members the calling code uses.
+ * Stand-in for a library scheduler input (readable name; library unclear, probably Flutter plugin
+ * internals): id is the id its dispatch is made under.
  */
 package input;
 
 public class SchedulerInput {
+    public final int id;
+
+    public SchedulerInput(int id) {
+        this.id = id;
+    }
 }

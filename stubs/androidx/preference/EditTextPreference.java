@@ -1,8 +1,13 @@
 /*
- * Stand-in for an AndroidX Preference library class (real class and members; SecurePrefs.g (summary provider copy); untested here: STUB if not served).
- * Only the members the calling code uses.
+ * Stand-in for the AndroidX EditTextPreference class (androidx.preference:preference). Only the
+ * members the calling code uses.
  */
 package androidx.preference;
 
-public class EditTextPreference {
+import android.content.Context;
+
+public class EditTextPreference extends Preference {
+    public EditTextPreference(Context context) {
+        super(context);
+    }
 }
