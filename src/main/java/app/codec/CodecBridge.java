@@ -229,7 +229,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
      * not available.
      */
     @Override
-    public Object createKeyPairGenerator(String algo, Provider provider) throws NoSuchAlgorithmException {
+    public Object e(String algo, Provider provider) throws NoSuchAlgorithmException {
         if (null == provider) {
             return KeyPairGenerator.getInstance(algo);
         }
