@@ -1,0 +1,27 @@
+/*
+ * Stand-in for a Guava library class (AbstractMapBasedMultimap piece behind OwnedListIterator (CollectionIteratorBase must implement Iterator incl. remove())).
+ * Only the members the calling code uses.
+ */
+package app.bridge2;
+
+import java.util.Collection;
+
+/** A collection kept under a key of its outer map; attach puts it back there once it has items. */
+public class TrackedList {
+    public Object delegate;
+    public Object outer;
+    public boolean attached;
+
+    public TrackedList(Collection<?> delegate, Object outer) {
+        this.delegate = delegate;
+        this.outer = outer;
+    }
+
+    public boolean isEmpty() {
+        return ((Collection<?>) delegate).isEmpty();
+    }
+
+    public void attach() {
+        attached = true;
+    }
+}
