@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a renamed kotlin-reflect internal (class-header data).
+ * Only the members the calling code uses.
+ */
+package l9;
+
+public class e_2 {
+}

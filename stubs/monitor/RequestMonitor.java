@@ -1,0 +1,8 @@
+/*
+ * Stand-in for an AndroidX CameraX camera2 piece (request monitor).
+ * Only the members the calling code uses.
+ */
+package monitor;
+
+public class RequestMonitor {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a renamed Media3/ExoPlayer internal (CameraMotionRenderer).
+ * Only the members the calling code uses.
+ */
+package w1;
+
+import app.sdk.InsetsListener;
+
+public class a_2 extends InsetsListener {
+}
