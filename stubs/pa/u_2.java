@@ -5,4 +5,14 @@
 package pa;
 
 public class u_2 {
+    public final String path;
+
+    public u_2(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public String toString() {
+        return path;
+    }
 }

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for a renamed AndroidX AppCompat internal (MenuBuilder).
+ * Only the members the calling code uses.
+ */
+package m;
+
+public class m_2 {
+    private m_2 parent;
+
+    public void setParent(m_2 parent) {
+        this.parent = parent;
+    }
+
+    /** The root menu: the parent of a submenu, otherwise this menu. */
+    public m_2 k() {
+        return parent != null ? parent : this;
+    }
+}

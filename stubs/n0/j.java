@@ -1,0 +1,15 @@
+/*
+ * Stand-in for a renamed AndroidX core piece (LocaleListPlatformWrapper).
+ * Only the members the calling code uses.
+ */
+package n0;
+
+import android.os.LocaleList;
+
+public final class j {
+    public final LocaleList locales;
+
+    public j(LocaleList locales) {
+        this.locales = locales;
+    }
+}
