@@ -5,4 +5,7 @@
 package L;
 
 public interface c_2 {
+    void e(Object result);
+
+    void L(Throwable t);
 }

@@ -5,6 +5,9 @@
 package S0;
 
 public abstract class V_2 {
+    /** Number of windows. */
+    public abstract int o();
+
     /** Number of periods. */
     public abstract int h();
 
@@ -13,6 +16,6 @@ public abstract class V_2 {
 
     /** Whether the timeline is empty. */
     public boolean p() {
-        return h() == 0;
+        return o() == 0;
     }
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 public interface k_2 extends Closeable {
     /** Opens the source; returns the length or -1. */
-    long t(h_2 dataSpec) throws IOException;
+    long t(h_2 dataSpec) throws i_2;
 
-    int read(byte[] buffer, int offset, int length) throws IOException;
+    int read(byte[] buffer, int offset, int length) throws i_2;
 }

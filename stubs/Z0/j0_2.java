@@ -17,6 +17,15 @@ public class j0_2 extends V_2 {
     }
 
     @Override
+    public int o() {
+        int count = 0;
+        for (V_2 timeline : i) {
+            count += timeline.o();
+        }
+        return count;
+    }
+
+    @Override
     public int h() {
         int count = 0;
         for (V_2 timeline : i) {

@@ -4,5 +4,10 @@
  */
 package m;
 
+import android.view.MenuItem;
+
 public interface k_2 {
+    boolean g(m_2 menu, MenuItem item);
+
+    void r(m_2 menu);
 }

@@ -5,4 +5,7 @@
 package m;
 
 public interface y_2 {
+    void b(m_2 menu, boolean allMenusAreClosing);
+
+    boolean x(m_2 subMenu);
 }

@@ -4,5 +4,14 @@
  */
 package t1;
 
+import e2.e_2;
+
+import java.io.IOException;
+
 public interface i_2 {
+    void I(k_2 loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released);
+
+    void J(k_2 loadable, long elapsedRealtimeMs, long loadDurationMs);
+
+    e_2 S(k_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount);
 }
