@@ -1,5 +1,5 @@
 /*
- * Stand-in for a unclear library library class (merged library lambda piece (InAppCampaignTask 5, 6, 10, 18, 21, 22)).
+ * Stand-in for a merged library piece (an item handed to a source holder).
  * Only the members the calling code uses.
  */
 package items;
