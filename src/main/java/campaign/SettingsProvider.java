@@ -48,7 +48,7 @@ import response.FailureCallback;
 import response.SuccessCallback;
 import startup.Bootstrapper;
 import status.ErrorCode;
-import status.LifecycleStage;
+import event.LifecycleEvent;
 import util.ScriptRunnable;
 import util.Texts;
 
@@ -822,7 +822,7 @@ public final class SettingsProvider
             DataCollectorConfig dc = getPreferenceRepository(context).getDataCollectorConfig();
             // True only for an explicit call made after the SDK lifecycle has left the Created
             // stage.
-            boolean isInitialized = !implicit && SdkManager.COMPANION.getInstance().lifecycle.getState() != LifecycleStage.Created;
+            boolean isInitialized = !implicit && SdkManager.COMPANION.getInstance().lifecycle.getState() != LifecycleEvent.Created;
             SdkManager.current().configLoader.load(context, appId, isInitialized,
                     new UserDetailsCallback(this, dc.appendAdvertisingId, appId),
                     new RemoteMessageHandler(this, appId, 1));

@@ -84,6 +84,8 @@ import app.listener.ChannelListener;
 
 import app.locale.LocalizedStrings;
 
+import media.TrackSelectorArray;
+
 import app.location.LocationState;
 
 import app.measure.EventRecorder;
@@ -93,7 +95,6 @@ import app.measure.MeasurementContext;
 import app.measure.MeasurementLog;
 import app.measure.MeasurementPrefs;
 import app.measure.MeasurementService;
-import app.measure.NotificationPoster;
 import app.measure.SessionTracker;
 
 import app.mouse.PointerView;
@@ -533,7 +534,7 @@ public final class CompositeBridge
         notification.put("rawJsonString", rawData);
         // The finished JSON is posted to the poster's handler, so delivery runs later on that
         // handler's thread and not inside this call.
-        NotificationPoster status = (NotificationPoster) this.target;
+        TrackSelectorArray status = (TrackSelectorArray) this.target;
         ((Handler) status.handler).post(new DispatchRunnable(status, 15, notification));
     }
 

@@ -3,7 +3,7 @@
  * the plugin attaches to an engine. On attach, a TrackSelectorArray is built from the application
  * context, a BandwidthMeter is built around it, and both are given the same channel, with the
  * meter installed as its call handler. The stored tracking config is then saved with tracking
- * disabled. Under a lock on SdkCore, the core singleton is set up only once, and only on the main
+ * disabled. Under a lock on SdkManager, the core singleton is set up only once, and only on the main
  * thread of the main process. On detach, the handler is removed and both objects are dropped; the
  * activity callbacks do nothing.
  */
@@ -12,7 +12,7 @@ package app.channel
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import core.SdkCore
+import app.remoteconfig2.SdkManager
 import event.LifecycleEvent
 import holder.ContextHolder
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -55,16 +55,16 @@ class MinevelFlutterPlugin : FlutterPlugin, ActivityAware {
         handler.channel = channel
 
         // Store the data tracking config with tracking switched off
-        val config = SdkCore.configStore.load()
+        val config = SdkManager.instance.getDataTrackingConfig()
         // The requirements are updated from the already-disabled config, and this step is skipped
         // when they are null, before the config is persisted.
         config.enabled = false
         config.requirements?.update(config)
-        SdkCore.configStore.save(config)
+        SdkManager.instance.setDataTrackingConfig(config)
 
-        // Locking on SdkCore makes the check of core.application and its assignment one step, so
+        // Locking on SdkManager makes the check of core.application and its assignment one step, so
         // two engines attaching at once cannot both create the core.
-        synchronized(SdkCore) {
+        synchronized(SdkManager) {
             // Calls from any other thread skip creation entirely and reach the log at the end of
             // the block.
             if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -75,7 +75,7 @@ class MinevelFlutterPlugin : FlutterPlugin, ActivityAware {
                     logger.info("Minevel SDK should be created on the main process")
                     return
                 }
-                val core = SdkCore.instance
+                val core = SdkManager.instance
                 // A non-null application means the core was already created, for example by an
                 // earlier engine attach, so that case only logs.
                 if (core.application == null) {
@@ -87,18 +87,18 @@ class MinevelFlutterPlugin : FlutterPlugin, ActivityAware {
                     core.localStore = LocalStore(application)
                     // A config stored before creation is applied once and then cleared, so it is
                     // not applied again later.
-                    val pendingConfig = core.pendingConfig
+                    val pendingConfig = core.pendingDataTrackingConfig
                     if (pendingConfig == null) {
-                        logger.info("data tracking config: %s", core.trackingConfig())
+                        logger.info("data tracking config: %s", core.getDataTrackingConfig())
                     } else {
                         logger.info("restore data tracking config: %s", pendingConfig)
-                        core.applyTrackingConfig(pendingConfig)
-                        core.pendingConfig = null
+                        core.setDataTrackingConfig(pendingConfig)
+                        core.pendingDataTrackingConfig = null
                     }
                     // The lifecycle manager starts in the BACKGROUND state and the core's listener
                     // is registered before the Created event is handed to RuntimeUtils.launch.
                     LifecycleManager.init(application, ProcessState.BACKGROUND)
-                    LifecycleManager.dispatcher().register(core.lifecycleListener)
+                    LifecycleManager.dispatcher().register(core.listener)
                     val event = LifecycleEvent.Created
                     RuntimeUtils.launch { core.onLifecycleEvent(event) }
                     return

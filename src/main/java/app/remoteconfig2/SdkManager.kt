@@ -56,6 +56,9 @@ import campaign.SdkUtils
 import com.minevel.internal.cymenia.CymeNiaSdk
 import com.minevel.internal.push.PushServiceManager
 import com.google.firebase.FirebaseApp
+import event.LifecycleEvent
+import event.LifecycleStatus
+import holder.ContextHolder
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -64,6 +67,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import store.LocalStore
 
 /**
  * Each instance carries the state of one configuration: the running job, its metadata, settings
@@ -139,6 +143,22 @@ class SdkManager {
      * SDK 事件的监听器。
      */
     val listener: LifecycleObserver = LifecycleObserver(this, 2)
+
+    /**
+     * The application context holder and the local store, set when the Flutter plugin creates the core.
+     */
+    var contextHolder: ContextHolder? = null
+
+    var localStore: LocalStore? = null
+
+    /**
+     * The last lifecycle event handed to the core (null before any).
+     */
+    val lifecycle: LifecycleStatus = LifecycleStatus()
+
+    fun onLifecycleEvent(event: LifecycleEvent) {
+        lifecycle.state = event
+    }
 
     /**
      * 远程配置获取失败后延迟执行的任务。

@@ -60,7 +60,6 @@ import capture.CaptureCallbackHolder;
 
 import camera.SurfaceHolder;
 import monitor.RequestMonitor;
-import apps.FirebaseAppInstance;
 import completion.TaskCompletion;
 import analytics.AnalyticsHolder;
 import crashlytics.CrashlyticsConfig;
@@ -436,16 +435,16 @@ public final class SwitchTask implements Runnable {
 
                 case 12: {
                     // Case 12: FirebaseAppFactory - builds MessageRecord from Firebase app info
-                    FirebaseAppInstance app = (FirebaseAppInstance) argument;
+                    y5.f_2 app = (y5.f_2) argument;
                     TaskCompletion taskCompletion = (TaskCompletion) extra;
                     HashMap appCache = FirebaseAppFactory.appCache;
                     FirebaseAppFactory factory = (FirebaseAppFactory) target;
                     try {
                         // checkActive is called before each read of app state, so a failing check
                         // stops the case before name or options are read.
-                        app.checkActive();
-                        String name = app.name;
-                        app.checkActive();
+                        app.a();
+                        String name = app.b;
+                        app.a();
                         MessageKey key = FirebaseAppFactory.keyFor(app.options);
                         Boolean enabled = app.isDataCollectionEnabled();
                         // The plugin constants come from awaiting the registry's task. A failure
@@ -475,16 +474,16 @@ public final class SwitchTask implements Runnable {
                 case 13: {
                     // Case 13: CrashlyticsConfig - gets crashlytics collection status
                     TaskCompletion taskCompletion = (TaskCompletion) argument;
-                    FirebaseAppInstance app = (FirebaseAppInstance) extra;
+                    y5.f_2 app = (y5.f_2) extra;
                     CrashlyticsConfig config = (CrashlyticsConfig) target;
                     try {
                         OrderedMap result = new OrderedMap(0);
-                        app.checkActive();
+                        app.a();
                         // Only the app named "[DEFAULT]" gets the collection flag, which is read
                         // for the default instance. Any other app completes with an empty map.
-                        if (app.name.equals("[DEFAULT]")) {
+                        if (app.b.equals("[DEFAULT]")) {
                             result.put("isCrashlyticsCollectionEnabled",
-                                    CrashlyticsConfig.isCollectionEnabled(config, FirebaseAppInstance.getDefault()));
+                                    CrashlyticsConfig.isCollectionEnabled(config, y5.f_2.g("[DEFAULT]")));
                         }
                         taskCompletion.setResult(result);
                     } catch (Exception e) {

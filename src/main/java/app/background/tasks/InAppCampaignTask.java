@@ -90,7 +90,7 @@ import scheduling.TaskToken;
 
 import generator.PigeonArgsBuilder;
 
-import plugins.TrackSelectorArray;
+import media.TrackSelectorArray;
 
 import common.AiDealCacheStorage;
 import common.AppState;
@@ -155,7 +155,7 @@ public final class InAppCampaignTask implements Runnable {
             case 0: {
                 final String str = (String) this.first;
                 final Y4.i_2 taskCompletion = (Y4.i_2) this.second;
-                HashMap hashMap = CymeNiaSession.cache;
+                HashMap hashMap = FirebaseAppFactory.cache;
                 try {
                     // Looks up the app by the given name; any exception from the lookup reaches
                     // the outer catch and is reported through taskCompletion.a instead of escaping

@@ -1,0 +1,98 @@
+/*
+ * Handler of the "minevel_flutter" method channel: answers each call from Dart with the SDK's
+ * public call of the same name. Arguments come as a map keyed by the SDK call's parameter names;
+ * calls without a value answer null once the SDK call returns, getRecommendation answers through
+ * a ChannelResultHandler with the recommendation JSON as a string, and any other method name is
+ * answered with notImplemented.
+ */
+package player;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.channel.ChannelResultHandler;
+
+import campaign.SettingsProvider;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.Map;
+
+import media.TrackSelectorArray;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BandwidthMeter implements MethodChannel.MethodCallHandler {
+    public final TrackSelectorArray plugin;
+    public final Boolean flag;
+    public final int kind;
+    public Object channel;
+
+    public BandwidthMeter(TrackSelectorArray plugin, Boolean flag, int kind) {
+        this.plugin = plugin;
+        this.flag = flag;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        SettingsProvider sdk = SettingsProvider.getInstance((Context) plugin.context);
+        try {
+            switch (call.method) {
+                case "trackEvent":
+                    sdk.trackEvent(call.argument("eventName"));
+                    break;
+                case "trackEventWithData":
+                    sdk.trackEventWithData(call.argument("eventName"), toJson(call.argument("keyValue")));
+                    break;
+                case "trackException":
+                    sdk.trackException(toJson(call.argument("keyValue")));
+                    break;
+                case "setProfileValue":
+                    sdk.setProfileValue(call.argument("key"), call.argument("value"));
+                    break;
+                case "putProfileValue":
+                    sdk.putProfileValue(call.argument("key"), call.argument("value"));
+                    break;
+                case "flushEvents":
+                    sdk.flushEvents();
+                    break;
+                case "startSession":
+                    sdk.startSession();
+                    break;
+                case "setAttributionWindow":
+                    sdk.setAttributionWindow(((Number) call.argument("attributionWindow")).longValue());
+                    break;
+                case "setClickAttributionWindow":
+                    sdk.setClickAttributionWindow(((Number) call.argument("clickAttributionWindow")).longValue());
+                    break;
+                case "handleDeepLink":
+                    sdk.handleDeepLink(Uri.parse(call.argument("uri")));
+                    break;
+                case "getMinevelId":
+                    result.success(sdk.getMinevelId());
+                    return;
+                case "logRecommendationClicked":
+                    SettingsProvider.logRecommendationClicked(call.argument("scenarioId"), call.argument("recommendationId"),
+                            call.argument("itemId"), call.argument("trackId"));
+                    break;
+                case "getRecommendation":
+                    sdk.getRecommendation(call.argument("scenarioId"), call.argument("productId"),
+                            toJson(call.argument("params")), new ChannelResultHandler(result, 1));
+                    return;
+                default:
+                    result.notImplemented();
+                    return;
+            }
+            result.success(null);
+        } catch (JSONException e) {
+            result.error("ERROR", e.getMessage(), null);
+        }
+    }
+
+    private static JSONObject toJson(Object value) {
+        return value == null ? null : new JSONObject((Map<?, ?>) value);
+    }
+}
