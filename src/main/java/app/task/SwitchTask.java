@@ -437,7 +437,7 @@ public final class SwitchTask implements Runnable {
                     // Case 12: FirebaseAppFactory - builds MessageRecord from Firebase app info
                     y5.f_2 app = (y5.f_2) argument;
                     TaskCompletion taskCompletion = (TaskCompletion) extra;
-                    HashMap appCache = FirebaseAppFactory.appCache;
+                    HashMap appCache = FirebaseAppFactory.cache;
                     FirebaseAppFactory factory = (FirebaseAppFactory) target;
                     try {
                         // checkActive is called before each read of app state, so a failing check
@@ -558,7 +558,7 @@ public final class SwitchTask implements Runnable {
                     PigeonArgsBuilder builder = new PigeonArgsBuilder(8);
                     Object[] argsArray = new Object[3];
                     WebViewClientWrapper wrapper = (WebViewClientWrapper) target;
-                    PigeonWebViewHandler handler = wrapper.pigeon;
+                    PigeonWebViewHandler handler = wrapper.handler;
                     // The arguments are sent in the order wrapper, WebView, request.
                     argsArray[0] = wrapper;
                     argsArray[1] = (WebView) argument;
@@ -571,7 +571,7 @@ public final class SwitchTask implements Runnable {
                     PigeonContext context = handler.context;
                     context.getClass();
                     BinaryMessenger messenger = context.getBinaryMessenger();
-                    MessengerChannel channel = (MessengerChannel) context.messenger;
+                    MessengerChannel channel = (MessengerChannel) context.messengerChannel;
                     // A new channel is created for each event, named for
                     // onReceivedClientCertRequest and using the context's BinaryMessenger; nothing
                     // is cached between calls.
@@ -590,7 +590,7 @@ public final class SwitchTask implements Runnable {
                     PigeonArgsBuilder builder = new PigeonArgsBuilder(8);
                     Object[] argsArray = new Object[3];
                     WebViewClientWrapper wrapper = (WebViewClientWrapper) target;
-                    PigeonWebViewHandler handler = wrapper.pigeon;
+                    PigeonWebViewHandler handler = wrapper.handler;
                     argsArray[0] = wrapper;
                     argsArray[1] = (WebView) argument;
                     argsArray[2] = (WebResourceRequest) extra;
@@ -602,7 +602,7 @@ public final class SwitchTask implements Runnable {
                     PigeonContext context = handler.context;
                     context.getClass();
                     BinaryMessenger messenger = context.getBinaryMessenger();
-                    MessengerChannel channel = (MessengerChannel) context.messenger;
+                    MessengerChannel channel = (MessengerChannel) context.messengerChannel;
                     PigeonChannel pigeonChannel = new PigeonChannel(channel,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading",
                             messenger, null);

@@ -1,0 +1,5 @@
+// Stand-in for the Flutter embedding's EventChannel.EventSink (renamed), type only.
+package events;
+
+public interface EventSink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for FlutterFire messaging's plugin state (type only).
+package messaging;
+
+public class MessagingHolder {
+}
