@@ -60,7 +60,6 @@ import capture.CaptureCallbackHolder;
 
 import camera.SurfaceHolder;
 import monitor.RequestMonitor;
-import apps.FirebaseAppInstance;
 import completion.TaskCompletion;
 import analytics.AnalyticsHolder;
 import crashlytics.CrashlyticsConfig;
@@ -436,16 +435,16 @@ public final class SwitchTask implements Runnable {
 
                 case 12: {
                     // Case 12: FirebaseAppFactory - builds MessageRecord from Firebase app info
-                    FirebaseAppInstance app = (FirebaseAppInstance) argument;
+                    y5.f_2 app = (y5.f_2) argument;
                     TaskCompletion taskCompletion = (TaskCompletion) extra;
-                    HashMap appCache = FirebaseAppFactory.appCache;
+                    HashMap appCache = FirebaseAppFactory.cache;
                     FirebaseAppFactory factory = (FirebaseAppFactory) target;
                     try {
                         // checkActive is called before each read of app state, so a failing check
                         // stops the case before name or options are read.
-                        app.checkActive();
-                        String name = app.name;
-                        app.checkActive();
+                        app.a();
+                        String name = app.b;
+                        app.a();
                         MessageKey key = FirebaseAppFactory.keyFor(app.options);
                         Boolean enabled = app.isDataCollectionEnabled();
                         // The plugin constants come from awaiting the registry's task. A failure
@@ -475,16 +474,16 @@ public final class SwitchTask implements Runnable {
                 case 13: {
                     // Case 13: CrashlyticsConfig - gets crashlytics collection status
                     TaskCompletion taskCompletion = (TaskCompletion) argument;
-                    FirebaseAppInstance app = (FirebaseAppInstance) extra;
+                    y5.f_2 app = (y5.f_2) extra;
                     CrashlyticsConfig config = (CrashlyticsConfig) target;
                     try {
                         OrderedMap result = new OrderedMap(0);
-                        app.checkActive();
+                        app.a();
                         // Only the app named "[DEFAULT]" gets the collection flag, which is read
                         // for the default instance. Any other app completes with an empty map.
-                        if (app.name.equals("[DEFAULT]")) {
+                        if (app.b.equals("[DEFAULT]")) {
                             result.put("isCrashlyticsCollectionEnabled",
-                                    CrashlyticsConfig.isCollectionEnabled(config, FirebaseAppInstance.getDefault()));
+                                    CrashlyticsConfig.isCollectionEnabled(config, y5.f_2.g("[DEFAULT]")));
                         }
                         taskCompletion.setResult(result);
                     } catch (Exception e) {
@@ -559,7 +558,7 @@ public final class SwitchTask implements Runnable {
                     PigeonArgsBuilder builder = new PigeonArgsBuilder(8);
                     Object[] argsArray = new Object[3];
                     WebViewClientWrapper wrapper = (WebViewClientWrapper) target;
-                    PigeonWebViewHandler handler = wrapper.pigeon;
+                    PigeonWebViewHandler handler = wrapper.handler;
                     // The arguments are sent in the order wrapper, WebView, request.
                     argsArray[0] = wrapper;
                     argsArray[1] = (WebView) argument;
@@ -572,7 +571,7 @@ public final class SwitchTask implements Runnable {
                     PigeonContext context = handler.context;
                     context.getClass();
                     BinaryMessenger messenger = context.getBinaryMessenger();
-                    MessengerChannel channel = (MessengerChannel) context.messenger;
+                    MessengerChannel channel = (MessengerChannel) context.messengerChannel;
                     // A new channel is created for each event, named for
                     // onReceivedClientCertRequest and using the context's BinaryMessenger; nothing
                     // is cached between calls.
@@ -591,7 +590,7 @@ public final class SwitchTask implements Runnable {
                     PigeonArgsBuilder builder = new PigeonArgsBuilder(8);
                     Object[] argsArray = new Object[3];
                     WebViewClientWrapper wrapper = (WebViewClientWrapper) target;
-                    PigeonWebViewHandler handler = wrapper.pigeon;
+                    PigeonWebViewHandler handler = wrapper.handler;
                     argsArray[0] = wrapper;
                     argsArray[1] = (WebView) argument;
                     argsArray[2] = (WebResourceRequest) extra;
@@ -603,7 +602,7 @@ public final class SwitchTask implements Runnable {
                     PigeonContext context = handler.context;
                     context.getClass();
                     BinaryMessenger messenger = context.getBinaryMessenger();
-                    MessengerChannel channel = (MessengerChannel) context.messenger;
+                    MessengerChannel channel = (MessengerChannel) context.messengerChannel;
                     PigeonChannel pigeonChannel = new PigeonChannel(channel,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading",
                             messenger, null);
