@@ -22,7 +22,7 @@ import connector.EventConnectorImpl;
 import firebase.FirebaseAppInstance;
 
 import lifecycle.AppLifecycleTracker;
-import lifecycle.AppState;
+import core.LifecycleState;
 import lifecycle.LifecycleListener;
 
 import origins.OriginRules;
@@ -372,7 +372,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     // Cancels a background task still waiting from a recent stop, so stopping and
                     // quickly restarting an activity never reports background.
                     core.AppState.sdkHelper.removeFromMainHandler(tracker.backgroundTask);
-                    AppLifecycleTracker.dispatchState(tracker, AppState.FOREGROUND);
+                    AppLifecycleTracker.dispatchState(tracker, LifecycleState.FOREGROUND);
                 }
                 Iterator it = new ArrayList(tracker.listeners).iterator();
                 while (it.hasNext()) {

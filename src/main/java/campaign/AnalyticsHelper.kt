@@ -302,8 +302,8 @@ object AnalyticsHelper {
         checkInit(context)
         val hashMap = ArrayMap<String, Any?>()
         hashMap.put("identifier", context.getPackageName())
-        var strId = SdkCoordinator.appId
-        // The app id falls back from SdkCoordinator.appId to the stored appId preference, and
+        var strId = SettingsProvider.appId
+        // The app id falls back from SettingsProvider.appId to the stored appId preference, and
         // becomes Unknown only when that lookup gives null.
         strId = if (strId != null) strId else SdkUtils.getPreferences(context).getString("appId", "") ?: "Unknown"
         hashMap.put("app_id", strId)

@@ -1,7 +1,7 @@
 /*
  * Two-argument callback whose behaviour is picked by kind and whose three untyped fields mean
  * something different per kind. Kind 0 takes a UserServerClient, a FetchErrorHandler and a
- * RemoteMessageHandler; kind 1 a CallbackQueue, an AppServices and a j; other kinds the logged
+ * RemoteMessageHandler; kind 1 a CallbackQueue, an FlushCallback and a j; other kinds the logged
  * event, a BranchConfig and a ResultCallback. Fields are cast only when i runs, so objects of the
  * wrong type fail with ClassCastException at that point, not at construction. Every branch returns
  * n_2.a.
@@ -18,7 +18,7 @@ import app.bridge.CompositeBridge;
 
 import callback.ResultCallback;
 
-import G9.j;
+import flush.FlushRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import p8.n_2;
 
 import server.UserServerClient;
 
-import services.AppServices;
+import handlers.FlushCallback;
 
 import util.AiDealCacheStorage;
 import core.Logger3;
@@ -81,7 +81,7 @@ public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {
                     // calls.
                     long errorCount = callbackQueue.errorCount() + 1;
                     SdkUtils.setLongPreference(errorCount, (Context) ((CompositeBridge) callbackQueue.bridge).target, "errors");
-                    ((AppServices) this.second).onError(DefaultPolicy.instance);
+                    ((FlushCallback) this.second).onError(DefaultPolicy.instance);
                 } else {
                     try {
                         // getBoolean throws JSONException when success is missing or not a
@@ -89,20 +89,20 @@ public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {
                         // false value.
                         if (response.getBoolean("success")) {
                             Boolean bool = Boolean.TRUE;
-                            ((j) this.third).a(bool);
+                            ((FlushRequest) this.third).a(bool);
                         } else {
                             Logger3.INSTANCE.debug("Invalid response");
                             CallbackQueue callbackQueue = (CallbackQueue) this.first;
                             long errorCount = callbackQueue.errorCount() + 1;
                             SdkUtils.setLongPreference(errorCount, (Context) ((CompositeBridge) callbackQueue.bridge).target, "errors");
-                            ((AppServices) this.second).onError(DefaultPolicy.instance);
+                            ((FlushCallback) this.second).onError(DefaultPolicy.instance);
                         }
                     } catch (JSONException e) {
                         Logger3.INSTANCE.debug("Invalid response");
                         CallbackQueue callbackQueue = (CallbackQueue) this.first;
                         long errorCount = callbackQueue.errorCount() + 1;
                         SdkUtils.setLongPreference(errorCount, (Context) ((CompositeBridge) callbackQueue.bridge).target, "errors");
-                        ((AppServices) this.second).onError(DefaultPolicy.instance);
+                        ((FlushCallback) this.second).onError(DefaultPolicy.instance);
                     }
                 }
                 return n_2.a;

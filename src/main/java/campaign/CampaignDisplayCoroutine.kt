@@ -22,6 +22,15 @@ class CampaignDisplayCoroutine(
     private val campaignId: String,
     private val payload: JSONObject
 ) : suspend (CoroutineScope) -> Unit {
+    /** Java form with a trailing continuation (unused; the coroutine is started by launch). */
+    constructor(
+        campaign: Campaign2,
+        campaignManager: CampaignManager,
+        campaignId: String,
+        payload: JSONObject,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(campaign, campaignManager, campaignId, payload)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Set by either check below; once it is true, the display job is never started in this
         // run.

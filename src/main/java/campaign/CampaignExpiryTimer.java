@@ -34,7 +34,7 @@ public final class CampaignExpiryTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         // The timeout job receives a null completion, so nothing waits on its result.
-        V9.x_2.j(V9.x_2.b(ca.e_2.c), new CampaignTimeoutJob(this.campaign, this.manager, this.eventName, this.payload, null));
+        V9.x_2.j(V9.x_2.b(ca.e_2.c), new CampaignDisplayCoroutine(this.campaign, this.manager, this.eventName, this.payload, null));
     }
 
     @Override // android.os.CountDownTimer

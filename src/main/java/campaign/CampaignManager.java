@@ -14,7 +14,6 @@ package campaign;
 import app.bridge.CompositeBridge;
 import app.bridge2.HistoryParserKt;
 import app.eventstore.EventStore;
-import sdk.ActivityMonitor;
 import app.sdk.SdkHelper;
 import app.tasks.TaskRunnable;
 
@@ -22,7 +21,7 @@ import sync.SyncTask;
 
 import util.ScriptRunnable;
 
-import core.ActivityLifecycle;
+import lifecycle.AppLifecycleTracker;
 import core.Logger3;
 import core.LifecycleState;
 
@@ -109,11 +108,11 @@ public final class CampaignManager {
         this.lifecycleListener = new LifecycleObserver(this, 1);
         this.updateTask = new SyncTask(this, 15);
 
-        ActivityMonitor monitor = ActivityLifecycle.monitor;
+        AppLifecycleTracker monitor = AppLifecycleTracker.getInstance();
         // An activity already in the foreground when the manager is built is handled right away on
         // the main thread, not only through the listener registered below.
-        if (LifecycleState.FOREGROUND == (LifecycleState) monitor.getActivityState().state.get()) {
-            Reference<?> activityRef = monitor.getActivityState().activityRef;
+        if (LifecycleState.FOREGROUND == monitor.state.get()) {
+            Reference<?> activityRef = monitor.currentActivity;
             if (activityRef != null) {
                 Activity activity = (Activity) activityRef.get();
                 if (activity != null) {
@@ -122,7 +121,7 @@ public final class CampaignManager {
             }
         }
 
-        monitor.getActivityState().addListener(lifecycleListener);
+        monitor.addListener(lifecycleListener);
     }
 
     /**
@@ -420,7 +419,7 @@ public final class CampaignManager {
             // Conditions exist but there is nothing to test them against, so this is reported as a
             // tracked event and treated as no match.
             if (null == instanceParams) {
-                SdkCoordinator.getInstance(application).trackEvent("inapp_param_missing");
+                SettingsProvider.getInstance(application).trackEvent("inapp_param_missing");
                 return false;
             }
 
@@ -656,7 +655,7 @@ public final class CampaignManager {
                 }
             }
 
-            SdkCoordinator.getInstance(application).trackEventWithData("qg_inapp_failed", info);
+            SettingsProvider.getInstance(application).trackEventWithData("qg_inapp_failed", info);
         } catch (JSONException e) {
             // Rethrows the JSONException unchecked, so callers need no throws clause.
             throw sneakyThrow(e);

@@ -16,7 +16,7 @@ import model.Campaign2;
 
 import org.json.JSONObject;
 
-import util.AppSession;
+import lifecycle.AppLifecycleTracker;
 import core.Logger3;
 
 public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
@@ -60,7 +60,7 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
 
         // The Activity sits behind a Reference, so either the reference itself or its target may
         // be missing; both cases leave activity null.
-        Reference activityRef = AppSession.instance.activityState().reference;
+        Reference activityRef = AppLifecycleTracker.getInstance().currentActivity;
         Activity activity;
         if (activityRef != null) {
             activity = (Activity) activityRef.get();

@@ -1,23 +1,23 @@
 /*
  * Reacts to foreground and background changes and to Activity callbacks with one of three
  * behaviours chosen by $itemType, each of which casts target to a different type. Type 0 drives
- * SdkCoordinator session start and a user refresh tied to geofencing. Type 1 lets CampaignManager
+ * SettingsProvider session start and a user refresh tied to geofencing. Type 1 lets CampaignManager
  * show a first-exit push and resume an active in-app campaign. Other types make SdkManager repost
  * its timeoutTask after a remote config fetch failure, run session or background tasks on a worker
- * thread, and pass Activity intents to SdkCoordinator. A target that does not match its type fails
+ * thread, and pass Activity intents to SettingsProvider. A target that does not match its type fails
  * with ClassCastException.
  */
 package campaign;
 
-import queue.EventQueue;
+import app.util.EventQueue;
 
-import timeout.TimeoutRunnable;
+import app.scheduling.ScheduledTask;
 
 import app.bridge.CompositeBridge;
 import app.remoteconfig2.SdkManager;
 import app.task.SwitchTask;
 
-import core.AppLifecycleState;
+import core.LifecycleState;
 import core.LifecycleAdapter;
 import core.Logger3;
 
@@ -41,7 +41,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
     public final Object target;
 
     /**
-     * $itemType must match target's class: 0 is SdkCoordinator, 1 is CampaignManager, and anything
+     * $itemType must match target's class: 0 is SettingsProvider, 1 is CampaignManager, and anything
      * else is SdkManager.
      */
     public LifecycleObserver(Object obj, int i) {
@@ -49,20 +49,20 @@ public final class LifecycleObserver extends LifecycleAdapter {
         this.target = obj;
     }
 
-    public final void onStateChanged(AppLifecycleState appLifecycleState, AppLifecycleState appLifecycleState2) {
+    public final void onStateChanged(LifecycleState appLifecycleState, LifecycleState appLifecycleState2) {
         int i = this.$itemType;
         boolean z = true;
         Object obj = this.target;
         switch (i) {
             case 0:
-                if (appLifecycleState2 != AppLifecycleState.FOREGROUND) {
+                if (appLifecycleState2 != LifecycleState.FOREGROUND) {
                     z = false;
                 }
-                SdkCoordinator sdkCoordinator = (SdkCoordinator) obj;
+                SettingsProvider sdkCoordinator = (SettingsProvider) obj;
                 // Set on every state change and true only for FOREGROUND. startSession follows
                 // each time the new state is FOREGROUND, without comparing it to the old state.
                 sdkCoordinator.displayImmediately = z;
-                if (appLifecycleState2 == AppLifecycleState.FOREGROUND) {
+                if (appLifecycleState2 == LifecycleState.FOREGROUND) {
                     sdkCoordinator.startSession();
                     return;
                 }
@@ -70,7 +70,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
             case 1:
                 D8.j.e("newState", appLifecycleState2);
                 // Fires only on a real change into BACKGROUND.
-                if (AppLifecycleState.BACKGROUND == appLifecycleState2 && appLifecycleState != appLifecycleState2) {
+                if (LifecycleState.BACKGROUND == appLifecycleState2 && appLifecycleState != appLifecycleState2) {
                     CampaignManager campaignManager = (CampaignManager) obj;
                     if (SdkUtils.getBooleanPreference((Context) campaignManager.contextWrapper.target, "fal", true)) {
                         CompositeBridge compositeBridge = campaignManager.contextWrapper;
@@ -116,12 +116,12 @@ public final class LifecycleObserver extends LifecycleAdapter {
                                 // Cancelling before posting keeps at most one pending copy of
                                 // timeoutTask. This runs only when the config state is Error and
                                 // the last error is FetchRemoteConfigFailed.
-                                TimeoutRunnable timeoutRunnable = sdkManager.timeoutTask;
+                                ScheduledTask timeoutRunnable = sdkManager.timeoutTask;
                                 SdkHelper.removeFromMainHandler(timeoutRunnable);
                                 SdkHelper.runOnMainThread(timeoutRunnable);
                             }
                         }
-                        if (AppLifecycleState.FOREGROUND == appLifecycleState2) {
+                        if (LifecycleState.FOREGROUND == appLifecycleState2) {
                             // Mode 1 runs the session check in CrashStartupTask off the main
                             // thread.
                             AnalyticsHelper.runOnWorkerThread(new CrashStartupTask(application, 1));
@@ -141,7 +141,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
             // Only type 2 processes the intent at creation, and the saved state is ignored.
             case 2:
                 D8.j.e("activity", activity);
-                SdkCoordinator.getInstance(((SdkManager) this.target).application).processActivityIntent(activity);
+                SettingsProvider.getInstance(((SdkManager) this.target).application).processActivityIntent(activity);
                 return;
             default:
                 super.onActivityCreated(activity, bundle);
@@ -154,12 +154,12 @@ public final class LifecycleObserver extends LifecycleAdapter {
         Object obj = this.target;
         switch (i) {
             case 0:
-                boolean z = SdkUtils.getBooleanPreference((Context) SdkCoordinator.getPreferenceRepository(activity).target, "aiq_geofencing_capable", false);
+                boolean z = SdkUtils.getBooleanPreference((Context) SettingsProvider.getPreferenceRepository(activity).target, "aiq_geofencing_capable", false);
                 // Requests user details on every resume while geofencing is enabled and the stored
                 // capable flag is still false; nothing here sets that flag.
                 if (new GeofenceChecker(activity, new DeviceServices(activity, 2)).isEnabled() && !z) {
                     Boolean bool = Boolean.TRUE;
-                    SdkCoordinator.getInstance(activity).fetchUserDetails(bool, bool, null);
+                    SettingsProvider.getInstance(activity).fetchUserDetails(bool, bool, null);
                     return;
                 }
                 return;
@@ -184,7 +184,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                 D8.j.e("activity", activity);
                 // Covers every type except 0 and 1. For type 2, the same intent is also processed
                 // in onActivityCreated and onActivityStarted.
-                SdkCoordinator.getInstance(((SdkManager) obj).application).processActivityIntent(activity);
+                SettingsProvider.getInstance(((SdkManager) obj).application).processActivityIntent(activity);
                 return;
         }
     }
@@ -196,6 +196,6 @@ public final class LifecycleObserver extends LifecycleAdapter {
             return;
         }
         D8.j.e("activity", activity);
-        SdkCoordinator.getInstance(((SdkManager) this.target).application).processActivityIntent(activity);
+        SettingsProvider.getInstance(((SdkManager) this.target).application).processActivityIntent(activity);
     }
 }

@@ -1,12 +1,12 @@
 /*
  * Result callback with two modes chosen by the constructor. Kind 0 wraps the host and a delegate,
  * sends a recommendation impression event, then passes the result to the superclass. Kind 1
- * forwards results to a ResultConsumer and delivers null on error, so the consumer cannot tell an
+ * forwards results to a ProfileListener and delivers null on error, so the consumer cannot tell an
  * error from a null result.
  */
 package campaign;
 
-import app.camera.ResultConsumer;
+import app.camera.ProfileListener;
 import callback.ResultCallback;
 import channel.ChannelError;
 import core.Logger3;
@@ -19,13 +19,13 @@ public final class RecommendationCallback extends ResultCallback {
     public final Object target;
     public final int kind;
 
-    public RecommendationCallback(SdkCoordinator host, ResultCallback delegate) {
+    public RecommendationCallback(SettingsProvider host, ResultCallback delegate) {
         this.kind = 0;
         this.target = host;
-        this.delegate = delegate;
+        this.callback = delegate;
     }
 
-    public RecommendationCallback(ResultConsumer consumer) {
+    public RecommendationCallback(ProfileListener consumer) {
         this.kind = 1;
         this.target = consumer;
     }
@@ -34,7 +34,7 @@ public final class RecommendationCallback extends ResultCallback {
     public void onError(ChannelError error, String message, Throwable cause) {
         switch (kind) {
             case 1:
-                ((ResultConsumer) target).deliver(null);
+                ((ProfileListener) target).deliver(null);
                 return;
             default:
                 super.onError(error, message, cause);
@@ -50,7 +50,7 @@ public final class RecommendationCallback extends ResultCallback {
                 {
                     JSONObject json = (JSONObject) jsonParam;
                     if (json != null) {
-                        SdkCoordinator mainSdk = (SdkCoordinator) this.target;
+                        SettingsProvider mainSdk = (SettingsProvider) this.target;
                         try {
                             // optString yields an empty string for missing keys, so all three ids
                             // are always present.
@@ -80,7 +80,7 @@ public final class RecommendationCallback extends ResultCallback {
             default:
                 {
                     JSONObject json = (JSONObject) jsonParam;
-                    ((ResultConsumer) this.target).deliver(json);
+                    ((ProfileListener) this.target).deliver(json);
                     return;
                 }
         }

@@ -17,7 +17,7 @@ import app.remoteconfig.DataCollectorConfig;
 import app.remoteconfig.RemoteConfig;
 import deeplink.DeepLinkManager;
 import core.Logger3;
-import referrer.ReferrerConnection;
+import app.events.BridgeHandler;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -27,11 +27,11 @@ import android.content.Context;
 import com.minevel.aiqua.sdk.JobSchedulerService;
 
 public final class RemoteConfigHandler implements C8.b_2 {
-    public final SdkCoordinator host;
+    public final SettingsProvider host;
     public final boolean force;
     public final String source;
 
-    public RemoteConfigHandler(SdkCoordinator host, boolean force, String source) {
+    public RemoteConfigHandler(SettingsProvider host, boolean force, String source) {
         this.host = host;
         this.force = force;
         this.source = source;
@@ -68,7 +68,7 @@ public final class RemoteConfigHandler implements C8.b_2 {
             } else {
                 try {
                     Logger3.logger.info("start collecting install referrer");
-                    ReferrerConnection client = new ReferrerConnection(eventBatcher.context, 1);
+                    BridgeHandler client = new BridgeHandler(eventBatcher.context, 1);
                     client.startConnection(new CallbackQueue(client, eventBatcher, bridge, 22));
                 } catch (Throwable th) {
                     Logger3.logger.error(th, "get install referrer failed");
@@ -76,7 +76,7 @@ public final class RemoteConfigHandler implements C8.b_2 {
             }
         }
 
-        SdkCoordinator.sendCampaignEvent(host, source, host.getMinevelId());
+        SettingsProvider.initRecommendation(host, source, host.getMinevelId());
 
         Context context = (Context) host.contextRef.get();
         if (context != null) {

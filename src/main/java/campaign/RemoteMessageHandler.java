@@ -12,7 +12,7 @@ package campaign;
 import app.bridge.CompositeBridge;
 import app.bridge2.CampaignListParser;
 import app.bridge2.PushBoosterConfig;
-import app.camera.ResultConsumer;
+import app.camera.ProfileListener;
 import campaigndata.CampaignList;
 import geofence.GeofenceServiceHolder;
 import inbox.InboxStore;
@@ -32,15 +32,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * host, payload and kind are fixed at construction; payload is a ResultConsumer or null for kind
+ * host, payload and kind are fixed at construction; payload is a ProfileListener or null for kind
  * 0, and a source string for other kinds.
  */
 public final class RemoteMessageHandler implements C8.b_2 {
-    public final SdkCoordinator host;
+    public final SettingsProvider host;
     public final Object payload;
     public final int kind;
 
-    public RemoteMessageHandler(SdkCoordinator host, Object payload, int kind) {
+    public RemoteMessageHandler(SettingsProvider host, Object payload, int kind) {
         this.kind = kind;
         this.host = host;
         this.payload = payload;
@@ -52,7 +52,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
             case 0:
                 {
                     JSONObject jsonObject = (JSONObject) jsonParam;
-                    InAppManager inAppManager = this.host.inAppManager;
+                    CampaignManager inAppManager = this.host.inAppManager;
                     // A missing or non-object "inapp" value skips only campaign filtering; the
                     // geofence, exit-push and launch stages below still run with the same message.
                     JSONObject inApp = jsonObject.optJSONObject("inapp");
@@ -77,10 +77,10 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                 // because the entry has no usable id.
                                 if (campaign.notificationId == -1L) {
                                     Logger3.logger.info("receive campaign but invalid notification id: %s", entry);
-                                    inAppManager.reportError(-1L, CampaignError.INVALID_CAMPAIGN_PAYLOAD, null);
+                                    inAppManager.reportInAppFailure(-1L, CampaignError.INVALID_CAMPAIGN_PAYLOAD, null);
                                     continue;
                                 }
-                                CampaignType type = CampaignTypeCompanion.fromValue(campaign.type);
+                                CampaignType type = CampaignTypeLookup.fromId(campaign.type);
                                 if (type == null) {
                                     Logger3.logger.info("receive campaign but invalid type: %s", campaign);
                                     continue;
@@ -133,13 +133,13 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                     // A creative studio campaign is kept only when a non-empty
                                     // endpoint is stored; otherwise the error is reported with the
                                     // entry's notification id.
-                                    String endpoint = SdkUtils.getStringPreferenceOrDefault((Context) inAppManager.bridge.target, "creative_studio_endpoint", null);
+                                    String endpoint = SdkUtils.getStringPreferenceOrDefault((Context) inAppManager.contextWrapper.target, "creative_studio_endpoint", null);
                                     if (endpoint != null && endpoint.length() != 0) {
                                         campaigns.add(campaign);
                                         continue;
                                     }
                                     Logger3.logger.info("receive cs campaign but no endpoint: %s", campaign);
-                                    inAppManager.reportError(entry.notificationId, CampaignError.MISSING_CSTUDIO_ENDPOINT, null);
+                                    inAppManager.reportInAppFailure(entry.notificationId, CampaignError.MISSING_CSTUDIO_ENDPOINT, null);
                                     continue;
                                 }
                                 campaigns.add(campaign);
@@ -149,8 +149,8 @@ public final class RemoteMessageHandler implements C8.b_2 {
                         }
                         // Both calls run even when every entry was skipped, in which case they
                         // receive empty collections.
-                        inAppManager.setCampaigns(campaigns);
-                        InboxStore.save(inAppManager.context, inboxRecords);
+                        inAppManager.loadCampaigns(campaigns);
+                        InboxStore.save(inAppManager.application, inboxRecords);
                     }
                     GeofenceServiceHolder h;
                     // The holder instance is read while holding both the class lock and the
@@ -185,7 +185,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                     } catch (Throwable th) {
                         Logger3.logger.error(th, "update geofences failed: %s", jsonObject);
                     }
-                    SdkCoordinator mainSdk = this.host;
+                    SettingsProvider mainSdk = this.host;
                     try {
                         // Without a context, both the push booster handling and the exit-push step
                         // are skipped.
@@ -193,7 +193,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                         if (context == null) {
                             Logger3.logger.info("Skip handling remote message due to lost of context.", new Object[0]);
                         } else {
-                            CompositeBridge compositeBridge = SdkCoordinator.getPreferenceRepository(context);
+                            CompositeBridge compositeBridge = SettingsProvider.getPreferenceRepository(context);
                             String string = SdkUtils.getStringPreferenceOrDefault((Context) compositeBridge.target, "fep", "");
                             PushBoosterConfig.handleRemoteMessage(context, jsonObject);
                             // Only the first exit-push object is kept: once "fep" is non-empty,
@@ -203,7 +203,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                 JSONObject jsonObject2 = jsonObject.optJSONObject("exit-push");
                                 Logger3.logger.info("First exit push message: %s", new Object[]{jsonObject2});
                                 if (jsonObject2 != null) {
-                                    CompositeBridge compositeBridge2 = SdkCoordinator.getPreferenceRepository(context);
+                                    CompositeBridge compositeBridge2 = SettingsProvider.getPreferenceRepository(context);
                                     String jSONObject2 = jsonObject2.toString();
                                     SdkUtils.setStringPreference((Context) compositeBridge2.target, "fep", jSONObject2);
                                 }
@@ -213,12 +213,12 @@ public final class RemoteMessageHandler implements C8.b_2 {
                         Logger3.logger.error(e, "Exception in fetch/add first exit push", new Object[0]);
                     }
                     Object payloadObj = this.payload;
-                    ResultConsumer callback = (ResultConsumer) payloadObj;
+                    ProfileListener callback = (ProfileListener) payloadObj;
                     // With a null payload the method ends after the stages above, and no launch
                     // campaign is tried.
                     if (callback != null) {
                         {
-                            SdkCoordinator mainSdk3 = (SdkCoordinator) callback.coordinator;
+                            SettingsProvider mainSdk3 = (SettingsProvider) callback.coordinator;
                             Context context = (Context) callback.target;
                             boolean handled;
 
@@ -235,7 +235,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
 
                             // 2. If not handled, check if first launch in-app has already been matched
                             if (!handled) {
-                                CompositeBridge preferenceRepo = SdkCoordinator.getPreferenceRepository(context);
+                                CompositeBridge preferenceRepo = SettingsProvider.getPreferenceRepository(context);
                                 boolean firstLaunchMatched = SdkUtils.getBooleanPreference((Context) preferenceRepo.target, "firstLaunchInAppMatched", false);
 
                                 // The flag is set after the attempt whether or not it matched, so
@@ -248,7 +248,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                     handled = mainSdk3.inAppManager.matchAndDisplay("first_app_launched", null, null);
 
                                     // 2.2 Update the preference to mark first launch as matched
-                                    SdkUtils.setBooleanPreference((Context) SdkCoordinator.getPreferenceRepository(context).target, "firstLaunchInAppMatched", true);
+                                    SdkUtils.setBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).target, "firstLaunchInAppMatched", true);
                                 }
 
                                 // 3. If still not handled, try matching regular app_launched campaign
@@ -262,11 +262,11 @@ public final class RemoteMessageHandler implements C8.b_2 {
                 }
             default:
                 {
-                    SdkCoordinator mainSdk = this.host;
+                    SettingsProvider mainSdk = this.host;
                     // For other kinds, payload is the source string, and the event is sent with
                     // the host's id.
                     Long minevelId = mainSdk.getMinevelId();
-                    SdkCoordinator.sendCampaignEvent(mainSdk, (String) this.payload, minevelId);
+                    SettingsProvider.initRecommendation(mainSdk, (String) this.payload, minevelId);
                     return null;
                 }
         }

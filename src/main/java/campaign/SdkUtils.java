@@ -31,7 +31,7 @@ import prefs.EncryptedPrefsFactory;
 
 import schedule.BlackoutWindowParser;
 
-import settings.ConsentSettings;
+import consent.ConsentSettings;
 
 import android.app.NotificationChannel;
 import android.content.Context;
@@ -102,7 +102,7 @@ public abstract class SdkUtils {
      */
     public static JSONObject buildUserDetails(Context context) {
         JSONObject jSONObject = new JSONObject();
-        ConsentSettings consentSettings = SettingsProvider.getInstance(context).getConsentSettings();
+        ConsentSettings consentSettings = SettingsProvider.getInstance(context).getPushStatus();
         try {
             jSONObject.put("sdkVersion", "8.6.0");
             // Advertising info is gathered only when ad-tracking consent is given, and its aid is
@@ -154,7 +154,7 @@ public abstract class SdkUtils {
             }
             // Location is always written. The consent flag is passed to the collector rather than
             // used here to leave the key out.
-            jSONObject.put("locn", DeviceInfoCollector.getLocationInfo(new LocationProvider(context, 2), consentSettings.locationAllowed));
+            jSONObject.put("locn", DeviceInfoCollector.getLocationInfo(new DeviceServices(context, 2), consentSettings.locationAllowed));
             String str = SdkManager.platformName;
             if (!TextUtils.isEmpty(str)) {
                 jSONObject.put("aiq_sdk_sub_type", str);

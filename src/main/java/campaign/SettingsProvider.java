@@ -22,6 +22,7 @@ import app.camera.ProfileListener;
 import app.camera.StateUpdateTask;
 import app.eventstore.EventStore;
 import app.net.Dispatcher;
+import app.notification.NotificationAlert;
 import app.parcel.HttpRequestHelper;
 import app.remoteconfig.DataCollectorConfig;
 import app.remoteconfig.RecentEvents;
@@ -36,7 +37,7 @@ import consent.ConsentSettings;
 import core.AiDealCacheStorage;
 import core.LifecycleState;
 import core.Logger3;
-import core.ProcessLifecycle;
+import lifecycle.AppLifecycleTracker;
 import deeplink.DeepLinkManager;
 import events.EventRecord;
 import notification.NotificationChannelRegistry;
@@ -167,7 +168,7 @@ public final class SettingsProvider
      */
     public int retryCount = 0;
     /**
-     * Added to ProcessLifecycle at most once, because initRecommendation checks the listener list
+     * Added to AppLifecycleTracker at most once, because initRecommendation checks the listener list
      * before adding it.
      */
     public final LifecycleObserver sessionListener = new LifecycleObserver(this, 0);
@@ -184,6 +185,26 @@ public final class SettingsProvider
      * instead of delivering it.
      */
     public CompositeBridge notificationClickListener = null;
+
+    /**
+     * Keeps the current session id and its start time in the preferences; saving nulls clears the
+     * session (identity reset).
+     */
+    public final SessionStore sessionStore = new SessionStore();
+
+    public final class SessionStore
+    {
+        public void save(String sessionId, Long startTime)
+        {
+            final Context context = contextRef.get();
+            if (context == null)
+            {
+                return;
+            }
+            SdkUtils.setStringPreference(context, "sessionId", sessionId);
+            SdkUtils.setLongPreference(startTime == null ? 0L : startTime, context, "sessionStartTime");
+        }
+    }
 
     /**
      * Opens both stores, builds the batcher, and on API 26 and above clears cached notification
@@ -531,8 +552,8 @@ public final class SettingsProvider
             // Both handlers receive the same request config, success and error handlers, so
             // routing of the final outcome to listener happens inside them.
             HttpRequestHelper.get(client, url,
-                    new UserDetailsSuccessHandler(requestConfig, onError, onSuccess, 0),
-                    new UserDetailsFailureHandler(requestConfig, onError, onSuccess, 0),
+                    new ApiResponseCallback(requestConfig, onError, onSuccess, 0),
+                    new ErrorHandlerLambda(requestConfig, onError, onSuccess, 0),
                     16);
         }
     }
@@ -824,7 +845,7 @@ public final class SettingsProvider
             // stage.
             boolean isInitialized = !implicit && SdkManager.COMPANION.getInstance().lifecycle.getState() != LifecycleStage.Created;
             SdkManager.current().configLoader.load(context, appId, isInitialized,
-                    new UserDetailsCallback(this, dc.appendAdvertisingId, appId),
+                    new RemoteConfigHandler(this, dc.appendAdvertisingId, appId),
                     new RemoteMessageHandler(this, appId, 1));
             return;
         }
@@ -1060,7 +1081,7 @@ public final class SettingsProvider
         Logger3.logger.debug("last app launched time: %d", timeObjs);
         new FcmTokenLogTask(context, 1).execute();
         this.putProfileValue("sdkVersion", "8.6.0");
-        ConsentSource consentSource = new ConsentSource(context, 2);
+        DeviceServices consentSource = new DeviceServices(context, 2);
         fetchUserDetails(Boolean.TRUE, new ConsentBuilder(context, consentSource).getAllowed(),
                 new ProfileListener(this, 6, context));
     }
@@ -1072,6 +1093,39 @@ public final class SettingsProvider
     public void trackException(JSONObject keyValue)
     {
         sendEvent("qg_exception", keyValue, null, null, true);
+    }
+
+    /**
+     * Turns immediate in-app matching on or off; SdkManager switches it off after each successful
+     * configuration, and the session listener switches it back on in the foreground.
+     */
+    public void setEnabled(boolean enabled)
+    {
+        displayImmediately = enabled;
+    }
+
+    /**
+     * Stores the session timeout, in milliseconds, under sessionTimeout.
+     */
+    public void setSessionTimeout(long timeout)
+    {
+        final Context context = contextRef.get();
+        if (context != null)
+        {
+            SdkUtils.setLongPreference(timeout, context, "sessionTimeout");
+        }
+    }
+
+    /**
+     * Stores the minimum session duration, in milliseconds, under minSessionDuration.
+     */
+    public void setMinSessionDuration(long duration)
+    {
+        final Context context = contextRef.get();
+        if (context != null)
+        {
+            SdkUtils.setLongPreference(duration, context, "minSessionDuration");
+        }
     }
 
     public void flushEvents()
@@ -1144,8 +1198,8 @@ public final class SettingsProvider
             // The payload is converted and every QG_HINT_KEYS entry is removed from its extras
             // before delivery; any failure, including a payload that cannot be converted, is
             // logged and nothing is delivered.
-            RecommendationSession notification = RecommendationSession.fromPayload(payload);
-            Map<?, ?> allExtras = (LinkedHashMap<?, ?>) notification.payload;
+            NotificationAlert notification = NotificationAlert.fromPayload(payload);
+            Map<?, ?> allExtras = (LinkedHashMap<?, ?>) notification.extras;
             if (allExtras != null)
             {
                 for (String key : TrackingConstants.QG_HINT_KEYS)
@@ -1370,7 +1424,7 @@ public final class SettingsProvider
                 Logger3.logger.warn("recommendation url is invalid", objs);
             }
             Bootstrapper.start(context);
-            final ProcessLifecycle lifecycle = ProcessLifecycle.HOLDER.get();
+            final AppLifecycleTracker lifecycle = AppLifecycleTracker.getInstance();
             final LifecycleObserver listener = coordinator.sessionListener;
             if (!lifecycle.listeners.contains(listener))
             {

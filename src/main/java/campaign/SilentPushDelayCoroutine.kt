@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
  class SilentPushDelayCoroutine(
     private val service: SilentPushEventJobService,
-    private val sdkInstance: SdkCoordinator?,
+    private val sdkInstance: SettingsProvider?,
     private val enableFirst: Boolean,
     private val enableSecond: Boolean
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,5 +1,5 @@
 /*
- * Saves the text of a quick-reply input into the profile through SdkCoordinator and then closes
+ * Saves the text of a quick-reply input into the profile through SettingsProvider and then closes
  * the activity, with kind choosing the profile key and whether the text is stored as a string or
  * parsed as a number.
  */
@@ -15,9 +15,9 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final int kind;
     public final QuickReplyActivity activity;
     public final EditText input;
-    public final SdkCoordinator profileSaver;
+    public final SettingsProvider profileSaver;
 
-    public SubmitClickListener(QuickReplyActivity quickReplyActivity, EditText editText, SdkCoordinator sdkCoordinator, int kind) {
+    public SubmitClickListener(QuickReplyActivity quickReplyActivity, EditText editText, SettingsProvider sdkCoordinator, int kind) {
         this.kind = kind;
         this.activity = quickReplyActivity;
         this.input = editText;

@@ -1,7 +1,7 @@
 /*
  * Exposes native SDK calls to JavaScript running in a WebView. Page script calls the
  * @JavascriptInterface methods with JSON strings, and those methods forward the work to
- * SdkCoordinator. Results that arrive later go back by running aiqMobileSdk resolve or reject
+ * SettingsProvider. Results that arrive later go back by running aiqMobileSdk resolve or reject
  * scripts through evaluateScript, with the first argument echoed back as the id. Context and
  * WebView are weakly held, so the bridge never keeps either alive.
  */
@@ -9,7 +9,7 @@ package campaign;
 
 import app.parcel.JsonArrays;
 
-import callback.BridgeCallback;
+import ads.bridge.AdsCallback;
 
 import core.Logger3;
 
@@ -91,9 +91,9 @@ public final class WebBridge extends CallbackTarget {
                     CallbackTarget.instance.record(optJSONObject);
                 }
                 if (!jSONObject.has("vts")) {
-                    SdkCoordinator.getInstance(appContext).sendEvent(string, optJSONObject, null, null, true);
+                    SettingsProvider.getInstance(appContext).sendEvent(string, optJSONObject, null, null, true);
                 } else {
-                    SdkCoordinator.getInstance(appContext).sendEvent(string, optJSONObject, Double.valueOf(jSONObject.getDouble("vts")), null, true);
+                    SettingsProvider.getInstance(appContext).sendEvent(string, optJSONObject, Double.valueOf(jSONObject.getDouble("vts")), null, true);
                 }
             } catch (JSONException e) {
                 Logger3.instance.warn(e, "Log event exception", new Object[0]);
@@ -121,7 +121,7 @@ public final class WebBridge extends CallbackTarget {
             evaluateScript("aiqMobileSdk.rejectFlush(`" + escapeTemplateLiteral(str) + "`, `Context does not exist`);");
             return;
         }
-        SdkCoordinator.getInstance(appContext).flushEvents();
+        SettingsProvider.getInstance(appContext).flushEvents();
         evaluateScript("aiqMobileSdk.resolveFlush(`" + escapeTemplateLiteral(str) + "`);");
         Logger3.instance.log("Flush events", new Object[0]);
     }
@@ -153,7 +153,7 @@ public final class WebBridge extends CallbackTarget {
                 if (SdkUtils.isNonEmpty(string3)) {
                     jSONObject2.put("user_id", string3);
                 }
-                SdkCoordinator.getInstance(appContext).getRecommendation(string, string2, jSONObject2, new BridgeCallback(this, str, 3));
+                SettingsProvider.getInstance(appContext).getRecommendation(string, string2, jSONObject2, new AdsCallback(this, str, 3));
             } catch (JSONException e) {
                 evaluateScript("aiqMobileSdk.rejectGetRecommendationByScenario(`" + escapeTemplateLiteral(str) + "`, `" + escapeTemplateLiteral(e.getMessage()) + "`);");
             }
@@ -170,7 +170,7 @@ public final class WebBridge extends CallbackTarget {
                 // The value may be any JSON type, including nested objects; a missing key or value
                 // throws and is only logged.
                 Object obj = jSONObject.get("value");
-                SdkCoordinator.getInstance(appContext).setProfileValue(string, obj);
+                SettingsProvider.getInstance(appContext).setProfileValue(string, obj);
             } catch (JSONException e) {
                 Logger3.instance.warn(e, "Set custom key exception", new Object[0]);
             }

@@ -17,7 +17,7 @@ import app.parcel.RecordSerializer;
 
 import comparators.RecordComparator;
 
-import campaign.MessagingLifecycleCallbacks;
+import campaign.MinevelSdkInstance;
 import campaign.SdkUtils;
 import campaign.TrackingConstants;
 
@@ -278,7 +278,7 @@ public final class DeepLinkManager {
         // Only persist if records were dropped or explicitly requested
         if (persist || validRecords.size() != recordsList.size()) {
             Logger3.log.debug("attribution records updated: %s", (JSONObject) this.attributionJson);
-            MessagingLifecycleCallbacks sdkInstance = SdkUtils.sdkInstance;
+            MinevelSdkInstance sdkInstance = SdkUtils.sdkInstance;
             EncryptedPrefs encryptedPrefs = EncryptedPrefsFactory.create(context, "deep_link");
             SharedPreferences.Editor editor = encryptedPrefs.prefs.edit();
 

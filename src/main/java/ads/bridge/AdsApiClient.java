@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Executors;
 
-import app.events.AnalyticsClient;
+import app.events.BridgeHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,7 +29,7 @@ import q8.v_2;
 
 import app.remoteconfig2.SdkManager;
 
-import sdkstate.EventQueue;
+import app.util.EventQueue;
 
 import app.branch.BranchConfig;
 
@@ -56,7 +56,7 @@ public final class AdsApiClient implements AdsService {
 	public final int marketplaceId;
 	public final c_2 listener;
 	public final BranchConfig requestQueue;
-	public final AnalyticsClient httpClient;
+	public final BridgeHandler httpClient;
 	public final WeakReference<Application> applicationRef;
 
 	public AdsApiClient(Application application, int marketplaceId) {
@@ -64,9 +64,9 @@ public final class AdsApiClient implements AdsService {
 		this.listener = new c_2(this, 20);
 		this.applicationRef = new WeakReference<>(application);
 		this.requestQueue = new BranchConfig(15);
-		final AnalyticsClient client = new AnalyticsClient();
+		final BridgeHandler client = new BridgeHandler();
 		client.executor = Executors.newSingleThreadExecutor();
-		client.handler = new TaskHandler(18, false);
+		client.sender = new TaskHandler(18, false);
 		final SwitchTask initTask = new SwitchTask(client, requestQueue, application, 24);
 		client.execute2(initTask);
 		this.httpClient = client;

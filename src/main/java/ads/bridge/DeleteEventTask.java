@@ -7,16 +7,16 @@ package ads.bridge;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.events.AnalyticsClient;
+import app.events.BridgeHandler;
 import core.AiDealCacheStorage;
 
 public final class DeleteEventTask implements Runnable {
-    public final AnalyticsClient owner;
+    public final BridgeHandler owner;
     public final Context context;
     public final long eventId;
     public final boolean updateCount;
 
-    public DeleteEventTask(AnalyticsClient analyticsClient, Context context, long eventId, boolean updateCount) {
+    public DeleteEventTask(BridgeHandler analyticsClient, Context context, long eventId, boolean updateCount) {
         this.owner = analyticsClient;
         this.context = context;
         this.eventId = eventId;
@@ -25,7 +25,7 @@ public final class DeleteEventTask implements Runnable {
 
     @Override
     public final void run() {
-        AnalyticsClient analyticsClient = this.owner;
+        BridgeHandler analyticsClient = this.owner;
         D8.j.e("this$0", analyticsClient);
         Context context = this.context;
         AiDealCacheStorage cymeNiaCacheStorage = (AiDealCacheStorage) analyticsClient.sender;

@@ -1,5 +1,5 @@
 /*
- * Runs one of two jobs, picked by kind, on the stored analytics events of an AnalyticsClient. A
+ * Runs one of two jobs, picked by kind, on the stored analytics events of an BridgeHandler. A
  * flush loads every stored event, queues a clear task through execute2 and then hands the loaded
  * list to sendEvents. The clear deletes all rows of the events table and resets the client's state
  * counter to 0.
@@ -11,17 +11,17 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
-import app.events.AnalyticsClient;
+import app.events.BridgeHandler;
 import core.AiDealCacheStorage;
 import core.Logger3;
 
 public final class EventsTask implements Runnable {
     // 0 flushes stored events, anything else clears them
     public final int kind;
-    public final AnalyticsClient owner;
+    public final BridgeHandler owner;
     public final Context context;
 
-    public EventsTask(AnalyticsClient analyticsClient, Context context, int i) {
+    public EventsTask(BridgeHandler analyticsClient, Context context, int i) {
         this.kind = i;
         this.owner = analyticsClient;
         this.context = context;
@@ -31,7 +31,7 @@ public final class EventsTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                AnalyticsClient analyticsClient = this.owner;
+                BridgeHandler analyticsClient = this.owner;
                 D8.j.e("this$0", analyticsClient);
                 Context context = this.context;
                 Logger3.logger.info("flush");
@@ -43,7 +43,7 @@ public final class EventsTask implements Runnable {
                 return;
             }
             default: {
-                AnalyticsClient analyticsClient = this.owner;
+                BridgeHandler analyticsClient = this.owner;
                 D8.j.e("this$0", analyticsClient);
                 Context context = this.context;
                 D8.j.e("$context", context);

@@ -1,5 +1,5 @@
 /*
- * Handles a failed log-event call for an AnalyticsClient. onError logs the channel error and
+ * Handles a failed log-event call for an BridgeHandler. onError logs the channel error and
  * message, with the stack trace when a throwable is given, then queues a SwitchTask of kind 25
  * through execute2 with the same context and JSON payload. Only onError is overridden, so other
  * outcomes are left to ResultCallback.
@@ -7,7 +7,7 @@
 package ads.bridge;
 
 import app.task.SwitchTask;
-import app.events.AnalyticsClient;
+import app.events.BridgeHandler;
 import core.Logger3;
 import callback.ResultCallback;
 import channel.ChannelError;
@@ -17,11 +17,11 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public final class LogEventCallback extends ResultCallback {
-    public final AnalyticsClient owner;
+    public final BridgeHandler owner;
     public final Context context;
     public final JSONObject payload;
 
-    public LogEventCallback(AnalyticsClient owner, Context context, JSONObject payload) {
+    public LogEventCallback(BridgeHandler owner, Context context, JSONObject payload) {
         this.owner = owner;
         this.context = context;
         this.payload = payload;
@@ -37,7 +37,7 @@ public final class LogEventCallback extends ResultCallback {
         }
         Context context = this.context;
         JSONObject payload = this.payload;
-        AnalyticsClient analyticsClient = this.owner;
+        BridgeHandler analyticsClient = this.owner;
         // The payload is passed on unchanged, so the queued task gets the exact event that failed.
         analyticsClient.execute2(new SwitchTask(analyticsClient, context, payload, 25));
     }

@@ -9,7 +9,7 @@ package ads.bridge;
 import adsapi.AdsService;
 import app.remoteconfig2.SdkManager;
 import channel.ChannelError;
-import queue.EventQueue;
+import app.util.EventQueue;
 
 import java.util.ArrayList;
 

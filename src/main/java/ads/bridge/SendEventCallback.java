@@ -5,7 +5,7 @@
  */
 package ads.bridge;
 
-import app.events.AnalyticsClient;
+import app.events.BridgeHandler;
 import core.Logger3;
 import callback.ResultCallback;
 import channel.ChannelError;
@@ -13,12 +13,12 @@ import channel.ChannelError;
 import android.content.Context;
 
 public final class SendEventCallback extends ResultCallback {
-    public final AnalyticsClient owner;
+    public final BridgeHandler owner;
     public final Context context;
     public final long eventId;
     public final boolean updateCount;
 
-    public SendEventCallback(AnalyticsClient analyticsClient, Context context, long eventId, boolean updateCount) {
+    public SendEventCallback(BridgeHandler analyticsClient, Context context, long eventId, boolean updateCount) {
         this.owner = analyticsClient;
         this.context = context;
         this.eventId = eventId;
@@ -41,7 +41,7 @@ public final class SendEventCallback extends ResultCallback {
     public final void onSuccess(Object obj) {
         Void result = (Void) obj;
         Context context = this.context;
-        AnalyticsClient analyticsClient = this.owner;
+        BridgeHandler analyticsClient = this.owner;
         long eventId = this.eventId;
         // Deletion is queued rather than done here, so the row is removed only after the send has
         // reported success.

@@ -17,7 +17,7 @@ import android.content.Context;
 import app.bridge2.ConfigParser;
 import app.remoteconfig.DataCollectorConfig;
 
-import campaign.SdkCoordinator;
+import campaign.SettingsProvider;
 import campaign.SdkUtils;
 
 import core.Logger3;
@@ -65,7 +65,7 @@ public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
             } else if (info.b) {
                 batcher.advertisingId = null;
             } else {
-                SdkCoordinator coordinator = SdkCoordinator.getInstance(batcher.context);
+                SettingsProvider coordinator = SettingsProvider.getInstance(batcher.context);
                 if (coordinator.getPushStatus().enabled) {
                     Context ctx = batcher.context;
                     j.e("context", ctx);

@@ -81,7 +81,7 @@ public final class EventBatcher {
      * Handle of the periodic flush; null when batchInterval is 0.
      */
     public ScheduledFuture flushFuture;
-    public boolean flushScheduled;
+    public boolean flushPending;
     public boolean flushing;
 
     public EventBatcher(final Context appContext, Dispatcher restClient, EventStore eventStore) {

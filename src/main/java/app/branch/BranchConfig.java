@@ -2,7 +2,7 @@
  * Wraps one delegate object whose type depends on the constructor used, and each method casts it
  * to the one type it expects. Calling a method whose type doesn't match what the delegate holds
  * throws ClassCastException. The methods fall into groups. One reads the branch.json asset into a
- * JSONObject and answers key lookups. Another sends user-profile values to an SdkCoordinator found
+ * JSONObject and answers key lookups. Another sends user-profile values to an SettingsProvider found
  * through a weak Context reference. Others post result callbacks to the main thread through a
  * Handler, keep a list of U1.a_2 cues sorted by start time, fill R4.k_2 caption options, route
  * menu events and parse the ID3 tags at the start of a stream.
@@ -34,7 +34,7 @@ import callbacks.ResultCallback;
 
 import campaign.ApiResponseCallback;
 import campaign.ErrorHandlerLambda;
-import campaign.SdkCoordinator;
+import campaign.SettingsProvider;
 import campaign.SdkUtils;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -46,7 +46,7 @@ import e5.F_2;
 import e5.H_2;
 import e5.Y_2;
 
-import events.EventQueue;
+import app.util.EventQueue;
 
 import app.branch.d_2;
 import app.branch.v_2;
@@ -164,7 +164,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
     public void setPhoneNumber(String value) {
         // Like every profile setter below, this does nothing when getAnalytics returns null
         // because the Context was collected.
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("phoneNo", value);
         }
@@ -246,7 +246,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
     @Override
     public void setYearOfBirth(int value) {
         // Day, month and year of birth are stored as separate int values, each under its own key.
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("year_of_birth", value);
         }
@@ -272,7 +272,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
     public void setUserProperty(String propertyName, Object propertyValue) {
         // Generic form of the fixed-key setters: the caller supplies the key, which goes to
         // setProfileValue unchanged.
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue(propertyName, propertyValue);
         }
@@ -346,7 +346,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setCity(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("city", value);
         }
@@ -354,7 +354,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setMonthOfBirth(int value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("month_of_birth", value);
         }
@@ -405,7 +405,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setUtmCampaign(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("utmCampaign", value);
         }
@@ -432,7 +432,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
         }
     }
 
-    public SdkCoordinator getAnalytics() {
+    public SettingsProvider getAnalytics() {
         // delegate must be a WeakReference to a Context. Once the Context is collected, this logs
         // through EventQueue and returns null, which the profile setters treat as a no-op.
         Context context = (Context) ((WeakReference) this.delegate).get();
@@ -441,7 +441,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
             EventQueue.logMissingContext();
             return null;
         } else {
-            return SdkCoordinator.getInstance(context);
+            return SettingsProvider.getInstance(context);
         }
     }
 
@@ -855,7 +855,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setUtmSource(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("utmSource", value);
         }
@@ -893,7 +893,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setLastName(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("last_name", value);
         }
@@ -901,7 +901,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setFirstName(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("first_name", value);
         }
@@ -909,7 +909,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setName(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("name", value);
         }
@@ -917,7 +917,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setEmail(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("email", value);
         }
@@ -925,7 +925,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setUserId(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("user_id", value);
         }
@@ -943,7 +943,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setDayOfBirth(int value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("day_of_birth", value);
         }
@@ -968,7 +968,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setUtmContent(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("utmContent", value);
         }
@@ -976,7 +976,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setUtmTerm(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("utmTerm", value);
         }
@@ -1011,7 +1011,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
 
     @Override
     public void setUtmMedium(String value) {
-        SdkCoordinator analytics = getAnalytics();
+        SettingsProvider analytics = getAnalytics();
         if (analytics != null) {
             analytics.setProfileValue("utmMedium", value);
         }

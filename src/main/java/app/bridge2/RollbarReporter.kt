@@ -14,7 +14,7 @@ import core.Logger3
 import app.remoteconfig2.SdkManager
 import campaign.AnalyticsHelper
 import campaign.ReportLevel
-import campaign.SdkCoordinator
+import campaign.SettingsProvider
 import campaign.SdkUtils
 import org.json.JSONArray
 import org.json.JSONObject
@@ -83,7 +83,7 @@ object RollbarReporter {
                             .put("id", SdkUtils.getOrCreateUserId(context))
                         )
                         .put("custom", JSONObject()
-                            .put("app_id", SdkCoordinator.appId)
+                            .put("app_id", SettingsProvider.appId)
                             .put("user_id", SdkUtils.getOrCreateUserId(context))
                             .put("session_id", AnalyticsHelper.sessionId)
                             .put("sdk_version", "8.6.0")

@@ -17,12 +17,12 @@ import camera2.Session;
 
 import capture.Closeable3;
 import capture.Closer;
-import capture.DeferredHolder;
+import ProtocolHub.CallbackQueue;
 import capture.DeferredRef;
 import capture.Holder2;
 import capture.Pending;
 
-import campaign.ResponseHandler;
+import campaign.ApiResponseCallback;
 import campaign.SdkUtils;
 
 import inapp.DraggableView;
@@ -51,7 +51,7 @@ import http.Header;
 import collections.MapFactory;
 import queue.RequestQueue;
 
-import config.SdkConfig;
+import app.bridge.CompositeBridge;
 
 import emoji.FontRequestLoader;
 import emojidata.EmojiRepo;
@@ -250,7 +250,7 @@ public final class DispatchTask implements Runnable {
                 ((HandlerHolder) this.target).sendEmptyMessage(1);
                 return;
             case 5:
-                ((DeferredHolder) ((DeferredRef) this.target).holder).getClass();
+                ((CallbackQueue) ((DeferredRef) this.target).holder).getClass();
                 return;
             case 6:
                 ((Helper) this.target).invoke();
@@ -405,9 +405,9 @@ public final class DispatchTask implements Runnable {
                 FlushRequest flushRequest = new FlushRequest(eventBatcher, 2, payload);
                 FlushCallback flushCallback = new FlushCallback(eventBatcher, 7);
                 Header[] headers = new Header[4];
-                DeferredHolder uploader = eventBatcher.uploader;
+                CallbackQueue uploader = eventBatcher.uploader;
                 uploader.getClass();
-                SdkConfig sdkConfig = (SdkConfig) uploader.payload;
+                CompositeBridge sdkConfig = (CompositeBridge) uploader.payload;
                 try {
                     // The URL is parsed only to validate it. When invalid, the error count stored
                     // under "errors" is increased by one, the callback receives ERROR, and no
@@ -416,7 +416,7 @@ public final class DispatchTask implements Runnable {
                 } catch (MalformedURLException e) {
                     String message = uploader.getUrl().length() == 0 ? "Empty URL" : "Invalid URL";
                     Logger3.INSTANCE.warn(message);
-                    SdkUtils.putLong(uploader.getErrorCount() + 1L, (Context) sdkConfig.context, "errors");
+                    SdkUtils.putLong(uploader.getErrorCount() + 1L, (Context) sdkConfig.target, "errors");
                     flushCallback.onResult(FlushStatus.ERROR);
                     return;
                 }
@@ -433,7 +433,7 @@ public final class DispatchTask implements Runnable {
                 // Responses go to a ResponseHandler holding the callback and the flush request.
                 // Errors go to a second FlushRequest wrapping the same callback, so both outcomes
                 // reach FlushCallback.
-                ResponseHandler responseHandler = new ResponseHandler(uploader, flushCallback, flushRequest, 1);
+                ApiResponseCallback responseHandler = new ApiResponseCallback(uploader, flushCallback, flushRequest, 1);
                 FlushRequest errorHandler = new FlushRequest(uploader, 1, flushCallback);
                 NetworkClient.post((RequestQueue) uploader.requestQueue, url, headerMap, payload, responseHandler, errorHandler, 32);
                 return;
@@ -455,7 +455,7 @@ public final class DispatchTask implements Runnable {
             case 20:
                 // Every entry in the map is shut down. A null map means there is nothing to shut
                 // down.
-                Map3 map3 = (Map3) ((DeferredHolder) this.target).payload;
+                Map3 map3 = (Map3) ((CallbackQueue) this.target).payload;
                 if (map3 != null) {
                     for (Entry entry : (Collection<Entry>) map3.values()) {
                         entry.shutdown();

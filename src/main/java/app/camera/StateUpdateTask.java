@@ -20,7 +20,7 @@ import campaign.InAppCampaign;
 
 import capture.ControlException;
 
-import config.SdkConfig;
+import app.bridge.CompositeBridge;
 
 import model.Campaign2;
 
@@ -49,7 +49,7 @@ import player.Config;
 import player.Event;
 import app.sdk.SdkHelper;
 
-import sdk.ActivityTracker;
+import lifecycle.AppLifecycleTracker;
 import core.AppState;
 import core.Logger3;
 
@@ -127,7 +127,7 @@ public final class StateUpdateTask implements Runnable {
                     this$0.visible = this.value;
                     Logger3.INSTANCE.debug("set campaign visibility: %b, %s, %s", Boolean.valueOf(this$0.visible), this$0.controlGroupCampaign, this$0.currentCampaign);
                     if (this$0.visible) {
-                        Reference activityRef = ActivityTracker.INSTANCE.current().activityRef;
+                        Reference activityRef = AppLifecycleTracker.getInstance().currentActivity;
                         // activityRef is a Reference, so the activity may already be gone.
                         // activity is still null at this point, so a missing reference also yields
                         // null and nothing is shown.
@@ -196,7 +196,7 @@ public final class StateUpdateTask implements Runnable {
                         // view does not report a second close.
                         if (this$02.equals(currentWebView != null ? (InAppWebView3) currentWebView.get() : null)) {
                             DraggableView.currentWebView = null;
-                            SdkConfig sdkConfig = inAppWebViewOwner.manager.sdkConfig;
+                            CompositeBridge sdkConfig = inAppWebViewOwner.manager.sdkConfig;
                             if (sdkConfig != null) {
                                 sdkConfig.onCampaignClosed(campaign, eventParams);
                             }

@@ -24,8 +24,8 @@ import media.TrackSelectorArray
 import player.BandwidthMeter
 import runtime.RuntimeUtils
 import store.LocalStore
-import util.LifecycleManager
-import util.ProcessState
+import lifecycle.AppLifecycleTracker
+import core.LifecycleState
 import core.Logger3.logger
 
 class MinevelFlutterPlugin : FlutterPlugin, ActivityAware {
@@ -97,8 +97,8 @@ class MinevelFlutterPlugin : FlutterPlugin, ActivityAware {
                     }
                     // The lifecycle manager starts in the BACKGROUND state and the core's listener
                     // is registered before the Created event is handed to RuntimeUtils.launch.
-                    LifecycleManager.init(application, ProcessState.BACKGROUND)
-                    LifecycleManager.dispatcher().register(core.lifecycleListener)
+                    AppLifecycleTracker.register(application, LifecycleState.BACKGROUND)
+                    AppLifecycleTracker.getInstance().addListener(core.lifecycleListener)
                     val event = LifecycleEvent.Created
                     RuntimeUtils.launch { core.onLifecycleEvent(event) }
                     return

@@ -7,10 +7,10 @@
  */
 package app.cymenia;
 
-import app.background.tasks.DispatchRunnable;
+import app.background.tasks.InAppCampaignTask;
 
-import core.AppStateListener;
-import core.AppStatus;
+import core.LifecycleAdapter;
+import core.LifecycleState;
 import core.Logger3;
 
 import handlers.ChangeHandler;
@@ -19,7 +19,7 @@ import shared.EventArgs;
 
 import org.json.JSONArray;
 
-public final class AppStateTracker extends AppStateListener {
+public final class AppStateTracker extends LifecycleAdapter {
     public final SocketEmitter tracker;
     public final EventArgs bridge;
 
@@ -34,7 +34,7 @@ public final class AppStateTracker extends AppStateListener {
     }
 
     @Override
-    public final void onStateChanged(final AppStatus oldState, final AppStatus newState) {
+    public final void onStateChanged(final LifecycleState oldState, final LifecycleState newState) {
         D8.j.e("newState", newState);
         // A move to the same state, such as FOREGROUND to FOREGROUND, changes nothing and is
         // dropped.
@@ -44,11 +44,11 @@ public final class AppStateTracker extends AppStateListener {
         handleState(newState);
     }
 
-    public final void handleState(final AppStatus appState) {
+    public final void handleState(final LifecycleState appState) {
         if (appState == null || !foreground) {
             return;
         }
-        if (appState == AppStatus.FOREGROUND) {
+        if (appState == LifecycleState.FOREGROUND) {
             Logger3.logger.info("APP foreground");
             bridge.setVisibility(Visibility.VISIBLE);
         } else {
@@ -61,7 +61,7 @@ public final class AppStateTracker extends AppStateListener {
             if (behaviors.length() != 0) {
                 final SocketEmitter tr = ((SocketEmitter) bridge.first);
                 D8.j.e("behaviors", behaviors);
-                tr.execute(new DispatchRunnable(tr, 25, behaviors));
+                tr.execute(new InAppCampaignTask(tr, 25, behaviors));
                 bridge.second = new JSONArray();
             }
         }

@@ -12,7 +12,7 @@ import app.messaging.EventArgs
 import app.remoteconfig2.SdkManager
 import app.tasks.TaskRunnable
 import app.wrapper.DelegatingWrapper
-import campaign.SdkCoordinator
+import campaign.SettingsProvider
 import org.json.JSONObject
 
 // kind 0 handles the init reply from the socket; other kinds pass a result on to the web bridge.
@@ -47,7 +47,7 @@ class ResponseCallback(private val owner: Any?, private val kind: Int, private v
                     val context = SdkManager.instanceProvider.current().getAppContext()
                     // Without an app context, org.json's put with null leaves minevel_id absent,
                     // yet the message is still sent.
-                    val arg = JSONObject().put("minevel_id", if (context == null) null else SdkCoordinator.getInstance(context).getIdText())
+                    val arg = JSONObject().put("minevel_id", if (context == null) null else SettingsProvider.getInstance(context).getMinevelIdText())
                     socket.send(TaskRunnable("minevel_id", arg, null, socket))
                 } catch (e: Throwable) {
                     Logger3.logger.logV("onReply (invalid): %s", payload)

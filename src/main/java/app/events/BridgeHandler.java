@@ -81,6 +81,17 @@ public final class BridgeHandler {
      */
     public Object context, sender, executor;
 
+    public BridgeHandler() {
+    }
+
+    /**
+     * Install-referrer client: keeps the context for startConnection, not yet connected (state 0).
+     */
+    public BridgeHandler(Context context, int kind) {
+        this.context = context;
+        this.state = 0;
+    }
+
     /**
      * marketplace_id is null unless the ads service is an AdsApiClient, and JSONObject.put with a
      * null value removes the key, so the event then has no marketplace_id field at all.

@@ -10,7 +10,7 @@ package app.inapp;
 
 import app.sdk.SdkHelper;
 import app.tasks.ScriptRunnable;
-import campaign.SdkCoordinator;
+import campaign.SettingsProvider;
 import core.Logger3;
 import q8.k_2;
 
@@ -95,7 +95,7 @@ public final class CreativeWebViewClient extends WebViewClient {
                         // the product and recommendation ids.
                         if (queryParameter != null && queryParameter.length() != 0 && queryParameter2 != null && queryParameter2.length() != 0 && queryParameter3 != null && queryParameter3.length() != 0 && queryParameter4 != null && queryParameter4.length() != 0) {
                             Logger3.logger.log("log recommendation click: %s, %s, %s, %s", new Object[]{queryParameter, queryParameter2, queryParameter3, queryParameter4});
-                            SdkCoordinator.getInstance(this.creativeView.getContext()).logRecommendationClicked(queryParameter3, queryParameter4, queryParameter, queryParameter2);
+                            SettingsProvider.getInstance(this.creativeView.getContext()).logRecommendationClicked(queryParameter3, queryParameter4, queryParameter, queryParameter2);
                         }
                         else {
                             Logger3.logger.log("not recommendation click: %s, %s, %s, %s", new Object[]{queryParameter, queryParameter2, queryParameter3, queryParameter4});

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
 import campaign.CampaignListener
-import campaign.SdkCoordinator
+import campaign.SettingsProvider
 import compat.DrawableUtil
 import core.Logger3.logger as Logger
 import org.json.JSONException
@@ -154,7 +154,7 @@ abstract class DraggableLayout(
             error.put("cause", "coerceIn")
             error.put("filename", "DraggableLayout")
             error.put("density", Resources.getSystem().displayMetrics.density)
-            SdkCoordinator.getInstance(context).trackException(error)
+            SettingsProvider.getInstance(context).trackException(error)
         } catch (e: JSONException) {
             Logger.logStackTrace(e)
         }

@@ -20,7 +20,7 @@ import model.Campaign;
 import app.sdk.SdkHelper;
 
 import campaign.CampaignError;
-import campaign.SdkCoordinator;
+import campaign.SettingsProvider;
 import campaign.SdkUtils;
 
 import core.AppState;
@@ -232,7 +232,7 @@ public final class InAppWebView3 extends WebView {
      */
     public final void logEvent(String eventName, Map eventData) {
         try {
-            SdkCoordinator sdkCoordinator = SdkCoordinator.getInstance(getContext());
+            SettingsProvider sdkCoordinator = SettingsProvider.getInstance(getContext());
             JSONObject data = new JSONObject();
             data.put("notificationId", this.notificationId);
 
@@ -341,9 +341,9 @@ public final class InAppWebView3 extends WebView {
         // Locale.US fixes the digits regardless of device locale; the pattern gives local time
         // with milliseconds and an ISO-8601 offset, written as Z for UTC.
         SimpleDateFormat timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US);
-        SdkCoordinator.getInstance(inAppWebView.getContext()).putProfileValue("qg_lead_gen_datetime", timestamp.format(currentTime));
+        SettingsProvider.getInstance(inAppWebView.getContext()).putProfileValue("qg_lead_gen_datetime", timestamp.format(currentTime));
 
-        SdkCoordinator.getInstance(inAppWebView.getContext()).putProfileValue("qg_lead_gen_notification_id", inAppWebView.notificationId);
+        SettingsProvider.getInstance(inAppWebView.getContext()).putProfileValue("qg_lead_gen_notification_id", inAppWebView.notificationId);
 
         // The form submission is recorded as the last clicked notification under this view's
         // notificationId.

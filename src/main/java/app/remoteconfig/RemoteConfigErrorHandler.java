@@ -1,11 +1,11 @@
 /*
  * Callback for a request that failed outright: it logs the throwable and passes that same
- * throwable to AnalyticsClient.retry, together with the unchanged fetcher, handlers and
+ * throwable to BridgeHandler.retry, together with the unchanged fetcher, handlers and
  * retryCount.
  */
 package app.remoteconfig;
 
-import app.events.AnalyticsClient;
+import app.events.BridgeHandler;
 import core.Logger3;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
@@ -18,12 +18,12 @@ import p8.n_2;
 
 public final class RemoteConfigErrorHandler extends l_2 implements b_2 {
 
-    public final AnalyticsClient fetcher;
+    public final BridgeHandler fetcher;
     public final FetchRemoteConfigHandler onSuccess;
     public final FetchRemoteConfigHandler onFailure;
     public final int retryCount;
 
-    public RemoteConfigErrorHandler(AnalyticsClient fetcher, FetchRemoteConfigHandler onSuccess, FetchRemoteConfigHandler onFailure, int retryCount) {
+    public RemoteConfigErrorHandler(BridgeHandler fetcher, FetchRemoteConfigHandler onSuccess, FetchRemoteConfigHandler onFailure, int retryCount) {
         super(1);
         this.fetcher = fetcher;
         this.onSuccess = onSuccess;
@@ -40,7 +40,7 @@ public final class RemoteConfigErrorHandler extends l_2 implements b_2 {
         Throwable th = (Throwable) p0;
         j.e("error", th);
         Logger3.INSTANCE.logError(th, "Failed to request remote config");
-        AnalyticsClient.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, th);
+        BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, th);
         return n_2.a;
     }
 }

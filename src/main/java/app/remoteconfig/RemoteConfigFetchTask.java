@@ -1,25 +1,25 @@
 /*
  * Timer task that starts a new remote config request with a RemoteConfigSuccessHandler and a
  * RemoteConfigErrorHandler. Both carry the raised attempt count, so every failure reaching
- * AnalyticsClient.retry reports how many attempts have been made.
+ * BridgeHandler.retry reports how many attempts have been made.
  */
 package app.remoteconfig;
 
 import app.parcel.HttpRequestHelper;
 import app.net.Dispatcher;
-import app.events.AnalyticsClient;
+import app.events.BridgeHandler;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
 import java.util.TimerTask;
 
 public final class RemoteConfigFetchTask extends TimerTask {
 
-    public final AnalyticsClient fetcher;
+    public final BridgeHandler fetcher;
     public final FetchRemoteConfigHandler onSuccess;
     public final FetchRemoteConfigHandler onFailure;
     public final int retryCount;
 
-    public RemoteConfigFetchTask(AnalyticsClient fetcher, FetchRemoteConfigHandler onSuccess, FetchRemoteConfigHandler onFailure, int retryCount) {
+    public RemoteConfigFetchTask(BridgeHandler fetcher, FetchRemoteConfigHandler onSuccess, FetchRemoteConfigHandler onFailure, int retryCount) {
         super();
         this.fetcher = fetcher;
         this.onSuccess = onSuccess;
@@ -35,7 +35,7 @@ public final class RemoteConfigFetchTask extends TimerTask {
         FetchRemoteConfigHandler success = this.onSuccess;
         FetchRemoteConfigHandler failure = this.onFailure;
 
-        AnalyticsClient analyticsClient = fetcher;
+        BridgeHandler analyticsClient = fetcher;
         analyticsClient.getClass();
         RemoteConfigSuccessHandler callback = new RemoteConfigSuccessHandler(analyticsClient, success, failure, rc);
         RemoteConfigErrorHandler errorHandler = new RemoteConfigErrorHandler(analyticsClient, success, failure, rc);

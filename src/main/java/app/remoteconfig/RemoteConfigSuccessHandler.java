@@ -1,13 +1,13 @@
 /*
  * Callback for a completed remote config request: it checks the returned JSON, parses it into a
  * RemoteConfig and either hands the result to onSuccess or reports a specific error to
- * AnalyticsClient.retry. The fetcher, both handlers and retryCount pass to retry unchanged, so
+ * BridgeHandler.retry. The fetcher, both handlers and retryCount pass to retry unchanged, so
  * retry sees the attempt count this handler was built with.
  */
 package app.remoteconfig;
 
 import app.bridge2.ConfigParser2;
-import app.events.AnalyticsClient;
+import app.events.BridgeHandler;
 import core.Logger3;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
-    public final AnalyticsClient fetcher;
+    public final BridgeHandler fetcher;
     public final FetchRemoteConfigHandler onSuccess;
     public final FetchRemoteConfigHandler onFailure;
     /**
@@ -33,7 +33,7 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
      */
     public final int retryCount;
 
-    public RemoteConfigSuccessHandler(AnalyticsClient fetcher, FetchRemoteConfigHandler onSuccess, FetchRemoteConfigHandler onFailure, int retryCount) {
+    public RemoteConfigSuccessHandler(BridgeHandler fetcher, FetchRemoteConfigHandler onSuccess, FetchRemoteConfigHandler onFailure, int retryCount) {
         super(2);
         this.fetcher = fetcher;
         this.onSuccess = onSuccess;
@@ -48,7 +48,7 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
         Map map = (Map) obj2;
         if (jSONObject == null) {
             Logger3.INSTANCE.log("No data for remote config");
-            AnalyticsClient.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, NoData.INSTANCE);
+            BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, NoData.INSTANCE);
         } else {
             RemoteConfig remoteConfigParseConfig;
             try {
@@ -59,7 +59,7 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
                 remoteConfigParseConfig = ConfigParser2.parseConfig(string);
             } catch (Exception e) {
                 Logger3.INSTANCE.logError(e, "Failed to decode remote config");
-                AnalyticsClient.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DecodeFailed.INSTANCE);
+                BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DecodeFailed.INSTANCE);
                 // Returns at once so the endpoint checks below never run on a config that failed
                 // to parse.
                 return n_2.a;
@@ -67,14 +67,14 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
             EndpointsConfig endpointsConfig = remoteConfigParseConfig.endpoints;
             if (endpointsConfig == null) {
                 Logger3.INSTANCE.log("Failed to decode endpoints");
-                AnalyticsClient.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, EndpointsMissing.INSTANCE);
+                BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, EndpointsMissing.INSTANCE);
             } else {
                 String str = endpointsConfig.dback;
                 // A null dback, or one for which m_2.k returns true, is reported as DbackMissing;
                 // onSuccess runs only when endpoints and dback both pass.
                 if (str == null || m_2.k(str)) {
                     Logger3.INSTANCE.log("Failed to decode dback");
-                    AnalyticsClient.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DbackMissing.INSTANCE);
+                    BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DbackMissing.INSTANCE);
                 } else {
                     this.onSuccess.invoke(remoteConfigParseConfig);
                 }

@@ -58,7 +58,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
-import app.events.AnalyticsClient;
+import app.events.BridgeHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -283,27 +283,27 @@ public final class RemoteConfigFetcher {
             // fetch despite the cooldown.
             companion.debug("fetch remote config and is cool down (continue)", new Object[0]);
         }
-        Dispatcher dispatcher = CymeNiaSession.sdkManager.getServices().restClient;
-        String baseUrl = CymeNiaSession.remoteConfigEndpoint;
+        Dispatcher dispatcher = SdkManager.Companion.getInstance().getEventQueue();
+        String baseUrl = SdkManager.Companion.getRemoteConfigEndpoint();
         // A null or empty endpoint override falls back to the staging or production host, chosen
-        // by CymeNiaSession.environment.
+        // by SdkManager.environment.
         if (baseUrl == null || baseUrl.length() == 0) {
-            baseUrl = j.a(CymeNiaSession.environment, "staging") ? "https://config-staging.example/mobile" : "https://config.example/mobile";
+            baseUrl = j.a(SdkManager.Companion.getEnvironment(), "staging") ? "https://config-staging.example/mobile" : "https://config.example/mobile";
         } else {
             j.b(baseUrl);
         }
-        Logger3.logger.debug("start fetching remote config: %s, %s", CymeNiaSession.environment, baseUrl);
+        Logger3.logger.debug("start fetching remote config: %s, %s", SdkManager.Companion.getEnvironment(), baseUrl);
         // The flag and both callbacks are registered before the request is built, so any fetch
         // call from this point on is coalesced into this request.
         this.isFetching = true;
         this.successCallbacks.add(onSuccess);
         this.failureCallbacks.add(onFailure);
-        AnalyticsClient request = new AnalyticsClient();
-        request.client = dispatcher;
+        BridgeHandler request = new BridgeHandler();
+        request.context = dispatcher;
         // For example, configName android gives baseUrl followed by /android.json.
-        request.url = baseUrl + "/" + configName + ".json";
-        request.retries = 3;
-        request.timer = new Timer();
+        request.executor = baseUrl + "/" + configName + ".json";
+        request.state = 3;
+        request.sender = new Timer();
         // Both handlers capture prefs and the fetch start time now; only the last argument, 0 or
         // 1, tells the success handler from the failure handler.
         FetchRemoteConfigHandler successHandler = new FetchRemoteConfigHandler(prefs, now, this, context, 0);
@@ -311,17 +311,17 @@ public final class RemoteConfigFetcher {
         try {
             // Building a URL here only checks the string; a malformed URL reports FetchFailed
             // through the failure handler.
-            String url = (String) request.url;
+            String url = (String) request.executor;
             new URL(url);
         } catch (MalformedURLException ignored) {
             failureHandler.invoke(FetchFailed.INSTANCE);
         }
-        ((Timer) request.timer).cancel();
-        request.timer = new Timer();
+        ((Timer) request.sender).cancel();
+        request.sender = new Timer();
         RemoteConfigSuccessHandler onResponse = new RemoteConfigSuccessHandler(request, successHandler, failureHandler, 0);
         RemoteConfigErrorHandler onError = new RemoteConfigErrorHandler(request, successHandler, failureHandler, 0);
-        String url = (String) request.url;
-        HttpRequestHelper.sendRequest((Dispatcher) request.client, url, onResponse, onError, 48);
+        String url = (String) request.executor;
+        HttpRequestHelper.sendRequest((Dispatcher) request.context, url, onResponse, onError, 48);
     }
 
     static {

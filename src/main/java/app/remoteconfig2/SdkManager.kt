@@ -17,13 +17,13 @@ import ads.bridge.ModuleErrorHandler
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.D_2
-import app.api.ConsentSettings
+import consent.ConsentSettings
 import app.api.DelegateApi
 import app.api.MessengerApi
 import app.callback.ConfigCallback
-import app.core.AppLifecycle
+import lifecycle.AppLifecycleTracker
 import core.AppState
-import app.core.AppVisibility
+import core.LifecycleState
 import app.core.ListenerTask
 import core.Logger3 as SdkLog
 import app.inapp.InAppVisibilityTask
@@ -48,10 +48,10 @@ import app.status.ConfigState
 import app.task.SwitchTask
 import app.util.EventQueue
 import campaign.AnalyticsHelper
-import campaign.ContextTask
-import campaign.InAppManager
+import campaign.ContextTaskRunnable
+import campaign.CampaignManager
 import campaign.LifecycleObserver
-import campaign.SdkCoordinator
+import campaign.SettingsProvider
 import campaign.SdkUtils
 import com.minevel.internal.cymenia.CymeNiaSdk
 import com.minevel.internal.push.PushServiceManager
@@ -131,7 +131,7 @@ class SdkManager {
     /**
      * 用于获取远程配置的实例。
      */
-    val remoteConfigFetcher: InsetsListener = InsetsListener(ConfigCallback(this, 20))
+    val remoteConfigFetcher: RemoteConfigFetcher = RemoteConfigFetcher(ConfigCallback(this, 20))
 
     val eventQueue: Dispatcher = Dispatcher()
 
@@ -288,7 +288,7 @@ class SdkManager {
                     // An AdsApiClient gets a ScheduledTask queued on its own httpClient executor
                     // before it is dropped; any other non-placeholder RmnApi is simply replaced.
                     val executor = it.httpClient
-                    executor.execute(ScheduledTask(executor, 23))
+                    executor.execute2(ScheduledTask(executor, 23))
                 }
                 // 重置 rmnSdk 为默认实现
                 rmnSdk = ModuleErrorHandler()
@@ -304,7 +304,7 @@ class SdkManager {
                 // 先停用已存在的 SDK 实例
                 (rmnSdk as? AdsApiClient)?.let {
                     val executor = it.httpClient
-                    executor.execute(ScheduledTask(executor, 23))
+                    executor.execute2(ScheduledTask(executor, 23))
                 }
                 rmnSdk = AdsApiClient(application, marketplaceId)
             }
@@ -329,11 +329,11 @@ class SdkManager {
         // Once an application exists, the value goes through the coordinator built from its
         // application context; if that coordinator's contextRef is empty, the value is neither
         // saved nor buffered.
-        val y_ = SdkCoordinator.getInstance(applicationContext)
+        val y_ = SettingsProvider.getInstance(applicationContext)
         val contextRef = y_.contextRef
         // 如果上下文可用，则保存当前数据追踪配置。
         if (contextRef.get() as Context? != null) {
-            ConsentStore(contextRef.get() as Context, y_.settings).save(value)
+            ConsentStore(contextRef.get() as Context, y_.userProfile).save(value)
         }
     }
 
@@ -348,7 +348,7 @@ class SdkManager {
             // so a buffered value does not show up here.
             return ConsentSettings()
         }
-        return SdkCoordinator.getInstance(applicationContext).getDataTrackingConfig()
+        return SettingsProvider.getInstance(applicationContext).getPushStatus()
     }
 
     /**
@@ -514,7 +514,7 @@ class SdkManager {
 
             // A null lifecycle state counts as not in the foreground.
             val isForeground =
-                AppVisibility.FOREGROUND == (AppLifecycle.tracker.getInstance().state.get() as AppVisibility?)
+                LifecycleState.FOREGROUND == (AppLifecycleTracker.getInstance().state.get() as LifecycleState?)
 
             // 已设置 dback_endpoint 时异步获取远程配置，否则挂起等待获取结果
             val isRemoteConfigFetched: Boolean =
@@ -555,7 +555,7 @@ class SdkManager {
 
             if (isRemoteConfigFetched) {
                 // 远程配置获取成功，执行后续配置操作
-                AnalyticsHelper.execute(ContextTask(application, 0))
+                AnalyticsHelper.execute(ContextTaskRunnable(application, 0))
                 val metaData = manager.metaData
                 // This reads the same key as appId above, which was non-null, so only an empty
                 // string skips the AIQUA block.
@@ -584,18 +584,18 @@ class SdkManager {
                     if (senderId != null) {
                         firebaseSenderId = senderId
                     }
-                    AppLifecycle.tracker.register(application, AppVisibility.BACKGROUND)
+                    AppLifecycleTracker.register(application, LifecycleState.BACKGROUND)
                     // An InAppManager is attached only to a coordinator that already exists at
                     // this point and does not have one yet.
-                    val coordinator = SdkCoordinator.sharedInstance
+                    val coordinator = SettingsProvider.instance
                     if (coordinator == null) {
                         aiquaLogger.warn("initialize InAppManager but coordinator not initialized")
                     } else if (coordinator.inAppManager == null) {
-                        coordinator.inAppManager = InAppManager(application)
+                        coordinator.inAppManager = CampaignManager(application)
                     }
                     val applicationContext = application.applicationContext
-                    SdkCoordinator.appId = aiquaAppId
-                    SdkCoordinator.senderId = firebaseSenderId
+                    SettingsProvider.appId = aiquaAppId
+                    SettingsProvider.senderId = firebaseSenderId
                     SdkUtils.setStringPreference(applicationContext, "appId", aiquaAppId)
                     SdkUtils.setStringPreference(applicationContext, "senderId", firebaseSenderId)
                     // Every run resets this flag to false; the restore step below calls
@@ -605,21 +605,21 @@ class SdkManager {
                     // The first run creates the shared coordinator. Later runs keep it and post a
                     // ListenerTask on the main thread with the lifecycle tracker and the
                     // coordinator's listener.
-                    if (SdkCoordinator.sharedInstance == null) {
+                    if (SettingsProvider.instance == null) {
                         aiquaLogger.debug("Inside initializeSdk : qg object is null creating new object")
-                        SdkCoordinator.sharedInstance = SdkCoordinator(applicationContext)
+                        SettingsProvider.instance = SettingsProvider(applicationContext)
                     } else {
                         aiquaLogger.debug("Inside initializeSdk : qg object is not null")
-                        val lifecycle = AppLifecycle.tracker.getInstance()
-                        val coordinatorListener = SdkCoordinator.sharedInstance!!.listener
+                        val lifecycle = AppLifecycleTracker.getInstance()
+                        val coordinatorListener = SettingsProvider.instance!!.sessionListener
                         SdkHelper.runOnMainThread(ListenerTask(lifecycle, coordinatorListener, 1))
                     }
                     // 删除一天前的记录
-                    val database = SdkCoordinator.sharedInstance!!.database
+                    val database = SettingsProvider.instance!!.loggedEventDb
                     // Deletes rows whose timestamp is older than now minus 86400000 ms, passing
                     // the cutoff as a string bind argument; at now = 100000000 the cutoff is
                     // 13600000.
-                    database.delete(
+                    database.deleteEvents(
                         "timestamp < ?",
                         arrayOf((System.currentTimeMillis() - 86400000).toString())
                     )
@@ -627,15 +627,15 @@ class SdkManager {
                     // stored window survives later runs; the click window below follows the same
                     // rule with 86400.
                     if (SdkUtils.getLongPreference(-1L, applicationContext, "attributionWindow") == -1L) {
-                        SdkCoordinator.sharedInstance!!.setAttributionWindow(3600L)
+                        SettingsProvider.instance!!.setAttributionWindow(3600L)
                     }
                     if (SdkUtils.getLongPreference(-1L, applicationContext, "clickAttributionWindow") == -1L) {
-                        SdkCoordinator.sharedInstance!!.setClickAttributionWindow(86400L)
+                        SettingsProvider.instance!!.setClickAttributionWindow(86400L)
                     }
                     // setEnabled(false) is called on every successful run, after the defaults
                     // above.
-                    SdkCoordinator.sharedInstance!!.setEnabled(false)
-                    val coordinatorInstance = SdkCoordinator.getInstance(application)
+                    SettingsProvider.instance!!.setEnabled(false)
+                    val coordinatorInstance = SettingsProvider.getInstance(application)
                     val notificationSettings = AiquaNotificationSettings(coordinatorInstance)
                     // 将配置完成前暂存的通知设置应用到新的设置对象上
                     val pending = manager.notificationStorage as? PendingNotificationSettings
@@ -685,7 +685,7 @@ class SdkManager {
                         if (openedUri != null) {
                             aiquaLogger.debug("restore openedUri: %s", openedUri)
                             // A URI opened before setup finished is handed to the coordinator now.
-                            coordinatorInstance.handleOpenedUri(openedUri)
+                            coordinatorInstance.handleDeepLink(openedUri)
                         }
                         pending.openedUri = null
                     }

@@ -20,7 +20,7 @@ import com.minevel.internal.push.PushServiceManager;
 import compat.PackageFlags;
 import core.AppState;
 import core.Logger3;
-import events.EventQueue;
+import app.util.EventQueue;
 import lifecycle.LifecycleListener;
 import messaging.MessageListener;
 import timing.TimerListener;
@@ -62,7 +62,8 @@ public final class SdkHelper implements
      v.f_2,
      com.google.crypto.tink.shaded.protobuf.B_2,
      MessageListener, 
-     LifecycleListener
+     LifecycleListener,
+     app.api.DelegateApi
 {
   /**
    * Static slot for a shared instance; nothing in this class assigns it.
@@ -152,6 +153,19 @@ public final class SdkHelper implements
     EventQueue queue = SdkManager.eventQueue;
     // Every logged event triggers a flush; the name and data are not read here.
     EventQueue.flush();
+  }
+
+  /**
+   * Default SdkManager delegate: the event goes to the coordinator when one exists.
+   */
+  @Override
+  public void track(String event, JSONObject data)
+  {
+    campaign.SettingsProvider coordinator = campaign.SettingsProvider.instance;
+    if (coordinator != null)
+    {
+      coordinator.trackEventWithData(event, data);
+    }
   }
 
   @Override

@@ -38,7 +38,7 @@ import app.codec.SecurePrefs;
 import app.cymenia.ResponseCallback;
 import app.cymenia.SocketEmitter;
 import app.branch.BranchConfig;
-import app.events.AnalyticsClient;
+import app.events.BridgeHandler;
 import app.background.tasks.FirebaseAppFactory;
 import app.background.tasks.MessageKey;
 import app.background.tasks.MessageRecord;
@@ -48,7 +48,7 @@ import app.wrapper.DelegatingWrapper;
 
 import campaign.CampaignArgs;
 import campaign.CampaignManager;
-import campaign.SdkCoordinator;
+import campaign.SettingsProvider;
 
 import content.Campaign;
 
@@ -302,7 +302,7 @@ public final class SwitchTask implements Runnable {
 
                 case 4: {
                     // Case 4: handles in-app message display or background logging
-                    SdkCoordinator coordinator = (SdkCoordinator) target;
+                    SettingsProvider coordinator = (SettingsProvider) target;
                     boolean display = coordinator.displayImmediately;
                     String eventName = (String) argument;
                     JSONObject jsonObject = (JSONObject) extra;
@@ -780,8 +780,8 @@ public final class SwitchTask implements Runnable {
                             // The token is stored per push service before the two profile values
                             // are written.
                             deviceTokens.put(pushService, token);
-                            SdkCoordinator.getInstance(context).putProfileValue("gcmId", token);
-                            SdkCoordinator.getInstance(context).putProfileValue("qgFcm", Boolean.TRUE);
+                            SettingsProvider.getInstance(context).putProfileValue("gcmId", token);
+                            SettingsProvider.getInstance(context).putProfileValue("qgFcm", Boolean.TRUE);
                             Logger3.logger.info("logged push token [%s]: %s", pushService, token);
                         } else if (error == null) {
                             Logger3.logger.info("no device token [%s]", pushService);
@@ -802,9 +802,9 @@ public final class SwitchTask implements Runnable {
                 }
 
                 case 24: {
-                    // Case 24: AnalyticsClient - cleans up old analytics events
+                    // Case 24: BridgeHandler - cleans up old analytics events
                     BranchConfig config = (BranchConfig) argument;
-                    AnalyticsClient client = (AnalyticsClient) target;
+                    BridgeHandler client = (BridgeHandler) target;
                     Application app = (Application) extra;
                     Intrinsics.checkNotNullParameter("this$0", client);
                     AiDealCacheStorage storage = (AiDealCacheStorage) client.sender;
@@ -852,8 +852,8 @@ public final class SwitchTask implements Runnable {
                 }
 
                 case 25: {
-                    // Case 25: AnalyticsClient - inserts event to database
-                    AnalyticsClient client = (AnalyticsClient) target;
+                    // Case 25: BridgeHandler - inserts event to database
+                    BridgeHandler client = (BridgeHandler) target;
                     Context context = (Context) argument;
                     JSONObject eventInfo = (JSONObject) extra;
                     Intrinsics.checkNotNullParameter("this$0", client);

@@ -77,7 +77,7 @@ import p4.A_2;
 
 import session.SessionContext;
 import analytics.AnalyticsHolder;
-import app.background.tasks.DispatchRunnable;
+import app.background.tasks.InAppCampaignTask;
 import app.background.tasks.FirebaseAppFactory;
 import app.background.tasks.MessageKey;
 import app.background.tasks.MessageRecord;
@@ -560,7 +560,7 @@ public final class TaskRunnable implements Runnable {
                         socketEmitter.submit(new SocketAction(socketEmitter, 15));
                         SocketEmitter socketEmitter2 = webViewTracker.socketEmitter;
                         if (socketEmitter2 != null) {
-                            socketEmitter2.submit(new DispatchRunnable(socketEmitter2, 26, webViewTracker.wrapper));
+                            socketEmitter2.submit(new InAppCampaignTask(socketEmitter2, 26, webViewTracker.wrapper));
                             return;
                         } else {
                             j.h("socket");

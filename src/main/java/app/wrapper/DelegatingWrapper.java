@@ -17,10 +17,10 @@ import diagnostics.AppierSdkInstance;
 
 import app.parcel.ResultUtil;
 
-import engagement.CampaignManager;
+import campaign.CampaignManager;
 import engagement.DeleteButton;
 import campaign.DeviceServices;
-import campaign.SdkCoordinator;
+import campaign.SettingsProvider;
 import campaign.SdkUtils;
 
 import subtitle.ParseOptions;
@@ -173,7 +173,7 @@ import constants.ClassLiteral;
 
 import coroutines.SuspendedCall;
 
-import remoteconfig.ConfigRegistry;
+import app.remoteconfig2.SdkManager;
 import app.remoteconfig2.RemoteConfigFetcher;
 
 import engagementapi.EngagementFacade;
@@ -188,7 +188,7 @@ import database.EventDatabase;
 
 import async.UserSyncTask;
 
-import device.DeviceInfoCollector;
+import geofence.GeofenceChecker;
 
 import nullcheck.NullChecks;
 
@@ -408,7 +408,7 @@ public final class DelegatingWrapper
      * sync and a user-details fetch. Without a live context it only logs.
      */
     public void renewMinevelId() throws JSONException {
-        SdkCoordinator sdkCoordinator = ((EngagementFacade) this.delegate).coordinator;
+        SettingsProvider sdkCoordinator = ((EngagementFacade) this.delegate).coordinator;
         // Holds the coordinator's monitor for the whole reset, so other code synchronized on the
         // same coordinator cannot run between the wipe and the restore.
         synchronized (sdkCoordinator) {
@@ -419,13 +419,13 @@ public final class DelegatingWrapper
                 logger.debug("start renewing Minevel Id", objArr);
                 // Pending events are flushed before the event table is deleted further down.
                 sdkCoordinator.flushEvents();
-                ConfigRegistry.getInstance().remoteConfigFetcher.getClass();
+                SdkManager.Companion.getInstance().getRemoteConfigFetcher().getClass();
                 // These three values are read before edit.clear() below, because the clear erases
                 // the preferences they live in; they are written back near the end.
                 LinkedHashMap storedConfig = RemoteConfigFetcher.readStoredConfig(context);
-                long launchedTime = SdkUtils.getLongPreference(0L, (Context) SdkCoordinator.getPreferenceRepository(context).context, "app_launched_time");
-                boolean referrerUpdated = SdkUtils.getBooleanPreference((Context) SdkCoordinator.getPreferenceRepository(context).context, "install_referrer_updated", false);
-                SharedPreferences.Editor edit = SdkUtils.getPreferences((Context) SdkCoordinator.getPreferenceRepository(context).context).preferences.edit();
+                long launchedTime = SdkUtils.getLongPreference(0L, (Context) SettingsProvider.getPreferenceRepository(context).context, "app_launched_time");
+                boolean referrerUpdated = SdkUtils.getBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).context, "install_referrer_updated", false);
+                SharedPreferences.Editor edit = SdkUtils.getPreferences((Context) SettingsProvider.getPreferenceRepository(context).context).preferences.edit();
                 edit.clear();
                 // A failed commit is only logged, and the rest of the reset continues with
                 // whatever the preferences still hold.
@@ -484,14 +484,14 @@ public final class DelegatingWrapper
                 }
                 // Restores the values that edit.clear() wiped: the static app and sender ids, plus
                 // the launch time, referrer flag and remote config saved before the clear.
-                SdkUtils.setStringPreference(context, "appId", SdkCoordinator.appId);
-                SdkUtils.setStringPreference(context, "senderId", SdkCoordinator.senderId);
-                SdkUtils.setLongPreference(launchedTime, (Context) SdkCoordinator.getPreferenceRepository(context).context, "app_launched_time");
-                SdkUtils.setBooleanPreference((Context) SdkCoordinator.getPreferenceRepository(context).context, "install_referrer_updated", referrerUpdated);
-                ConfigRegistry.getInstance().remoteConfigFetcher.getClass();
+                SdkUtils.setStringPreference(context, "appId", SettingsProvider.appId);
+                SdkUtils.setStringPreference(context, "senderId", SettingsProvider.senderId);
+                SdkUtils.setLongPreference(launchedTime, (Context) SettingsProvider.getPreferenceRepository(context).context, "app_launched_time");
+                SdkUtils.setBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).context, "install_referrer_updated", referrerUpdated);
+                SdkManager.Companion.getInstance().getRemoteConfigFetcher().getClass();
                 RemoteConfigFetcher.writeStoredConfig(context, storedConfig);
                 Long boxedId = minevelId;
-                idLogger.info("finish renewing Minevel Id: appId=%s, minevelId=%s, senderId=%s", SdkCoordinator.appId, boxedId, SdkCoordinator.senderId);
+                idLogger.info("finish renewing Minevel Id: appId=%s, minevelId=%s, senderId=%s", SettingsProvider.appId, boxedId, SettingsProvider.senderId);
                 // With local state rebuilt, sync, the profile version entry and the
                 // "get_user_details" service intent start in that order; the request time is
                 // stored in seconds.
@@ -503,7 +503,7 @@ public final class DelegatingWrapper
                 SdkUtils.setLongPreference(SdkUtils.currentTimeSeconds(), context, "lastGetUserDetailsTime");
                 Boolean enabled = Boolean.TRUE;
                 DeviceServices deviceServices = new DeviceServices(context, 2);
-                sdkCoordinator.fetchUserDetails(enabled, new DeviceInfoCollector(context, deviceServices).collect(), null);
+                sdkCoordinator.fetchUserDetails(enabled, new GeofenceChecker(context, deviceServices).collect(), null);
                 return;
             }
             Object[] objArr = new Object[0];

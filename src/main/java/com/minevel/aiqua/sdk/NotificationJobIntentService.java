@@ -2,7 +2,7 @@ package com.minevel.aiqua.sdk;
 
 import tasks.DispatchRunnable;
 
-import device.DeviceUtils;
+import app.bridge2.DeviceInfoCollector;
 
 import campaign.AnimationTask;
 import core.CampaignNotification;
@@ -10,7 +10,7 @@ import campaign.DeviceServices;
 import campaign.SdkUtils;
 import core.TimestampFormatter;
 import campaign.TrackingConstants;
-import campaign.SdkCoordinator;
+import campaign.SettingsProvider;
 
 import app.sdk.SdkHelper;
 
@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 import images.ImagePreloader;
 
-import config.ConsentSettings;
+import consent.ConsentSettings;
 
 public class NotificationJobIntentService extends j {
 
@@ -95,7 +95,7 @@ public class NotificationJobIntentService extends j {
         if (isFirstRun) {
             JSONObject sendReceiptPayloadObject = new JSONObject();
             sendReceiptPayloadObject.put("notificationId", notificationId);
-            SdkCoordinator.getInstance(context).logEvent("notification_displayed", sendReceiptPayloadObject);
+            SettingsProvider.getInstance(context).trackEventWithData("notification_displayed", sendReceiptPayloadObject);
         }
     }
 
@@ -238,7 +238,7 @@ public class NotificationJobIntentService extends j {
                     data.put(key, payload.get(key));
                 }
             }
-            SdkCoordinator.getInstance(context).logEvent("qg_carousel_clicked", data);
+            SettingsProvider.getInstance(context).trackEventWithData("qg_carousel_clicked", data);
         }
         catch (JSONException e) {
             Logger3.logger.error(e, "Log carousel clicked event exception");
@@ -260,7 +260,7 @@ public class NotificationJobIntentService extends j {
         }
         catch (Throwable e) {
             Logger3.logger.warn(e, "failed to enqueue work: %d, %s", jobId, intent);
-            SdkCoordinator.getInstance(context).sendErrorLog(SdkUtils.buildErrorLog(context, e));
+            SettingsProvider.getInstance(context).trackException(SdkUtils.buildErrorLog(context, e));
         }
     }
 
@@ -350,7 +350,7 @@ public class NotificationJobIntentService extends j {
                         SdkHelper.runOnMainThread(new DispatchRunnable(context, 18, qgPayload));
                     }
                     if (action != null) {
-                        SdkCoordinator.getInstance(context).logEvent(action, payload);
+                        SettingsProvider.getInstance(context).trackEventWithData(action, payload);
                     } else {
                         Logger3.logger.debug("log copy code action but is null");
                     }
@@ -358,7 +358,7 @@ public class NotificationJobIntentService extends j {
                     Logger3.logger.warn("copy code but no clipboard service");
                 }
             } else {
-                SdkCoordinator.getInstance(context).logEvent(action, payload);
+                SettingsProvider.getInstance(context).trackEventWithData(action, payload);
                 if (intent.hasExtra("shareEmail") || intent.hasExtra("sharePhoneNumber")) {
                     return;
                 }
@@ -395,7 +395,7 @@ public class NotificationJobIntentService extends j {
                     }
                     String qgDripPush = qgDripPushObj.toString();
                     SdkUtils.setStringPreference(context, "dpm", qgDripPush);
-                    SdkCoordinator.notificationClicked = true;
+                    SettingsProvider.notificationClicked = true;
                 }
             }
             String type = payloadObject.optString("type");
@@ -511,19 +511,19 @@ public class NotificationJobIntentService extends j {
             if (type.equalsIgnoreCase("get_user_details")) {
                 JSONObject response = SdkUtils.buildUserDetails(context);
                 boolean locn = payloadObject.optBoolean("location", false);
-                SdkCoordinator sdkInstance = SdkCoordinator.getInstance(context);
+                SettingsProvider sdkInstance = SettingsProvider.getInstance(context);
                 ConsentSettings consentSettings = sdkInstance.getPushStatus();
                 try {
                     DeviceServices ds = new DeviceServices(context, 2);
-                    boolean isLocationPermGranted = locn && consentSettings.locationEnabled;
-                    JSONObject locationJson = DeviceUtils.fetchLocation(ds, isLocationPermGranted);
+                    boolean isLocationPermGranted = locn && consentSettings.locationAllowed;
+                    JSONObject locationJson = DeviceInfoCollector.getLocationInfo(ds, isLocationPermGranted);
                     if (locationJson != null) {
                         response.put("locn", locationJson);
                     }
                 } catch (JSONException err) {
                     Logger3.logger.error(err, "exception in fetching location details");
                 }
-                SdkCoordinator.getInstance(context).profileSender.send(response);
+                SettingsProvider.getInstance(context).userProfile.setUserDetails(response);
             }
             else if (type.equalsIgnoreCase("settings") && payloadObject.optBoolean("eld", false)) {
                 Logger3.logger.addHandler(new DebugLogHandler());
@@ -609,7 +609,7 @@ public class NotificationJobIntentService extends j {
                         long notificationId = payloadObject.getLong("notificationId");
                         JSONObject blockedDataObj = new JSONObject();
                         blockedDataObj.put("notificationId", notificationId);
-                        SdkCoordinator.getInstance(context).logEvent("aiq_notification_blocked", blockedDataObj);
+                        SettingsProvider.getInstance(context).trackEventWithData("aiq_notification_blocked", blockedDataObj);
                         break display;
                     }
 
@@ -644,7 +644,7 @@ public class NotificationJobIntentService extends j {
                     }
 
                     String networkType = payloadObject.optString("networkType");
-                    String deviceNetworkType = DeviceUtils.getNetworkType(context);
+                    String deviceNetworkType = DeviceInfoCollector.getNetworkType(context);
                     List<String> orderedNetworkTypes = Arrays.asList(null, "2g", "3g", "4g", "wifi", "unknown");
                     Boolean isCompatibleNetworkType = true;
                     if (deviceNetworkType != null && networkType != null &&
@@ -654,7 +654,7 @@ public class NotificationJobIntentService extends j {
                     payloadObject.put("isCompatibleNetworkType",isCompatibleNetworkType);
 
                     if (!isCompatibleNetworkType) {
-                        SdkCoordinator.getInstance(context).sendErrorLog(
+                        SettingsProvider.getInstance(context).trackException(
                                 SdkUtils.buildErrorLog(context, new Exception("Incompatible network type")));
                         Logger3.logger.debug("Incompatible network type");
                         if (!payloadObject.optBoolean("showTextOnly", false)) {
@@ -728,10 +728,10 @@ public class NotificationJobIntentService extends j {
             sendReceiptPayloadObject.put("device_time", displayTime/1000);
             sendReceiptPayloadObject.put("in_blackout_window", inBlackout.toBoolean());
             sendReceiptPayloadObject.put("expired", expired.toBoolean());
-            SdkCoordinator.getInstance(context).logEvent("notification_received",
+            SettingsProvider.getInstance(context).trackEventWithData("notification_received",
                     sendReceiptPayloadObject);
             if (Source_Key.equalsIgnoreCase("aiq_source_push_booster")) {
-                SdkCoordinator.getInstance(context).logEvent("aiq_pb_received",
+                SettingsProvider.getInstance(context).trackEventWithData("aiq_pb_received",
                         sendReceiptPayloadObject);
             }
         }
@@ -747,7 +747,7 @@ public class NotificationJobIntentService extends j {
             String savedDripString = SdkUtils.getStringPreferenceOrDefault(this.context, "dpm", "");
             SdkUtils.setStringPreference(this.context, "dpm", "");
             if (!savedDripString.isEmpty() &&
-                    SdkCoordinator.notificationClicked) {
+                    SettingsProvider.notificationClicked) {
                 Bundle dripBundle = new Bundle();
                 try {
                     JSONObject objectToSend = new JSONObject(savedDripString);
@@ -763,7 +763,7 @@ public class NotificationJobIntentService extends j {
                 intent.setAction("QG");
                 intent.putExtras(dripBundle);
                 enqueueIntent(this.context, intent);
-                SdkCoordinator.getInstance(this.context).logEvent("drip_notification_shown");
+                SettingsProvider.getInstance(this.context).trackEvent("drip_notification_shown");
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -798,7 +798,7 @@ public class NotificationJobIntentService extends j {
                 if ("home".equals(deepLinkAfterClick)) {
                     deepLinkAfterClick = null;
                 }
-                SdkCoordinator.getInstance(context).logEvent("notification_clicked", payload);
+                SettingsProvider.getInstance(context).trackEventWithData("notification_clicked", payload);
                 Bundle qgPayload = intent.hasExtra("qgPayload") ? intent.getBundleExtra("qgPayload") : null;
 
                 String type = deepLink.getQueryParameter("type");
@@ -814,7 +814,7 @@ public class NotificationJobIntentService extends j {
                     cancelNotification(context, androidNotificationId);
                 }
             } else if ("next".equals(landing) || "prev".equals(landing)) {
-                SdkCoordinator.getInstance(context).logEvent("notification_browsed", payload);
+                SettingsProvider.getInstance(context).trackEventWithData("notification_browsed", payload);
                 String queryValue = deepLink.getQueryParameter("pos");
                 if (queryValue == null)
                     queryValue = "0";
@@ -831,7 +831,7 @@ public class NotificationJobIntentService extends j {
             else if("dismiss".equalsIgnoreCase(landing)){
                 int actionId = intent.getIntExtra("actionId", 100);
                 payload.put("actionId", actionId);
-                SdkCoordinator.getInstance(context).logEvent("qg_notification_dismissed", payload);
+                SettingsProvider.getInstance(context).trackEventWithData("qg_notification_dismissed", payload);
                 int androidNotificationId = 281739;
 
                 cancelNotification(context, androidNotificationId);

@@ -9,9 +9,9 @@ package com.minevel.aiqua.sdk
 import android.app.job.JobParameters
 import android.app.job.JobService
 import campaign.DeviceServices
-import campaign.SdkCoordinator
+import campaign.SettingsProvider
 import campaign.SilentPushDelayCoroutine
-import jobs.JobRequirements
+import geofence.GeofenceChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,9 +68,9 @@ class SilentPushEventJobService : JobService() {
                     }
                 }
 
-                val sdkCoordinator = SdkCoordinator.getInstance(applicationContext)
+                val sdkCoordinator = SettingsProvider.getInstance(applicationContext)
                 val deviceServices = DeviceServices(this, 2)
-                val jobRequirementsChecker = JobRequirements(this, deviceServices)
+                val jobRequirementsChecker = GeofenceChecker(this, deviceServices)
                 val isGeofencingJobRequirementsSatisfied =
                     jobRequirementsChecker.isJobRequirementsSatisfied
                 // An absent key gives null, so the comparison is false when that event never

@@ -1,0 +1,7 @@
+/*
+ * Type of SdkManager.sdkMessenger.
+ */
+package app.api;
+
+public interface MessengerApi {
+}

@@ -1,0 +1,10 @@
+/*
+ * Receives each remote config the RemoteConfigFetcher fetched.
+ */
+package app.core;
+
+import app.remoteconfig.RemoteConfig;
+
+public interface AppServices {
+    void a(RemoteConfig config);
+}

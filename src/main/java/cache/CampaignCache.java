@@ -1,0 +1,42 @@
+/*
+ * Inbox campaign records cached from the preferences (AIQ_INBOX, see InboxStore), keyed by notification id; cleared and
+ * reloaded on an identity reset.
+ */
+package cache;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import org.json.JSONObject;
+
+import campaign.SdkUtils;
+import core.Logger3;
+
+public final class CampaignCache {
+    public static final LinkedHashMap<String, Object> entries = new LinkedHashMap<>();
+
+    private CampaignCache() {
+    }
+
+    public static void reload(Context context) {
+        String stored = SdkUtils.getStringPreferenceOrDefault(context, "AIQ_INBOX", null);
+        synchronized (entries) {
+            entries.clear();
+            if (stored == null) {
+                return;
+            }
+            try {
+                JSONObject json = new JSONObject(stored);
+                Iterator<String> keys = json.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    entries.put(key, json.opt(key));
+                }
+            } catch (Throwable t) {
+                Logger3.logger.error(t, "reload campaign cache failed");
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Message callback of the default SdkManager delegate (SdkHelper).
+ */
+package messaging;
+
+import java.io.Serializable;
+
+public interface MessageListener {
+    void onValueReceived(int code, Serializable value);
+}
