@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.F2_2;
 
 import org.json.JSONObject;
 
-import results.ResultCallback;
+import callback.ResultCallback;
 
 import jsbridge.CallbackTarget;
 

@@ -121,7 +121,7 @@ import ads.BannersResult;
 import ads.SponsoredProductsResult;
 import ads.BannerPlacement;
 import ads.BannerAd;
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import errors.ChannelError;
 import pages.PageType;
 import camera.CaptureCallbackHolder;
