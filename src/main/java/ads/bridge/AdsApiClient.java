@@ -35,15 +35,13 @@ import app.branch.BranchConfig;
 
 import core.Logger3;
 
-import sdkcore.TaskHandler;
+import core.AiDealCacheStorage;
 
 import adsapi.AdsService;
 
 import admodel.ProductItem;
 
 import admodel.CampaignItem;
-
-import callbacks.CallbackRunnable;
 
 import handlers.FetchErrorHandler;
 
@@ -66,7 +64,7 @@ public final class AdsApiClient implements AdsService {
 		this.requestQueue = new BranchConfig(15);
 		final AnalyticsClient client = new AnalyticsClient();
 		client.executor = Executors.newSingleThreadExecutor();
-		client.handler = new TaskHandler(18, false);
+		client.sender = new AiDealCacheStorage(application);
 		final SwitchTask initTask = new SwitchTask(client, requestQueue, application, 24);
 		client.execute2(initTask);
 		this.httpClient = client;
@@ -78,7 +76,7 @@ public final class AdsApiClient implements AdsService {
 		if (applicationContext == null)
 			return;
 		final SponsoredAdsCallback inner = new SponsoredAdsCallback(callback, this, placementId, applicationContext);
-		requestQueue.runOnMainThread(new CallbackRunnable(inner, 24));
+		requestQueue.runOnMainThread(new CallbackNotifier(inner, 24));
 		final LinkedHashMap headers = v_2.e(
 			new g_2("Accept", "application/json"),
 			new g_2("Content-Type", "application/json")
@@ -135,7 +133,7 @@ public final class AdsApiClient implements AdsService {
 		if (applicationContext == null)
 			return;
 		final SponsoredAdsCallback inner = new SponsoredAdsCallback(callback, this, placementId, applicationContext, (byte) 0);
-		requestQueue.runOnMainThread(new CallbackRunnable(inner, 26));
+		requestQueue.runOnMainThread(new CallbackNotifier(inner, 26));
 		final LinkedHashMap headers = v_2.e(
 			new g_2("Accept", "application/json"),
 			new g_2("Content-Type", "application/json")
@@ -262,7 +260,7 @@ public final class AdsApiClient implements AdsService {
 		if (applicationContext == null)
 			return;
 		final SponsoredAdsCallback inner = new SponsoredAdsCallback(callback, this, placementId, applicationContext, '\0');
-		requestQueue.runOnMainThread(new CallbackRunnable(inner, 25));
+		requestQueue.runOnMainThread(new CallbackNotifier(inner, 25));
 		final LinkedHashMap headers = v_2.e(
 				new g_2("Accept", "application/json"),
 				new g_2("Content-Type", "application/json")

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.F2_2;
 
 import org.json.JSONObject;
 
-import results.ResultCallback;
+import callback.ResultCallback;
 
 import hosts.CallbackTarget;
 
@@ -18,7 +18,7 @@ import admodel.BannersResult;
 
 import admodel.SponsoredProductsResult;
 
-import resolvers.PromiseResolution;
+import app.tasks.TaskRunnable;
 
 public final class AdsCallback extends ResultCallback {
 
@@ -36,15 +36,15 @@ public final class AdsCallback extends ResultCallback {
 	public final void onSuccess(Object result0) {
 		switch(mode) {
 			case 0: {
-				SdkHelper.runOnMainThread(new PromiseResolution((SponsoredBridge) target, (BannersResult) result0, this, scenario, 13));
+				SdkHelper.runOnMainThread(new TaskRunnable((SponsoredBridge) target, (BannersResult) result0, this, scenario, 13));
 				break;
 			}
 			case 1: {
-				SdkHelper.runOnMainThread(new PromiseResolution((SponsoredBridge) target, (SponsoredProductsResult) result0, this, scenario, 14));
+				SdkHelper.runOnMainThread(new TaskRunnable((SponsoredBridge) target, (SponsoredProductsResult) result0, this, scenario, 14));
 				break;
 			}
 			case 2: {
-				SdkHelper.runOnMainThread(new PromiseResolution((SponsoredBridge) target, (SponsoredProductsResult) result0, this, scenario, 15));
+				SdkHelper.runOnMainThread(new TaskRunnable((SponsoredBridge) target, (SponsoredProductsResult) result0, this, scenario, 15));
 				break;
 			}
 			default: {

@@ -1,7 +1,7 @@
 /*
  * Delivers one fixed outcome to a ResultCallback when run, chosen by kind. Kinds 0 and 1 report
- * ChannelError.InvalidEndpoint with no message or cause, and every other kind calls onComplete. No
- * result value is ever passed.
+ * ChannelError.InvalidEndpoint with no message or cause, kinds 24 to 26 call onStart, and every
+ * other kind calls onComplete. No result value is ever passed.
  */
 package ads.bridge;
 
@@ -51,8 +51,14 @@ public final class CallbackNotifier implements Runnable {
                 }
                 break;
             }
+            case 24:
+            case 25:
+            case 26:
+                // Kinds 24 to 26 start an ads request (banners, search, products).
+                this.callback.onStart();
+                break;
             case 4:
-                // Kinds 4 and above call onComplete without a null check, so they need a non-null
+                // Kind 4 and the default call onComplete without a null check, so they need a non-null
                 // callback.
                 this.callback.onComplete();
                 break;

@@ -15,7 +15,7 @@ import D8.j;
 
 import storage.EventStore;
 
-import app.inapp.InAppCampaignTask;
+import app.cymenia.InAppCampaignTask;
 import app.bridge.CompositeBridge;
 import app.camera.DispatchTask;
 import app.codec.SecurePrefs;

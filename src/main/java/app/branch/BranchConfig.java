@@ -30,7 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.bridge.CompositeBridge;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import campaign.ApiResponseCallback;
 import campaign.ErrorHandlerLambda;

@@ -60,7 +60,7 @@ import app.crash.LogWriteTask;
 
 import app.cursor.CursorController;
 
-import app.background.tasks.DispatchRunnable;
+import app.background.tasks.InAppCampaignTask;
 
 import app.encoder.JsonEncoder;
 import app.encoder.JsonEncoderContext;
@@ -534,7 +534,7 @@ public final class CompositeBridge
         // The finished JSON is posted to the poster's handler, so delivery runs later on that
         // handler's thread and not inside this call.
         NotificationPoster status = (NotificationPoster) this.target;
-        ((Handler) status.handler).post(new DispatchRunnable(status, 15, notification));
+        ((Handler) status.handler).post(new InAppCampaignTask(status, 15, notification));
     }
 
     /**

@@ -15,7 +15,7 @@ import K4.HistoryParserKt;
 
 import app.sdk.SdkHelper;
 
-import B3.AdsService;
+import adsapi.AdsService;
 import D8.Intrinsics;
 import O2.CampaignManager;
 import O2.ContextTaskRunnable;

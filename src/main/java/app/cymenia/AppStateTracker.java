@@ -7,7 +7,7 @@
  */
 package app.cymenia;
 
-import app.background.tasks.DispatchRunnable;
+import app.background.tasks.InAppCampaignTask;
 
 import core.AppStateListener;
 import core.AppStatus;
@@ -61,7 +61,7 @@ public final class AppStateTracker extends AppStateListener {
             if (behaviors.length() != 0) {
                 final SocketEmitter tr = ((SocketEmitter) bridge.first);
                 D8.j.e("behaviors", behaviors);
-                tr.execute(new DispatchRunnable(tr, 25, behaviors));
+                tr.execute(new InAppCampaignTask(tr, 25, behaviors));
                 bridge.second = new JSONArray();
             }
         }

@@ -8,7 +8,7 @@ package app.cymenia
 
 import core.Logger3
 import app.events.Callback
-import app.messaging.EventArgs
+import shared.EventArgs
 import app.remoteconfig2.SdkManager
 import app.tasks.TaskRunnable
 import app.wrapper.DelegatingWrapper
@@ -21,13 +21,13 @@ class ResponseCallback(private val owner: Any?, private val kind: Int, private v
     override fun onResult(results: Array<Any?>) {
         when (kind) {
             0 -> {
-                val client = owner as SocketClient
+                val client = owner as SocketEmitter
                 val wrapper = arg as DelegatingWrapper
                 // The client is marked ready before the reply is parsed, so the pending conversion
                 // below is flushed even when parsing fails.
-                client.isReady = true
+                client.ready = true
                 val payload = results[0] as JSONObject
-                val session = wrapper.delegate as CymeNiaSession
+                val session = wrapper.delegate as WebViewTracker
                 try {
                     val uuid = payload.getString("uuid")
                     val usid = payload.getString("usid")
@@ -35,13 +35,13 @@ class ResponseCallback(private val owner: Any?, private val kind: Int, private v
                     Logger3.logger.logV("onReply: uuid=%s, usid=%s, sid=%s, %s", uuid, usid, sid, payload)
                     // The uuid is stored with a much longer lifetime than usid and sid, which
                     // share one lifetime.
-                    session.cymeNiaCacheStorage.save(31536000, uuid, "cymeNiaUuid")
-                    session.cymeNiaCacheStorage.save(7200, usid, "cymeNiaUsid")
-                    session.cymeNiaCacheStorage.save(7200, sid, "cymeNiaSid")
+                    session.cacheStorage.save(31536000, uuid, "cymeNiaUuid")
+                    session.cacheStorage.save(7200, usid, "cymeNiaUsid")
+                    session.cacheStorage.save(7200, sid, "cymeNiaSid")
                     // The reply callback fires at most once per init. Clearing it and the init
                     // payload makes the next connect in SocketEventTask build a fresh payload.
-                    session.replyCallback?.onResult(arrayOf<Any?>(payload))
-                    session.replyCallback = null
+                    session.responseCallback?.onResult(arrayOf<Any?>(payload))
+                    session.responseCallback = null
                     session.initPayload = null
                     val socket = session.socket
                     val context = SdkManager.instanceProvider.current().getAppContext()
@@ -52,7 +52,7 @@ class ResponseCallback(private val owner: Any?, private val kind: Int, private v
                 } catch (e: Throwable) {
                     Logger3.logger.logV("onReply (invalid): %s", payload)
                 }
-                if (client.isReady) {
+                if (client.ready) {
                     val conversion = client.pendingConversion
                     if (conversion != null) {
                         client.send(TaskRunnable("conversion", conversion, null, client))
@@ -72,7 +72,7 @@ class ResponseCallback(private val owner: Any?, private val kind: Int, private v
                 val eventArgs = arg as EventArgs
                 // Any other kind uses the event's name as the dispatch key, and that name must be
                 // a String.
-                bridge.dispatchEvent(eventArgs.name as String, results[0] as JSONObject?)
+                bridge.dispatchEvent(eventArgs.first as String, results[0] as JSONObject?)
             }
         }
     }

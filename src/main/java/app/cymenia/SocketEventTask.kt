@@ -10,13 +10,13 @@ package app.cymenia
 import app.core.AiDealCacheStorage
 import app.sdk.SdkHelper
 import core.Logger3
-import app.model.InitPayload
+import payload.InitPayload
 import app.task.SwitchTask
 import org.json.JSONException
 import org.json.JSONObject
 
 // Handles one socket event; kind selects which event is being reported.
-class SocketEventTask(private val args: Array<Any?>, private val client: SocketClient, private val kind: Int) : Runnable {
+class SocketEventTask(private val args: Array<Any?>, private val client: SocketEmitter, private val kind: Int) : Runnable {
 
     override fun run() {
         // Declared outside the when so the campaign branch can assign it from a nested lookup; it
@@ -46,14 +46,14 @@ class SocketEventTask(private val args: Array<Any?>, private val client: SocketC
                 client.isReconnecting = false
                 // Nothing is sent when the client has no session wrapper, the session has no page
                 // types, or the session has no target.
-                val sessionWrapper = client.sessionWrapper
+                val sessionWrapper = client.wrapper
                 if (sessionWrapper != null) {
-                    val delegate = sessionWrapper.delegate as CymeNiaSession
+                    val delegate = sessionWrapper.delegate as WebViewTracker
                     if (delegate.pageTypes != null && !delegate.pageTypes!!.isEmpty()) {
                         Logger3.logger.logV("onConnect")
-                        val trackTarget = delegate.target
+                        val trackTarget = delegate.trackTarget
                         if (trackTarget != null) {
-                            val storage = delegate.cymeNiaCacheStorage
+                            val storage = delegate.cacheStorage
                             val uuid = storage.getValue("cymeNiaUuid")
                             val usid = storage.getValue("cymeNiaUsid")
                             // The target's hash code is what ties a cached page entry to this
@@ -87,7 +87,7 @@ class SocketEventTask(private val args: Array<Any?>, private val client: SocketC
                             } else InitPayload(uuid, usid, sid, delegate.pageTypes!!, null, null, null)
                             Logger3.logger.logV("send init data: %s", payload)
                             val socket = delegate.socket
-                            socket.send(SwitchTask(socket, payload, delegate.selfWrapper, 19))
+                            socket.send(SwitchTask(socket, payload, delegate.wrapper, 19))
                         }
                     } else Logger3.logger.logV("onConnect but no page types")
                 }
@@ -97,9 +97,9 @@ class SocketEventTask(private val args: Array<Any?>, private val client: SocketC
                 // The first argument must be a JSONObject; any other value or an empty args array
                 // makes this branch throw.
                 val campaignData = args[0] as JSONObject
-                val sessionWrapper = client.sessionWrapper
+                val sessionWrapper = client.wrapper
                 if (sessionWrapper != null) {
-                    val delegate = sessionWrapper.delegate as CymeNiaSession
+                    val delegate = sessionWrapper.delegate as WebViewTracker
                     // Campaigns that arrive before the session is ready or before page types are
                     // set are dropped without logging.
                     if (delegate.isReady && delegate.pageTypes != null) {

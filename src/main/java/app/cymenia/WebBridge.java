@@ -11,7 +11,7 @@ import app.sdk.SdkHelper;
 
 import app.tasks.TaskRunnable;
 
-import app.background.tasks.DispatchRunnable;
+import app.background.tasks.InAppCampaignTask;
 
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -79,7 +79,7 @@ public final class WebBridge extends CallbackTarget {
         // Without an attached WebView the event is discarded; View.post runs the script on the
         // view's UI thread.
         if (webView != null) {
-            webView.post(new DispatchRunnable(29, this, "__zc.socket.dispatch('" + key + "', '" + jsonStr + "')"));
+            webView.post(new InAppCampaignTask(29, this, "__zc.socket.dispatch('" + key + "', '" + jsonStr + "')"));
         }
     }
 

@@ -18,7 +18,7 @@ import app.sdk.SdkHelper;
 
 import app.remoteconfig.RemoteConfigFetchTask;
 
-import ads.service.AdsService;
+import adsapi.AdsService;
 
 import ads.bridge.AdsApiClient;
 import ads.bridge.AppStartTask;

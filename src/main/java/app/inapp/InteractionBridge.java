@@ -13,7 +13,7 @@ import window.WindowSizeTask;
 
 import model.Campaign;
 
-import app.background.tasks.DispatchRunnable;
+import app.background.tasks.InAppCampaignTask;
 
 import core.AppState;
 import core.Logger3;
@@ -84,7 +84,7 @@ public final class InteractionBridge {
                         InAppWebView3.handleFormData(webView, data);
                         return;
                     case "interactiondesigner:click":
-                        AppState.sdkHelper.runOnMainThread(new DispatchRunnable(data, 3, webView));
+                        AppState.sdkHelper.runOnMainThread(new InAppCampaignTask(data, 3, webView));
                         return;
                     case "interactiondesigner:ready":
                         Logger3.logger.debug("giosg ready: %s", data);

@@ -11,7 +11,7 @@
  */
 package app.remoteconfig2
 
-import ads.api.RmnApi
+import adsapi.AdsService
 import ads.bridge.AdsApiClient
 import ads.bridge.ModuleErrorHandler
 import android.app.Application
@@ -120,7 +120,7 @@ class SdkManager {
     /**
      * 用于处理与 RMN 相关的 SDK 功能的对象，初始化后可能被更改为新的实例。
      */
-    var rmnSdk: RmnApi = ModuleErrorHandler()
+    var rmnSdk: AdsService = ModuleErrorHandler()
 
     var sdkMessenger: MessengerApi = DefaultMessenger()
 

@@ -55,7 +55,7 @@ import content.Campaign;
 import initstate.ChannelError;
 import initstate.InitState;
 
-import page.PageType;
+import pages.PageType;
 import capture.CaptureCallbackHolder;
 
 import camera.SurfaceHolder;

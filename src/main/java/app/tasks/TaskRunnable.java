@@ -77,7 +77,7 @@ import p4.A_2;
 
 import session.SessionContext;
 import analytics.AnalyticsHolder;
-import app.background.tasks.DispatchRunnable;
+import app.background.tasks.InAppCampaignTask;
 import app.background.tasks.FirebaseAppFactory;
 import app.background.tasks.MessageKey;
 import app.background.tasks.MessageRecord;
@@ -106,22 +106,22 @@ import streams.StreamCloser;
 import kotlin.reflect.KClass;
 import D8.j;
 import D8.u_2;
-import socket.Callback;
-import socket.SocketClient;
+import app.events.Callback;
+import d8.q_2;
 import app.remoteconfig2.SdkManager;
 import app.cymenia.WebViewTracker;
-import tracking.ResponseCallback;
+import app.cymenia.ResponseCallback;
 import app.cymenia.SocketEmitter;
 import tracking.SocketCallback;
 import app.cymenia.TrackTarget;
 import payload.InitPayload;
-import ads.bridge.BannerHost;
+import ads.bridge.SponsoredBridge;
 import ads.bridge.AdsCallback;
 import ads.BannersResult;
 import ads.SponsoredProductsResult;
 import ads.BannerPlacement;
 import ads.BannerAd;
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import errors.ChannelError;
 import pages.PageType;
 import camera.CaptureCallbackHolder;
@@ -550,7 +550,7 @@ public final class TaskRunnable implements Runnable {
                             SessionTracker.flush();
                         }
                         Logger3.logger.log("onPage: %s %s, %s", webViewTracker.pageTypes, pageJson, responseCallback);
-                        SocketEmitter socketEmitter = webViewTracker.socketEmitter;
+                        SocketEmitter socketEmitter = webViewTracker.socket;
                         if (socketEmitter == null) {
                             j.h("socket");
                             throw null;
@@ -558,9 +558,9 @@ public final class TaskRunnable implements Runnable {
                         // Two tasks go to the socket emitter in this order: a SocketAction, then a
                         // DispatchRunnable that carries the tracker's wrapper.
                         socketEmitter.submit(new SocketAction(socketEmitter, 15));
-                        SocketEmitter socketEmitter2 = webViewTracker.socketEmitter;
+                        SocketEmitter socketEmitter2 = webViewTracker.socket;
                         if (socketEmitter2 != null) {
-                            socketEmitter2.submit(new DispatchRunnable(socketEmitter2, 26, webViewTracker.wrapper));
+                            socketEmitter2.submit(new InAppCampaignTask(socketEmitter2, 26, webViewTracker.wrapper));
                             return;
                         } else {
                             j.h("socket");
@@ -577,7 +577,7 @@ public final class TaskRunnable implements Runnable {
                     // owner is the payload being emitted, not a receiver; the emitter comes from
                     // third.
                     Logger3.logger.log("send emit: %s, %s, %s", event, owner, callback);
-                    SocketClient socketClient = socketEmitter.socketClient;
+                    q_2 socketClient = socketEmitter.client;
                     // Without a callback the event is emitted with the payload alone. With one,
                     // the callback is wrapped in a SocketCallback that also holds the emitter.
                     if (callback == null) {
@@ -592,13 +592,13 @@ public final class TaskRunnable implements Runnable {
                     ((PluginDispatcher) first).dispatch(((SchedulerInput) owner).id, (ResultData) second, (TaskResult) third);
                     return;
                 case 13: {
-                    BannerHost bannerHost = (BannerHost) owner;
+                    SponsoredBridge bannerHost = (SponsoredBridge) owner;
                     AdsCallback adsCallback = (AdsCallback) third;
                     j.e("this$1", adsCallback);
                     String requestKey = (String) first;
                     // If the host has no WebView, the result is dropped, and adsCallback is not
                     // told either.
-                    WebView webView = BannerHost.getWebView(bannerHost);
+                    WebView webView = SponsoredBridge.getWebView(bannerHost);
                     if (webView != null) {
                         BannersResult bannersResult = (BannersResult) second;
                         Logger3.logger.log("get banners success: %s", bannersResult);
@@ -646,13 +646,13 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 14: {
-                    BannerHost bannerHost = (BannerHost) owner;
+                    SponsoredBridge bannerHost = (SponsoredBridge) owner;
                     AdsCallback adsCallback = (AdsCallback) third;
                     j.e("this$1", adsCallback);
                     String requestKey = (String) first;
                     // Same flow as banners: nothing happens without a WebView, and a null result
                     // goes to adsCallback as ChannelError.Unknown.
-                    WebView webView = BannerHost.getWebView(bannerHost);
+                    WebView webView = SponsoredBridge.getWebView(bannerHost);
                     if (webView != null) {
                         SponsoredProductsResult sponsoredProductsResult = (SponsoredProductsResult) second;
                         Logger3.logger.log("recommend sponsored products success: %s", sponsoredProductsResult);
@@ -674,13 +674,13 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 15: {
-                    BannerHost bannerHost = (BannerHost) owner;
+                    SponsoredBridge bannerHost = (SponsoredBridge) owner;
                     AdsCallback adsCallback = (AdsCallback) third;
                     j.e("this$1", adsCallback);
                     String requestKey = (String) first;
                     // Same flow again for search results: nothing happens without a WebView, and a
                     // null result becomes an Unknown error.
-                    WebView webView = BannerHost.getWebView(bannerHost);
+                    WebView webView = SponsoredBridge.getWebView(bannerHost);
                     if (webView != null) {
                         SponsoredProductsResult sponsoredProductsResult = (SponsoredProductsResult) second;
                         Logger3.logger.log("search sponsored products success: %s", sponsoredProductsResult);
@@ -744,7 +744,7 @@ public final class TaskRunnable implements Runnable {
      * Layout for the ad result branches 13 to 15, with the request key passed last. run() reads
      * third as an AdsCallback, so the ResultCallback passed here must be one.
      */
-    public TaskRunnable(BannerHost owner, Object second, ResultCallback third, String first, int kind) {
+    public TaskRunnable(SponsoredBridge owner, Object second, ResultCallback third, String first, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.second = second;

@@ -547,7 +547,7 @@ public final class InAppCampaignTask implements Runnable {
                             int hashCode = trackTarget.hashCode();
                             SocketEmitter socketEmitter = webViewTracker.socket;
                             logger.debug("start logging: %b, %s, %d, %s, %s", socketEmitter.client.b, webViewTracker.sessionId, hashCode, trackTarget, webView);
-                            webViewTracker.currentTarget = trackTarget;
+                            webViewTracker.trackTarget = trackTarget;
                             AiDealCacheStorage cymeNiaCacheStorage = webViewTracker.cacheStorage;
                             cymeNiaCacheStorage.store(7200, hashCode, "cymeNiaCurrentPage");
                             WebBridge webBridge = webViewTracker.bridge;
@@ -586,7 +586,7 @@ public final class InAppCampaignTask implements Runnable {
                     WebViewTracker webViewTracker2 = (WebViewTracker) trackingHandler2.tracker;
                     // Only DidAddToCart leads to a socket send, and only once id 23 has set a
                     // current target; every other action is logged and ignored.
-                    if (webViewTracker2 != null && webViewTracker2.currentTarget != null) {
+                    if (webViewTracker2 != null && webViewTracker2.trackTarget != null) {
                         switch (trackAction) {
                             case DidAddToCart: {
                                 SocketEmitter socketEmitter2 = webViewTracker2.socket;

@@ -1,0 +1,59 @@
+// Stand-in for the renamed socket.io-client Socket (io.socket.client.Socket): hands every call on
+// to the real socket of io.socket:socket.io-client. b tells whether the socket is connected.
+package d8;
+
+import io.socket.client.Ack;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
+public class q_2 {
+    public final Socket socket;
+    public volatile boolean b;
+
+    public q_2(Socket socket) {
+        this.socket = socket;
+        socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
+            @Override
+            public void call(Object... args) {
+                b = true;
+            }
+        });
+        socket.on(Socket.EVENT_DISCONNECT, new Emitter.Listener() {
+            @Override
+            public void call(Object... args) {
+                b = false;
+            }
+        });
+    }
+
+    /** Reconnection events are the Manager's in this socket.io-client; the others the socket's. */
+    public void on(String event, final a_2 listener) {
+        Emitter.Listener real = new Emitter.Listener() {
+            @Override
+            public void call(Object... args) {
+                listener.a(args);
+            }
+        };
+        if (event.startsWith("reconnect")) {
+            socket.io().on(event, real);
+        } else {
+            socket.on(event, real);
+        }
+    }
+
+    public void emit(String event, Object arg) {
+        socket.emit(event, arg);
+    }
+
+    public void emit(String event, Object arg, Ack ack) {
+        socket.emit(event, new Object[] {arg}, ack);
+    }
+
+    public void connect() {
+        socket.connect();
+    }
+
+    public void disconnect() {
+        socket.disconnect();
+    }
+}
