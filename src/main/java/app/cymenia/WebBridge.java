@@ -191,9 +191,9 @@ public final class WebBridge extends CallbackTarget {
                 // a page failure.
                 handler.getClass();
                 final SdkHelper helper = AppState.sdkHelper;
-                // The work is handed to SdkHelper.post instead of running inside this call; the
+                // The work is handed to SdkHelper.runOnMainThread instead of running inside this call; the
                 // ResponseCallback wraps the whole request object, id included.
-                SdkHelper.post(new TaskRunnable(handler, webView, optString3, onResponse, 10));
+                SdkHelper.runOnMainThread(new TaskRunnable(handler, webView, optString3, onResponse, 10));
                 return;
             }
             Logger3.logger.warn("Page data id is null or empty");

@@ -22,6 +22,8 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
+import pages.PageType;
+
 import payload.InitPayload;
 
 public final class WebViewTracker {
@@ -35,7 +37,7 @@ public final class WebViewTracker {
     public InitPayload initPayload;
     /** Answers the page's page() request once the init reply arrives. */
     public ResponseCallback responseCallback;
-    public ArrayList pageTypes;
+    public ArrayList<PageType> pageTypes;
     public final DelegatingWrapper wrapper;
     public boolean isReady;
 

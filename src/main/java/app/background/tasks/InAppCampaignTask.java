@@ -533,7 +533,7 @@ public final class InAppCampaignTask implements Runnable {
                     SdkHelper helper = AppState.sdkHelper;
                     // Posts a WebViewRunnable for this WebView through SdkHelper before any
                     // tracker checks are made.
-                    SdkHelper.post(new WebViewRunnable(webView, 13));
+                    SdkHelper.runOnMainThread(new WebViewRunnable(webView, 13));
                     WebViewTracker webViewTracker = (WebViewTracker) trackingHandler.tracker;
                     if (webViewTracker != null) {
                         TrackTarget trackTarget = new TrackTarget();
@@ -655,9 +655,9 @@ public final class InAppCampaignTask implements Runnable {
                 WebView webView2 = webBridge2.webView;
                 if (webView2 != null) {
                     SdkHelper helper2 = AppState.sdkHelper;
-                    // The script is passed through SdkHelper.encode and placed in a javascript:
+                    // The script is passed through SdkHelper.encodeBase64 and placed in a javascript:
                     // URL, where the page runs atob on it and evaluates the result.
-                    webView2.loadUrl("javascript: eval(atob('" + SdkHelper.encode(script) + "'))");
+                    webView2.loadUrl("javascript: eval(atob('" + SdkHelper.encodeBase64(script) + "'))");
                 }
                 return;
             }
