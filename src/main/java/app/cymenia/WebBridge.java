@@ -191,8 +191,8 @@ public final class WebBridge extends CallbackTarget {
                 // a page failure.
                 handler.getClass();
                 final SdkHelper helper = AppState.sdkHelper;
-                // The work is handed to SdkHelper.runOnMainThread instead of running inside this call; the
-                // ResponseCallback wraps the whole request object, id included.
+                // The work is handed to SdkHelper.runOnMainThread instead of running inside this
+                // call; the ResponseCallback wraps the whole request object, id included.
                 SdkHelper.runOnMainThread(new TaskRunnable(handler, webView, optString3, onResponse, 10));
                 return;
             }
