@@ -43,8 +43,6 @@ import admodel.ProductItem;
 
 import model.CampaignItem;
 
-import callbacks.CallbackRunnable;
-
 import handlers.FetchErrorHandler;
 
 import com.dexterous.flutterlocalnotifications.c_2;
@@ -78,7 +76,7 @@ public final class AdsApiClient implements AdsService {
 		if (applicationContext == null)
 			return;
 		final SponsoredAdsCallback inner = new SponsoredAdsCallback(callback, this, placementId, applicationContext);
-		requestQueue.runOnMainThread(new CallbackRunnable(inner, 24));
+		requestQueue.runOnMainThread(new CallbackNotifier(inner, 24));
 		final LinkedHashMap headers = v_2.e(
 			new g_2("Accept", "application/json"),
 			new g_2("Content-Type", "application/json")
@@ -135,7 +133,7 @@ public final class AdsApiClient implements AdsService {
 		if (applicationContext == null)
 			return;
 		final SponsoredAdsCallback inner = new SponsoredAdsCallback(callback, this, placementId, applicationContext, (byte) 0);
-		requestQueue.runOnMainThread(new CallbackRunnable(inner, 26));
+		requestQueue.runOnMainThread(new CallbackNotifier(inner, 26));
 		final LinkedHashMap headers = v_2.e(
 			new g_2("Accept", "application/json"),
 			new g_2("Content-Type", "application/json")
@@ -262,7 +260,7 @@ public final class AdsApiClient implements AdsService {
 		if (applicationContext == null)
 			return;
 		final SponsoredAdsCallback inner = new SponsoredAdsCallback(callback, this, placementId, applicationContext, '\0');
-		requestQueue.runOnMainThread(new CallbackRunnable(inner, 25));
+		requestQueue.runOnMainThread(new CallbackNotifier(inner, 25));
 		final LinkedHashMap headers = v_2.e(
 				new g_2("Accept", "application/json"),
 				new g_2("Content-Type", "application/json")

@@ -15,7 +15,7 @@ import app.bridge2.HistoryParserKt;
 
 import app.sdk.SdkHelper;
 
-import B3.AdsService;
+import adsapi.AdsService;
 import D8.Intrinsics;
 import campaign.CampaignManager;
 import campaign.ContextTaskRunnable;

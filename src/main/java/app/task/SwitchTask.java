@@ -55,7 +55,7 @@ import model.Campaign2;
 import channel.ChannelError;
 import app.status.ConfigState;
 
-import page.PageType;
+import pages.PageType;
 import capture.CaptureCallbackHolder;
 
 import camera.SurfaceHolder;

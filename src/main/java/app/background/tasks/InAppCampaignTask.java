@@ -533,7 +533,7 @@ public final class InAppCampaignTask implements Runnable {
                     SdkHelper helper = AppState.sdkHelper;
                     // Posts a WebViewRunnable for this WebView through SdkHelper before any
                     // tracker checks are made.
-                    SdkHelper.post(new WebViewRunnable(webView, 13));
+                    SdkHelper.runOnMainThread(new WebViewRunnable(webView, 13));
                     WebViewTracker webViewTracker = (WebViewTracker) trackingHandler.tracker;
                     if (webViewTracker != null) {
                         TrackTarget trackTarget = new TrackTarget();
@@ -547,7 +547,7 @@ public final class InAppCampaignTask implements Runnable {
                             int hashCode = trackTarget.hashCode();
                             SocketEmitter socketEmitter = webViewTracker.socket;
                             logger.debug("start logging: %b, %s, %d, %s, %s", socketEmitter.client.b, webViewTracker.sessionId, hashCode, trackTarget, webView);
-                            webViewTracker.currentTarget = trackTarget;
+                            webViewTracker.trackTarget = trackTarget;
                             AiDealCacheStorage cymeNiaCacheStorage = webViewTracker.cacheStorage;
                             cymeNiaCacheStorage.store(7200, hashCode, "cymeNiaCurrentPage");
                             WebBridge webBridge = webViewTracker.bridge;
@@ -586,7 +586,7 @@ public final class InAppCampaignTask implements Runnable {
                     WebViewTracker webViewTracker2 = (WebViewTracker) trackingHandler2.tracker;
                     // Only DidAddToCart leads to a socket send, and only once id 23 has set a
                     // current target; every other action is logged and ignored.
-                    if (webViewTracker2 != null && webViewTracker2.currentTarget != null) {
+                    if (webViewTracker2 != null && webViewTracker2.trackTarget != null) {
                         switch (trackAction) {
                             case DidAddToCart: {
                                 SocketEmitter socketEmitter2 = webViewTracker2.socket;
@@ -655,9 +655,9 @@ public final class InAppCampaignTask implements Runnable {
                 WebView webView2 = webBridge2.webView;
                 if (webView2 != null) {
                     SdkHelper helper2 = AppState.sdkHelper;
-                    // The script is passed through SdkHelper.encode and placed in a javascript:
+                    // The script is passed through SdkHelper.encodeBase64 and placed in a javascript:
                     // URL, where the page runs atob on it and evaluates the result.
-                    webView2.loadUrl("javascript: eval(atob('" + SdkHelper.encode(script) + "'))");
+                    webView2.loadUrl("javascript: eval(atob('" + SdkHelper.encodeBase64(script) + "'))");
                 }
                 return;
             }
