@@ -1,0 +1,5 @@
+// Stand-in for ML Kit barcode: app.bridge2.GeoPointParcel.
+package app.bridge2;
+
+public class GeoPointParcel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ML Kit barcode: app.contact.ScanContact.
+package app.contact;
+
+public class ScanContact {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics: app.crash.BreadcrumbReceiver.
+package app.crash;
+
+public class BreadcrumbReceiver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics: app.crash.CrashCore.
+package app.crash;
+
+public class CrashCore {
+}

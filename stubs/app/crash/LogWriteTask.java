@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics: app.crash.LogWriteTask.
+package app.crash;
+
+public class LogWriteTask {
+}

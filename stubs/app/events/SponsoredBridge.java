@@ -1,0 +1,5 @@
+// Stand-in for Play services IPC client: app.events.SponsoredBridge.
+package app.events;
+
+public class SponsoredBridge {
+}

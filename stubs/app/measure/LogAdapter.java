@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: app.measure.LogAdapter.
+package app.measure;
+
+public class LogAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: app.measure.MeasurementService.
+package app.measure;
+
+public class MeasurementService {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ML Kit barcode: app.scan.model.ScanPhone.
+package app.scan.model;
+
+public class ScanPhone {
+}

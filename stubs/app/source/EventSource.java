@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: app.source.EventSource.
+package app.source;
+
+public class EventSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport: backend.TransportFactory.
+package backend;
+
+public class TransportFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport: completion.TaskSource.
+package completion;
+
+public class TaskSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase analytics-connector: component.HostedComponent.
+package component;
+
+public class HostedComponent {
+}

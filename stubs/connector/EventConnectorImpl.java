@@ -1,0 +1,5 @@
+// Stand-in for Firebase analytics-connector: connector.EventConnectorImpl.
+package connector;
+
+public class EventConnectorImpl {
+}

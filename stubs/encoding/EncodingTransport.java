@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport: encoding.EncodingTransport.
+package encoding;
+
+public class EncodingTransport {
+}

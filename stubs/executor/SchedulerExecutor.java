@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport: executor.SchedulerExecutor.
+package executor;
+
+public class SchedulerExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase core: firebase.FirebaseAppInstance.
+package firebase;
+
+public class FirebaseAppInstance {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase analytics-connector: origins.OriginRules.
+package origins;
+
+public class OriginRules {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase sessions / Dagger-style providers: repository.SettingsRepository.
+package repository;
+
+public class SettingsRepository {
+}

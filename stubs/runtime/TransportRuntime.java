@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport: runtime.TransportRuntime.
+package runtime;
+
+public class TransportRuntime {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport: schedule.ScheduleRunnable.
+package schedule;
+
+public class ScheduleRunnable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics: session.SessionContext.
+package session;
+
+public class SessionContext {
+}

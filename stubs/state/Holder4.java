@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics: state.Holder4.
+package state;
+
+public class Holder4 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics: streams.StreamCloser.
+package streams;
+
+public class StreamCloser {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Messaging: tasks.DeferredTask.
+package tasks;
+
+public class DeferredTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services Tasks: tasks.OnTaskCompleteListener.
+package tasks;
+
+public class OnTaskCompleteListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: tracking.EngagementTracker.
+package tracking;
+
+public class EngagementTracker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: tracking.LifecycleComponent.
+package tracking;
+
+public class LifecycleComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: tracking.ScreenExitTask.
+package tracking;
+
+public class ScreenExitTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: tracking.ScreenInfo.
+package tracking;
+
+public class ScreenInfo {
+}

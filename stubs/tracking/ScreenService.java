@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: tracking.ScreenService.
+package tracking;
+
+public class ScreenService {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: tracking.ScreenStateTask.
+package tracking;
+
+public class ScreenStateTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: tracking.SessionManager.
+package tracking;
+
+public class SessionManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics: tracking.Store.
+package tracking;
+
+public class Store {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: tracking.TaskScheduler.
+package tracking;
+
+public class TaskScheduler {
+}

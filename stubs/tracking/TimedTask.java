@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement: tracking.TimedTask.
+package tracking;
+
+public class TimedTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics: tracking.Tracker.
+package tracking;
+
+public class Tracker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport: transport.EventPayload.
+package transport;
+
+public class EventPayload {
+}

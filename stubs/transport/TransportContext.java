@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport: transport.TransportContext.
+package transport;
+
+public class TransportContext {
+}
