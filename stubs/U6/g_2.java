@@ -1,5 +1,10 @@
-// Stand-in for Play services base/auth: U6.g_2.
+// Stand-in for Play services base/auth: Logger (tag given to the constructor).
 package U6;
 
-public class g_2 {
+public final class g_2 {
+    public final String tag;
+
+    public g_2(String tag) {
+        this.tag = tag;
+    }
 }

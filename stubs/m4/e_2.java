@@ -1,5 +1,6 @@
-// Stand-in for Play services base/auth: m4.e_2.
+// Stand-in for Play services base/auth: GoogleApiAvailability (d = the shared instance).
 package m4;
 
-public class e_2 {
+public final class e_2 extends f_2 {
+    public static final e_2 d = new e_2();
 }

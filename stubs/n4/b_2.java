@@ -1,5 +1,5 @@
-// Stand-in for Play services base/auth: n4.b_2.
+// Stand-in for Play services base/auth: the API options a GoogleApi is made with.
 package n4;
 
-public class b_2 {
+public interface b_2 {
 }

@@ -1,5 +1,5 @@
-// Stand-in for Play services base/auth: n4.c_2.
+// Stand-in for Play services base/auth: AnyClient (a connected API client).
 package n4;
 
-public class c_2 {
+public interface c_2 {
 }

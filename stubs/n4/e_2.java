@@ -1,5 +1,9 @@
-// Stand-in for Play services base/auth: n4.e_2.
+// Stand-in for Play services base/auth: GoogleApi.Settings (d = the default settings).
 package n4;
 
-public class e_2 {
+public final class e_2 {
+    public static final e_2 d = new e_2();
+
+    private e_2() {
+    }
 }

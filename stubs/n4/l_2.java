@@ -1,5 +1,5 @@
-// Stand-in for Play services base/auth: n4.l_2.
+// Stand-in for Play services base/auth: Result (what a pending API call resolves to).
 package n4;
 
-public class l_2 {
+public interface l_2 {
 }

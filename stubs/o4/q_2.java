@@ -1,5 +1,5 @@
-// Stand-in for Play services base/auth: o4.q_2.
+// Stand-in for Play services base/auth: connection callbacks / connection-failed listener of a client.
 package o4;
 
-public class q_2 {
+public interface q_2 {
 }

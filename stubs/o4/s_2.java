@@ -1,5 +1,5 @@
-// Stand-in for Play services base/auth: o4.s_2.
+// Stand-in for Play services base/auth: GoogleApiClient as the pending results take it.
 package o4;
 
-public class s_2 {
+public abstract class s_2 extends n4.i_2 {
 }

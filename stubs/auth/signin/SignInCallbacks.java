@@ -1,5 +1,10 @@
-// Stand-in for Play services auth: auth.signin.SignInCallbacks.
+// Stand-in for Play services auth: ISignInCallbacks (sign-in and revoke replies).
 package auth.signin;
 
-public class SignInCallbacks {
+import com.google.android.gms.common.api.Status;
+
+public interface SignInCallbacks {
+    void onSignIn(Status status);
+
+    void onRevoke(Status status);
 }
