@@ -1,5 +1,28 @@
-// Stand-in for Play services Tasks: Y4.i_2.
+// Stand-in for Play services Tasks: TaskCompletionSource (a = its Task; b/setResult completes it with a value, a/setException
+// with a failure). completion.TaskCompletion is this class (one name).
 package Y4;
 
-public class i_2 {
+import tasks.TaskImpl;
+
+public final class i_2 {
+    public final TaskImpl a = new TaskImpl();
+
+    public i_2() {
+    }
+
+    public void b(Object result) {
+        a.finish(result, null);
+    }
+
+    public void a(Exception exception) {
+        a.finish(null, exception);
+    }
+
+    public void setResult(Object result) {
+        b(result);
+    }
+
+    public void setException(Exception exception) {
+        a(exception);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Play services Tasks: tasks.OnTaskCompleteListener.
+// Stand-in for Play services Tasks: OnCompleteListener.
 package tasks;
 
-public class OnTaskCompleteListener {
+public interface OnTaskCompleteListener {
+    void onTaskComplete(Task task);
 }

@@ -1,5 +1,8 @@
-// Stand-in for Play services Tasks: tasks.Task.
+// Stand-in for Play services Tasks: Task (the outcome of an asynchronous operation).
 package tasks;
 
-public class Task {
+public abstract class Task {
+    public abstract Exception getException();
+
+    public abstract Object getResult();
 }

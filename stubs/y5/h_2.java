@@ -1,5 +1,28 @@
-// Stand-in for Firebase core: y5.h_2.
+// Stand-in for Firebase core: FirebaseOptions (the app's ids and keys).
 package y5;
 
-public class h_2 {
+public final class h_2 {
+    public final String applicationId;
+    public final String apiKey;
+    public final String databaseUrl;
+    public final String gaTrackingId;
+    public final String gcmSenderId;
+    public final String storageBucket;
+    public final String projectId;
+
+    public h_2(String applicationId, String apiKey, String databaseUrl, String gaTrackingId, String gcmSenderId,
+            String storageBucket, String projectId) {
+        p4.A_2.j("ApplicationId must be set.", applicationId != null && !applicationId.trim().isEmpty());
+        this.applicationId = applicationId;
+        this.apiKey = apiKey;
+        this.databaseUrl = databaseUrl;
+        this.gaTrackingId = gaTrackingId;
+        this.gcmSenderId = gcmSenderId;
+        this.storageBucket = storageBucket;
+        this.projectId = projectId;
+    }
+
+    public String getGcmSenderId() {
+        return gcmSenderId;
+    }
 }

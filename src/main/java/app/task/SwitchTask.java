@@ -61,7 +61,7 @@ import capture.CaptureCallbackHolder;
 import camera.SurfaceHolder;
 import monitor.RequestMonitor;
 import apps.FirebaseAppInstance;
-import completion.TaskCompletion;
+import Y4.i_2;
 import analytics.AnalyticsHolder;
 import crashlytics.CrashlyticsConfig;
 import messaging.MessagingHolder;
@@ -408,7 +408,7 @@ public final class SwitchTask implements Runnable {
                     // Case 11: AnalyticsHolder - passes the value to analytics and completes task
                     AnalyticsHolder holder = (AnalyticsHolder) target;
                     String eventName = (String) argument;
-                    TaskCompletion taskCompletion = (TaskCompletion) extra;
+                    i_2 taskCompletion = (i_2) extra;
                     try {
                         FirebaseAnalytics analytics = holder.analytics;
                         if (analytics == null) {
@@ -437,7 +437,7 @@ public final class SwitchTask implements Runnable {
                 case 12: {
                     // Case 12: FirebaseAppFactory - builds MessageRecord from Firebase app info
                     FirebaseAppInstance app = (FirebaseAppInstance) argument;
-                    TaskCompletion taskCompletion = (TaskCompletion) extra;
+                    i_2 taskCompletion = (i_2) extra;
                     HashMap appCache = FirebaseAppFactory.appCache;
                     FirebaseAppFactory factory = (FirebaseAppFactory) target;
                     try {
@@ -474,7 +474,7 @@ public final class SwitchTask implements Runnable {
 
                 case 13: {
                     // Case 13: CrashlyticsConfig - gets crashlytics collection status
-                    TaskCompletion taskCompletion = (TaskCompletion) argument;
+                    i_2 taskCompletion = (i_2) argument;
                     FirebaseAppInstance app = (FirebaseAppInstance) extra;
                     CrashlyticsConfig config = (CrashlyticsConfig) target;
                     try {
@@ -496,7 +496,7 @@ public final class SwitchTask implements Runnable {
                 case 14: {
                     // Case 14: MessagingHolder - sets messaging auto-init state
                     Map arguments = (Map) argument;
-                    TaskCompletion taskCompletion = (TaskCompletion) extra;
+                    i_2 taskCompletion = (i_2) extra;
                     MessagingHolder holder = (MessagingHolder) target;
                     try {
                         FirebaseMessaging messaging = FirebaseMessaging.c();
@@ -702,7 +702,7 @@ public final class SwitchTask implements Runnable {
                 case 20: {
                     // Case 20: IntentReceiver - handles intent and always completes the task
                     Intent intent = (Intent) argument;
-                    TaskCompletion taskCompletion = (TaskCompletion) extra;
+                    i_2 taskCompletion = (i_2) extra;
                     IntentReceiver receiver = (IntentReceiver) target;
                     try {
                         receiver.handle(intent);

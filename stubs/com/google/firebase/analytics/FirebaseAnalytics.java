@@ -1,5 +1,12 @@
-// Stand-in for Firebase Analytics: com.google.firebase.analytics.FirebaseAnalytics.
+// Stand-in for Firebase Analytics: FirebaseAnalytics (a = its measurement client).
 package com.google.firebase.analytics;
 
-public class FirebaseAnalytics {
+import com.google.android.gms.internal.measurement.o0_2;
+
+public final class FirebaseAnalytics {
+    public final o0_2 a;
+
+    public FirebaseAnalytics(o0_2 client) {
+        this.a = client;
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for Google datatransport: com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver.
+// Stand-in for Google datatransport: AlarmManagerSchedulerBroadcastReceiver (the receiver of the
+// alarm-scheduled uploads; a = its request code base).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-public class AlarmManagerSchedulerBroadcastReceiver {
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
+    public static int a;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
 }
