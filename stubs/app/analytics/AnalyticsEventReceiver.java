@@ -1,5 +1,8 @@
-// Stand-in for Firebase Crashlytics: app.analytics.AnalyticsEventReceiver.
+// Stand-in for Firebase Crashlytics: AnalyticsEventReceiver (receives Firebase Analytics events for breadcrumbs).
 package app.analytics;
 
-public class AnalyticsEventReceiver {
+import android.os.Bundle;
+
+public interface AnalyticsEventReceiver {
+    void onAnalyticsEvent(String name, Bundle params);
 }

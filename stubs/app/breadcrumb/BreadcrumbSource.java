@@ -1,5 +1,8 @@
-// Stand-in for Firebase Crashlytics: app.breadcrumb.BreadcrumbSource.
+// Stand-in for Firebase Crashlytics: BreadcrumbSource (a source that hands breadcrumbs to a registered receiver).
 package app.breadcrumb;
 
-public class BreadcrumbSource {
+import app.crash.BreadcrumbReceiver;
+
+public interface BreadcrumbSource {
+    void registerReceiver(BreadcrumbReceiver receiver);
 }

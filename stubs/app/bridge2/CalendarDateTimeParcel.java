@@ -1,5 +1,6 @@
-// Stand-in for ML Kit barcode: app.bridge2.CalendarDateTimeParcel.
+// Stand-in for ML Kit barcode: the calendar date-time SafeParcelable (its raw text).
 package app.bridge2;
 
 public class CalendarDateTimeParcel {
+    public String rawValue;
 }

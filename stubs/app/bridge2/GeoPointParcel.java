@@ -1,5 +1,7 @@
-// Stand-in for ML Kit barcode: app.bridge2.GeoPointParcel.
+// Stand-in for ML Kit barcode: the geo point SafeParcelable.
 package app.bridge2;
 
 public class GeoPointParcel {
+    public double lat;
+    public double lng;
 }

@@ -1,5 +1,7 @@
-// Stand-in for ML Kit barcode: app.bridge2.SmsParcel.
+// Stand-in for ML Kit barcode: the SMS SafeParcelable.
 package app.bridge2;
 
 public class SmsParcel {
+    public String message;
+    public String phoneNumber;
 }

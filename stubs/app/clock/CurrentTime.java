@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics: app.clock.CurrentTime.
+// Stand-in for Firebase Crashlytics: CurrentTimeProvider.
 package app.clock;
 
-public class CurrentTime {
+public interface CurrentTime {
+    long getCurrentTimeMillis();
 }

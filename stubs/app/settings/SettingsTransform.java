@@ -1,5 +1,10 @@
-// Stand-in for Firebase Crashlytics: app.settings.SettingsTransform.
+// Stand-in for Firebase Crashlytics: SettingsJsonTransform.
 package app.settings;
 
-public class SettingsTransform {
+import app.clock.CurrentTime;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface SettingsTransform {
+    Settings buildFromJson(CurrentTime currentTime, JSONObject json) throws JSONException;
 }
