@@ -1,5 +1,8 @@
-// Stand-in for Firebase analytics-connector: connector.EventConnector.
+// Stand-in for Firebase analytics-connector: AnalyticsConnector (the component apps log analytics events through).
 package connector;
 
-public class EventConnector {
+import android.os.Bundle;
+
+public interface EventConnector {
+    void logEvent(String origin, String name, Bundle params);
 }

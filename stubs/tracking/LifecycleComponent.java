@@ -1,5 +1,10 @@
-// Stand-in for Play services measurement: tracking.LifecycleComponent.
+// Stand-in for Play services measurement: the activity-lifecycle component of the measurement host.
 package tracking;
 
-public class LifecycleComponent {
+import component.HostedComponent;
+
+public class LifecycleComponent extends HostedComponent {
+    public LifecycleComponent(MeasurementHost host) {
+        super(host);
+    }
 }

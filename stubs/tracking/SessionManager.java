@@ -1,5 +1,14 @@
-// Stand-in for Play services measurement: tracking.SessionManager.
+// Stand-in for Play services measurement: the session manager (zzkp) that records when the app
+// was last resumed and paused.
 package tracking;
 
-public class SessionManager {
+import component.HostedComponent;
+
+public class SessionManager extends HostedComponent {
+    public volatile long lastResumeTime;
+    public volatile long lastPauseTime;
+
+    public SessionManager(MeasurementHost host) {
+        super(host);
+    }
 }

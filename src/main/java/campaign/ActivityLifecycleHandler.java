@@ -71,7 +71,7 @@ import java.util.Objects;
 /**
  * Activity lifecycle callbacks; {@link #mode} selects what {@link #target} is and how each event is handled.
  */
-public final class ActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks {
+public final class ActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks, DeferredTask.IntentHandler {
 
     /**
      * Selects the branch taken in every callback: 0, 1 and 2 are handled explicitly, and any other
