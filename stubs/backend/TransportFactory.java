@@ -1,5 +1,5 @@
-// Stand-in for Google datatransport: backend.TransportFactory.
+// Stand-in for Google datatransport: a registered transport backend.
 package backend;
 
-public class TransportFactory {
+public interface TransportFactory {
 }

@@ -1,5 +1,9 @@
-// Stand-in for Google datatransport: encoding.EncodingTransport.
+// Stand-in for Google datatransport: TransportBackend.decorate (a backend encodes an event before it is scheduled).
 package encoding;
 
-public class EncodingTransport {
+import backend.TransportFactory;
+import transport.EventPayload;
+
+public interface EncodingTransport extends TransportFactory {
+    EventPayload encode(EventPayload event);
 }
