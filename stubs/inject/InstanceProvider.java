@@ -1,5 +1,6 @@
-// Stand-in for Firebase sessions / Dagger-style providers: inject.InstanceProvider.
+// Stand-in for Firebase sessions (Dagger): Provider (get gives an instance).
 package inject;
 
-public class InstanceProvider {
+public interface InstanceProvider {
+    Object get();
 }
