@@ -1,5 +1,7 @@
-// Stand-in for Play services base/auth: o4.l_2.
+// Stand-in for Play services base: RemoteCall (Q runs the call on the connected client and completes
+// the task completion source).
 package o4;
 
-public class l_2 {
+public interface l_2 {
+    void Q(Object client, Object completionSource);
 }

@@ -1,5 +1,8 @@
-// Stand-in for Play services base/auth: p4.e_2.
+// Stand-in for Play services base: BaseGmsClient (t = the connected service interface).
 package p4;
 
-public class e_2 {
+import android.os.IInterface;
+
+public abstract class e_2 {
+    public abstract IInterface t();
 }

@@ -1,5 +1,6 @@
-// Stand-in for Firebase components: r6.b_2.
+// Stand-in for Firebase components: Provider (get gives an instance).
 package r6;
 
-public class b_2 {
+public interface b_2 {
+    Object get();
 }

@@ -1,5 +1,10 @@
-// Stand-in for Firebase components: r6.c_2.
+// Stand-in for Firebase components: InstanceFactory (a = the held instance).
 package r6;
 
 public class c_2 {
+    public final Object a;
+
+    public c_2(Object instance) {
+        this.a = instance;
+    }
 }

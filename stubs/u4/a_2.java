@@ -1,5 +1,24 @@
-// Stand-in for Play services base/auth: u4.a_2.
+// Stand-in for Play services base: the API request SafeParcelable (its fields written as a bundle).
 package u4;
 
-public class a_2 {
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class a_2 implements Parcelable {
+    public final Bundle fields;
+
+    public a_2(Bundle fields) {
+        this.fields = fields;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeBundle(fields);
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for Play services base/auth: u4.e_2.
+// Stand-in for Play services base: the API's service interface proxy.
 package u4;
 
-public class e_2 {
+import android.os.IBinder;
+
+public class e_2 extends C4.a_2 {
+    public e_2(IBinder remote, String descriptor) {
+        super(remote, descriptor, 0);
+    }
 }
