@@ -1,5 +1,8 @@
-// Stand-in for Firebase components: com.google.firebase.components.ComponentRegistrar.
+// Stand-in for Firebase components: ComponentRegistrar (a library's list of components).
 package com.google.firebase.components;
 
-public class ComponentRegistrar {
+import java.util.List;
+
+public interface ComponentRegistrar {
+    List getComponents();
 }
