@@ -1,8 +1,11 @@
-// Stand-in for Firebase core: FirebaseApp (k initializeApp, g getInstance by name, b delete,
-// a checkNotDeleted; b = the name).
+// Stand-in for Firebase core: FirebaseApp (k initializeApp, g getInstance by name, getDefault the
+// "[DEFAULT]" app, b delete, a/checkActive checkNotDeleted; b and name = the name; whether automatic
+// data collection is on: the manifest's firebase_data_collection_default_enabled, else true). apps.FirebaseAppInstance is this class (one name).
 package y5;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,6 +14,7 @@ public final class f_2 {
     private static final Map<String, f_2> apps = new HashMap<>();
 
     public final String b;
+    public final String name;
     public final Context context;
     public final h_2 options;
     private boolean deleted;
@@ -18,6 +22,7 @@ public final class f_2 {
     private f_2(Context context, String name, h_2 options) {
         this.context = context;
         this.b = name;
+        this.name = name;
         this.options = options;
     }
 
@@ -42,6 +47,27 @@ public final class f_2 {
             }
             return app;
         }
+    }
+
+    public static f_2 getDefault() {
+        return g("[DEFAULT]");
+    }
+
+    public void checkActive() {
+        a();
+    }
+
+    public Boolean isDataCollectionEnabled() {
+        a();
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (info.metaData != null && info.metaData.containsKey("firebase_data_collection_default_enabled")) {
+                return info.metaData.getBoolean("firebase_data_collection_default_enabled");
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // no manifest entry to read: the default applies
+        }
+        return true;
     }
 
     public void a() {

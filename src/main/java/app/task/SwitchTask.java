@@ -60,7 +60,6 @@ import capture.CaptureCallbackHolder;
 
 import camera.SurfaceHolder;
 import monitor.RequestMonitor;
-import apps.FirebaseAppInstance;
 import Y4.i_2;
 import analytics.AnalyticsHolder;
 import crashlytics.CrashlyticsConfig;
@@ -436,7 +435,7 @@ public final class SwitchTask implements Runnable {
 
                 case 12: {
                     // Case 12: FirebaseAppFactory - builds MessageRecord from Firebase app info
-                    FirebaseAppInstance app = (FirebaseAppInstance) argument;
+                    y5.f_2 app = (y5.f_2) argument;
                     i_2 taskCompletion = (i_2) extra;
                     HashMap appCache = FirebaseAppFactory.appCache;
                     FirebaseAppFactory factory = (FirebaseAppFactory) target;
@@ -475,7 +474,7 @@ public final class SwitchTask implements Runnable {
                 case 13: {
                     // Case 13: CrashlyticsConfig - gets crashlytics collection status
                     i_2 taskCompletion = (i_2) argument;
-                    FirebaseAppInstance app = (FirebaseAppInstance) extra;
+                    y5.f_2 app = (y5.f_2) extra;
                     CrashlyticsConfig config = (CrashlyticsConfig) target;
                     try {
                         OrderedMap result = new OrderedMap(0);
@@ -484,7 +483,7 @@ public final class SwitchTask implements Runnable {
                         // for the default instance. Any other app completes with an empty map.
                         if (app.name.equals("[DEFAULT]")) {
                             result.put("isCrashlyticsCollectionEnabled",
-                                    CrashlyticsConfig.isCollectionEnabled(config, FirebaseAppInstance.getDefault()));
+                                    CrashlyticsConfig.isCollectionEnabled(config, y5.f_2.getDefault()));
                         }
                         taskCompletion.setResult(result);
                     } catch (Exception e) {
