@@ -60,7 +60,7 @@ import capture.CaptureCallbackHolder;
 
 import camera.SurfaceHolder;
 import monitor.RequestMonitor;
-import completion.TaskCompletion;
+import Y4.i_2;
 import analytics.AnalyticsHolder;
 import crashlytics.CrashlyticsConfig;
 import messaging.MessagingHolder;
@@ -407,7 +407,7 @@ public final class SwitchTask implements Runnable {
                     // Case 11: AnalyticsHolder - passes the value to analytics and completes task
                     AnalyticsHolder holder = (AnalyticsHolder) target;
                     String eventName = (String) argument;
-                    TaskCompletion taskCompletion = (TaskCompletion) extra;
+                    i_2 taskCompletion = (i_2) extra;
                     try {
                         FirebaseAnalytics analytics = holder.analytics;
                         if (analytics == null) {
@@ -436,7 +436,7 @@ public final class SwitchTask implements Runnable {
                 case 12: {
                     // Case 12: FirebaseAppFactory - builds MessageRecord from Firebase app info
                     y5.f_2 app = (y5.f_2) argument;
-                    TaskCompletion taskCompletion = (TaskCompletion) extra;
+                    i_2 taskCompletion = (i_2) extra;
                     HashMap appCache = FirebaseAppFactory.cache;
                     FirebaseAppFactory factory = (FirebaseAppFactory) target;
                     try {
@@ -473,7 +473,7 @@ public final class SwitchTask implements Runnable {
 
                 case 13: {
                     // Case 13: CrashlyticsConfig - gets crashlytics collection status
-                    TaskCompletion taskCompletion = (TaskCompletion) argument;
+                    i_2 taskCompletion = (i_2) argument;
                     y5.f_2 app = (y5.f_2) extra;
                     CrashlyticsConfig config = (CrashlyticsConfig) target;
                     try {
@@ -483,7 +483,7 @@ public final class SwitchTask implements Runnable {
                         // for the default instance. Any other app completes with an empty map.
                         if (app.b.equals("[DEFAULT]")) {
                             result.put("isCrashlyticsCollectionEnabled",
-                                    CrashlyticsConfig.isCollectionEnabled(config, y5.f_2.g("[DEFAULT]")));
+                                    CrashlyticsConfig.isCollectionEnabled(config, y5.f_2.getDefault()));
                         }
                         taskCompletion.setResult(result);
                     } catch (Exception e) {
@@ -495,7 +495,7 @@ public final class SwitchTask implements Runnable {
                 case 14: {
                     // Case 14: MessagingHolder - sets messaging auto-init state
                     Map arguments = (Map) argument;
-                    TaskCompletion taskCompletion = (TaskCompletion) extra;
+                    i_2 taskCompletion = (i_2) extra;
                     MessagingHolder holder = (MessagingHolder) target;
                     try {
                         FirebaseMessaging messaging = FirebaseMessaging.c();
@@ -701,7 +701,7 @@ public final class SwitchTask implements Runnable {
                 case 20: {
                     // Case 20: IntentReceiver - handles intent and always completes the task
                     Intent intent = (Intent) argument;
-                    TaskCompletion taskCompletion = (TaskCompletion) extra;
+                    i_2 taskCompletion = (i_2) extra;
                     IntentReceiver receiver = (IntentReceiver) target;
                     try {
                         receiver.handle(intent);

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics: CurrentTimeProvider.
+package app.clock;
+
+public interface CurrentTime {
+    long getCurrentTimeMillis();
+}
