@@ -1,8 +1,8 @@
 /*
  * Plays a notification animation in the background by stepping frames at a fixed refresh rate. It
  * reads timing settings from the payload's sub-object named by animationType and builds frames
- * through NotificationJobIntentService.e. It then loops only while the static flag
- * NotificationJobIntentService.i stays true, so clearing that flag elsewhere stops playback early,
+ * through NotificationJobIntentService.createImageNotifications. It then loops only while the static flag
+ * NotificationJobIntentService.animationRunning stays true, so clearing that flag elsewhere stops playback early,
  * and the task clears the flag itself when it finishes. The context is held weakly, so the task
  * never keeps it alive.
  */
@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import core.CampaignNotification;
 import core.Logger3;
 
 public final class AnimationTask extends AsyncTask<JSONObject, Integer, Void> {
@@ -41,11 +42,11 @@ public final class AnimationTask extends AsyncTask<JSONObject, Integer, Void> {
             int refreshMillis = settings.optInt("millisecondsToRefresh", 200);
             Context context = this.contextRef.get();
             if (context != null) {
-                ArrayList<AnimationFrame> frames = NotificationJobIntentService.e(context, payload);
-                if (NotificationJobIntentService.i && this.animationType.equalsIgnoreCase("animation")) {
-                    AnimationFrame animationFrame = new AnimationFrame(context, "basic");
-                    animationFrame.load(payload);
-                    animationFrame.step();
+                ArrayList<CampaignNotification> frames = NotificationJobIntentService.createImageNotifications(context, payload);
+                if (NotificationJobIntentService.animationRunning && this.animationType.equalsIgnoreCase("animation")) {
+                    CampaignNotification animationFrame = new CampaignNotification(context, "basic");
+                    animationFrame.setPayload(payload);
+                    animationFrame.show();
                 }
                 Object[] args = {this.animationType};
                 Logger3.INSTANCE.info("running %s", args);
@@ -55,14 +56,14 @@ public final class AnimationTask extends AsyncTask<JSONObject, Integer, Void> {
                 // division drops any remainder, and an empty frame list divides by zero, which the
                 // generic catch logs.
                 int round = 0;
-                while (round < size && NotificationJobIntentService.i) {
-                    for (int index = 0; index < frames.size() && NotificationJobIntentService.i; index++) {
-                        frames.get(index).step();
+                while (round < size && NotificationJobIntentService.animationRunning) {
+                    for (int index = 0; index < frames.size() && NotificationJobIntentService.animationRunning; index++) {
+                        frames.get(index).show();
                         Thread.sleep(refreshMillis);
                     }
                     round++;
                 }
-                NotificationJobIntentService.i = false;
+                NotificationJobIntentService.animationRunning = false;
             }
             return null;
         } catch (InterruptedException e) {

@@ -10,7 +10,7 @@ import app.parcel.LanguageHelper;
 
 import core.Logger3;
 
-import tasks.FcmTokenLogTask;
+import background.FcmTokenLogTask;
 
 import android.content.ComponentName;
 import android.content.Context;

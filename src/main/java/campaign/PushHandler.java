@@ -91,7 +91,7 @@ public final class PushHandler {
         Intent intent = new Intent(context, NotificationJobIntentService.class);
         intent.setAction("QG");
         intent.putExtras(bundle);
-        NotificationJobIntentService.i(context, intent);
+        NotificationJobIntentService.enqueueIntent(context, intent);
     }
 
     public void handleSilentPush(String data) {

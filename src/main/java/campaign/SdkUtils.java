@@ -631,7 +631,7 @@ public abstract class SdkUtils {
      * releases hand the check to NotificationUtils with the compat app context.
      */
     public static boolean areNotificationsEnabled(Context context) {
-        NotificationChannelRegistry forContext = NotificationChannelRegistry.instance.forContext(context);
+        NotificationChannelRegistry forContext = NotificationChannelRegistry.factory.getInstance(context);
         if (Build.VERSION.SDK_INT >= 26) {
             int size = filterAiquaChannels(forContext.manager.getNotificationChannels()).size();
             return filterAiquaChannels(forContext.getChannels().values()).size() == size;

@@ -273,7 +273,7 @@ public final class SettingsProvider
                 }
             }
 
-            NotificationChannelRegistry platformChannels = NotificationChannelRegistry.FACTORY.from(context);
+            NotificationChannelRegistry platformChannels = NotificationChannelRegistry.factory.getInstance(context);
             List<String> keys = new ArrayList<>();
 
             for (NotificationChannel channel : platformChannels.manager.getNotificationChannels())

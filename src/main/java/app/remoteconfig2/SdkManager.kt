@@ -34,10 +34,10 @@ import app.profile.ConsentStore
 import app.push.AiquaNotificationSettings
 import app.push.PendingNotificationSettings
 import app.pushapi.PushApi
-import app.pushprovider.DeviceTokenProvider
-import app.pushprovider.ProviderKey
-import app.pushprovider.ProviderRegistry
-import app.pushsetup.DefaultPushApi
+import tokens.DeviceTokenProvider
+import messaging.ProviderKey
+import messaging.ProviderRegistry
+import push.EmptyPushImpl
 import app.pushsetup.PushSetupConfig
 import app.remoteconfig.CymeNiaConfig
 import app.remoteconfig.RmnConfig
@@ -130,7 +130,7 @@ class SdkManager {
 
     var sdkDelegate: DelegateApi = SdkHelper()
 
-    var pushSdk: PushApi = DefaultPushApi()
+    var pushSdk: PushApi = EmptyPushImpl()
 
     /**
      * 用于获取远程配置的实例。
@@ -502,12 +502,12 @@ class SdkManager {
                 // Push parameters are recorded only when a Firebase token provider is registered;
                 // each run replaces the Firebase entry with a new map that holds the flag as text,
                 // for example "false".
-                val handler = ProviderRegistry.handlers[ProviderKey.Firebase] as DeviceTokenProvider?
+                val handler = ProviderRegistry.providers[ProviderKey.Firebase] as DeviceTokenProvider?
                 if (handler != null) {
                     logger.debug("fcm handler: %s", handler)
                     val params = LinkedHashMap<String, String>()
                     params["useMinevelFcmKey"] = useMinevelFcmKey.toString()
-                    PushServiceManager.pushServiceParams[ProviderKey.Firebase] = params
+                    PushServiceManager.serviceStates[ProviderKey.Firebase] = params
                 } else {
                     logger.debug("setup fcm but no handler")
                 }

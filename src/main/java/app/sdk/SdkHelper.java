@@ -25,8 +25,8 @@ import lifecycle.LifecycleListener;
 import messaging.MessageListener;
 import timing.TimerListener;
 import tokens.DeviceTokenProvider;
-import tokens.ProviderKey;
-import tokens.ProviderRegistry;
+import messaging.ProviderKey;
+import messaging.ProviderRegistry;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -241,13 +241,13 @@ public final class SdkHelper implements
     D8.j.e("error", error);
     try {
       // Filters come from the saved analytics preference. A missing preference, a missing config
-      // or a missing filter list all fall back to the array parsed from PushServiceManager.b.
+      // or a missing filter list all fall back to the array parsed from PushServiceManager.unavailableErrors.
       String stringPreference = SdkUtils.getStringPreference(context, "analytics");
       AnalyticsConfig analyticsConfig = stringPreference != null ? AnalyticsConfigParser.parse(stringPreference) : null;
       RollbarConfig rollbarConfig;
       JSONArray filters = analyticsConfig != null && (rollbarConfig = analyticsConfig.rollbar) != null ? rollbarConfig.pushWarningFilters : null;
       if (filters == null) {
-        filters = new JSONArray(PushServiceManager.b);
+        filters = new JSONArray(PushServiceManager.unavailableErrors);
       }
 
       int length = filters.length();

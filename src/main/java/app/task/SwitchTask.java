@@ -84,8 +84,8 @@ import plugin.ResultData;
 import outcome.TaskResult;
 import scheduler.SchedulerInput;
 
-import push.DeviceTokenProvider;
-import push.ProviderKey;
+import tokens.DeviceTokenProvider;
+import messaging.ProviderKey;
 import token.TokenFetcher;
 import tuples.Pair;
 
@@ -763,7 +763,7 @@ public final class SwitchTask implements Runnable {
                     try {
                         // The state for this ProviderKey is passed to fetchToken unchanged,
                         // whatever the lookup yields.
-                        Map serviceState = (Map) PushServiceManager.d.get(pushService);
+                        Map serviceState = (Map) PushServiceManager.serviceStates.get(pushService);
                         // The push handler must also be a TokenFetcher; a failed cast is caught
                         // below and reported like any other failure.
                         TokenFetcher tokenFetcher = (TokenFetcher) pushHandler;
@@ -774,7 +774,7 @@ public final class SwitchTask implements Runnable {
                         // empty string with a null error takes the "no device token" branch and
                         // reports a newly made IllegalStateException.
                         if (token != null && token.length() != 0) {
-                            Map deviceTokens = PushServiceManager.c;
+                            Map deviceTokens = PushServiceManager.pushTokens;
                             Intrinsics.checkNotNullExpressionValue("deviceTokens", deviceTokens);
                             // The token is stored per push service before the two profile values
                             // are written.
@@ -784,17 +784,17 @@ public final class SwitchTask implements Runnable {
                             Logger3.logger.info("logged push token [%s]: %s", pushService, token);
                         } else if (error == null) {
                             Logger3.logger.info("no device token [%s]", pushService);
-                            SdkHelper helper = PushServiceManager.a;
+                            SdkHelper helper = PushServiceManager.pushNotifier;
                             Exception e = new IllegalStateException("No push token");
                             SdkHelper.handlePushServiceFailure(context, e);
                         } else {
                             Logger3.logger.error(error, "no push token [%s]", pushService);
-                            SdkHelper helper = PushServiceManager.a;
+                            SdkHelper helper = PushServiceManager.pushNotifier;
                             SdkHelper.handlePushServiceFailure(context, error);
                         }
                     } catch (Throwable t) {
                         Logger3.logger.error(t, "handle message failed [%s]", pushService);
-                        SdkHelper helper = PushServiceManager.a;
+                        SdkHelper helper = PushServiceManager.pushNotifier;
                         SdkHelper.handlePushServiceFailure(context, t);
                     }
                     return;

@@ -447,7 +447,7 @@ public final class DelegatingWrapper
                     SdkHelper mainHelper = AppState.sdkHelper;
                     SdkHelper.runOnMainThread(new DeleteButton(campaignManager, 1));
                 }
-                NotificationJobIntentService.j_2 = null;
+                NotificationJobIntentService.notificationList = null;
                 LinkedHashMap cachedEntries = CampaignCache.entries;
                 // Clears the shared campaign cache under its own monitor before reloading it for
                 // this context.
@@ -499,7 +499,7 @@ public final class DelegatingWrapper
                 sdkCoordinator.putProfileValue("sdkVersion", "8.6.0");
                 Intent intent = new Intent(context, NotificationJobIntentService.class);
                 intent.setAction("get_user_details");
-                NotificationJobIntentService.i(context, intent);
+                NotificationJobIntentService.enqueueIntent(context, intent);
                 SdkUtils.setLongPreference(SdkUtils.currentTimeSeconds(), context, "lastGetUserDetailsTime");
                 Boolean enabled = Boolean.TRUE;
                 DeviceServices deviceServices = new DeviceServices(context, 2);

@@ -18,7 +18,7 @@ import app.bridge.CompositeBridge
 import app.codec.CodecBridge
 import app.remoteconfig2.SdkManager
 import firebase.FirebaseTokenProvider
-import geofence.GeofenceConnection
+import geofence.GeofenceServiceHolder
 import app.sdk.SdkHelper
 import messaging.ProviderKey
 import messaging.ProviderRegistry
@@ -88,10 +88,10 @@ public class MinevelContentProvider : ContentProvider() {
             }
         }
         // Initialize the geofence connection and bind the geofence service
-        GeofenceConnection.run {
+        GeofenceServiceHolder.run {
             // The instance is read under the class lock, and the binding below happens outside
             // that lock.
-            val connection = synchronized(lock) { GeofenceConnection.instance }
+            val connection = synchronized(lock) { GeofenceServiceHolder.instance }
             connection.appContext = context.applicationContext
             logger.log("initialize, start binding geofence service")
             try {

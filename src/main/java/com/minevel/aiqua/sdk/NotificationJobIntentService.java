@@ -14,8 +14,9 @@ import campaign.SettingsProvider;
 
 import app.sdk.SdkHelper;
 
-import channel.BlackoutResult;
-import channel.NotificationChannelRegistry;
+import notification.BlackoutResult;
+import notification.NotificationChannelRegistry;
+import compat.NotificationUtils;
 
 import android.app.PendingIntent;
 import android.content.ClipData;
@@ -33,7 +34,6 @@ import android.service.notification.StatusBarNotification;
 import logging.DebugLogHandler;
 import core.Logger3;
 
-import g0.d0_2;
 import g0.j;
 import g0.x_2;
 
@@ -60,6 +60,48 @@ public class NotificationJobIntentService extends j {
     public static volatile boolean animationRunning = false;
 
     public static JSONArray notificationList;
+
+    /**
+     * Routes the work: a push to show (QG), a user-details request, a deleted notification (drip
+     * push), a slider/carousel frame, a notify:// link of a notification, else a notification click.
+     */
+    @Override
+    protected void onHandleWork(Intent intent) {
+        context = this;
+        String action = intent.getAction();
+        try {
+            if ("QG".equals(action)) {
+                processMessage(intent.getExtras());
+            } else if ("get_user_details".equals(action)) {
+                Bundle request = new Bundle();
+                request.putString("message", new JSONObject().put("type", "get_user_details").toString());
+                processMessage(request);
+            } else if ("notification_deleted".equals(action)) {
+                displayDripPushIfAny(context, intent.getExtras());
+            } else if ("displayCorrespondingFrame".equals(action)) {
+                displayCorrespondingFrame(intent.getIntExtra("pos", 0));
+            } else if (intent.hasExtra("deepLink")
+                    && "notify".equals(Uri.parse(intent.getStringExtra("deepLink")).getScheme())) {
+                processDeepLink(context, intent);
+            } else {
+                handleNotificationIntent(context, intent);
+            }
+        } catch (Throwable e) {
+            Logger3.logger.error(e, "handle work failed: %s", intent);
+        }
+    }
+
+    /** Shows the slider/carousel frame at pos (wrapping around) of the stored notification list. */
+    public final void displayCorrespondingFrame(int pos) throws Exception {
+        JSONArray frames = getNotificationList();
+        if (frames == null || frames.length() == 0) {
+            return;
+        }
+        JSONObject frame = frames.getJSONObject(((pos % frames.length()) + frames.length()) % frames.length());
+        CampaignNotification cn = new CampaignNotification(context, frame.optString("type"));
+        cn.setPayload(frame);
+        cn.show();
+    }
 
     public static ArrayList createImageNotifications(Context context, JSONObject obj) throws Exception {
         String type = obj.optString("type");
@@ -171,7 +213,7 @@ public class NotificationJobIntentService extends j {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && CampaignNotification.shouldReplaceActive(payloadObject)) {
             NotificationChannelRegistry registry = cn.channelRegistry;
-            StatusBarNotification[] activeNotifications = registry.notificationManager.getActiveNotifications();
+            StatusBarNotification[] activeNotifications = registry.manager.getActiveNotifications();
             List<StatusBarNotification> filtered = new ArrayList();
             for (StatusBarNotification active : activeNotifications) {
                 if (active.getId() == 281739) {
@@ -199,7 +241,7 @@ public class NotificationJobIntentService extends j {
             Set<PendingIntent> pendingIntents = (Set<PendingIntent>) registry.pendingIntents.get(androidNotificationId);
             Logger3.logger.debug("cancel notification: %d, %d", androidNotificationId,
                     pendingIntents != null ? pendingIntents.size() : 0);
-            registry.notificationManager.cancel(androidNotificationId);
+            registry.manager.cancel(androidNotificationId);
             if (pendingIntents != null) {
                 for (PendingIntent pendingIntent : pendingIntents) {
                     try {
@@ -633,9 +675,9 @@ public class NotificationJobIntentService extends j {
                         NotificationChannelRegistry registry = NotificationChannelRegistry.factory.getInstance(context);
                         boolean channelEnabled;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            channelEnabled = registry.getActiveChannelIds().containsKey(channelId);
+                            channelEnabled = registry.getChannels().containsKey(channelId);
                         } else {
-                            channelEnabled = d0_2.a(registry.managerCompat.b);
+                            channelEnabled = NotificationUtils.areEnabled(registry.compat.appContext);
                         }
 
                         if (!channelEnabled) {

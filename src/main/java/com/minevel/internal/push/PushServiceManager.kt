@@ -66,7 +66,7 @@ public class PushServiceManager : BroadcastReceiver() {
                 }
                 logger.log("Device token updated [%s]: %s", providerKey, deviceToken)
                 pushTokens[providerKey] = deviceToken
-                pushNotifier.registerDeviceTokens(context)
+                SdkHelper.registerDeviceTokens(context)
             }
             "com.minevel.common.push.PushHandler_RECEIVE_MESSAGE" -> {
                 val serviceName = intent.getStringExtra("push_service")
@@ -106,13 +106,20 @@ public class PushServiceManager : BroadcastReceiver() {
     }
 
     public companion object {
+        /** Lock of the push set-up (SdkManager records the Firebase parameters under it). */
+        @JvmField
+        public val lock = Any()
+        @JvmField
         public val pushNotifier = SdkHelper()
+        @JvmField
         public val unavailableErrors = arrayListOf("SERVICE_NOT_AVAILABLE")
         /**
          * The map is wrapped as synchronized so threads can share it. It is keyed by provider,
          * holds the last accepted token, and its type allows null values.
          */
+        @JvmField
         public val pushTokens = Collections.synchronizedMap(mutableMapOf<ProviderKey, String?>())
+        @JvmField
         public val serviceStates = Collections.synchronizedMap(mutableMapOf<ProviderKey, Any>())
     }
 }

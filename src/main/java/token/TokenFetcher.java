@@ -1,0 +1,12 @@
+/*
+ * Blocking device-token fetch of a push provider: the pair holds the token and the error.
+ */
+package token;
+
+import java.util.Map;
+
+import tuples.Pair;
+
+public interface TokenFetcher {
+    Pair fetchToken(Map params);
+}
