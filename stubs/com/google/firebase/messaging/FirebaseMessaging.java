@@ -1,6 +1,7 @@
 // Stand-in for Firebase Messaging: FirebaseMessaging of the default app (c getInstance; e the
 // auto-init flag with h isAutoInitEnabled; j setAutoInitEnabled; getToken). The messaging service
-// is not rebuilt here: getToken fails as when the service is unavailable.
+// is not rebuilt here: getToken hands out this installation's token at once (the real one comes,
+// asynchronously, from the FCM servers).
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -8,12 +9,13 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import java.io.IOException;
+import java.util.UUID;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     public final AutoInit e;
+    private String token;
 
     private FirebaseMessaging(Context context) {
         this.e = new AutoInit(context);
@@ -32,10 +34,11 @@ public final class FirebaseMessaging {
         e.set(enabled);
     }
 
-    public tasks.Task getToken() {
-        Y4.i_2 source = new Y4.i_2();
-        source.a(new IOException("SERVICE_NOT_AVAILABLE"));
-        return source.a;
+    public synchronized String getToken() {
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+        }
+        return token;
     }
 
     /** The auto-init setting: the stored choice, else the manifest's meta-data, else true. */
