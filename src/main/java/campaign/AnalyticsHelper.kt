@@ -19,6 +19,7 @@ import app.prefs.EncryptedPrefs
 import app.prefs.EncryptedPrefsFactory
 
 import android.app.AlarmManager
+import android.app.Application
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
@@ -53,15 +54,15 @@ object AnalyticsHelper {
      * Stays empty until checkInit reads a version name, and while it is empty checkInit repeats
      * the package lookup on every call.
      */
-    var appVersion: String = ""
+    @JvmField var appVersion: String = ""
 
     var buildNumber: Long = 0L
 
-    var sessionId: String = ""
+    @JvmField var sessionId: String = ""
 
-    var syncTimestamp: Long = 0L
+    @JvmField var syncTimestamp: Long = 0L
 
-    var targetSdkVersion: Int = 0
+    @JvmField var targetSdkVersion: Int = 0
 
     init {
         val handlerThread_ = HandlerThread(AnalyticsHelper::class.java.simpleName)
@@ -135,7 +136,7 @@ object AnalyticsHelper {
      * without sending it. A count stored under another type throws ClassCastException, so the
      * count is reset to 0 and this crash records a count of 1.
      */
-    fun recordFatalError(context: Context, exception: Throwable) {
+    @JvmStatic fun recordFatalError(context: Context, exception: Throwable) {
         var prefInt: Int
         try {
             prefInt = SdkUtils.getPreferences(context).getInt("airis_crash_count", 0)
@@ -162,7 +163,7 @@ object AnalyticsHelper {
      * ends by requesting the next sync alarm. forceUpdate bypasses only the cooldown, not the
      * zero-count check.
      */
-    fun trackSession(context: Context, forceUpdate: Boolean) {
+    @JvmStatic fun trackSession(context: Context, forceUpdate: Boolean) {
         checkInit(context)
         var strPref = SdkUtils.getStringPreference(context, "analytics")
         val newSdkConf = if (strPref != null) AnalyticsConfigParser.parse(strPref) else null
@@ -233,7 +234,7 @@ object AnalyticsHelper {
      * any throwable so the caller never sees it. From any other thread the action is queued on
      * workerHandler and runs later, so callers must not rely on it having finished.
      */
-    fun runOnWorkerThread(action: Runnable) {
+    @JvmStatic fun runOnWorkerThread(action: Runnable) {
         if (workerThread.looper == Looper.myLooper()) {
             try {
                 action.run()
@@ -251,7 +252,7 @@ object AnalyticsHelper {
      * is logged and also gives false, and an opened connection is always disconnected. The host
      * value is added to body itself, so the caller's object carries a host field afterwards.
      */
-    fun postEvent(context: Context, body: JSONObject): Boolean {
+    @JvmStatic fun postEvent(context: Context, body: JSONObject): Boolean {
         var httpUrlConnection: HttpURLConnection? = null
         try {
             val optString = body.optString("event", "no event name")
@@ -364,5 +365,11 @@ object AnalyticsHelper {
                 Logger3.logger.error(t, "failed to get package info")
             }
         }
+    }
+
+    /** Start-up: fills the package fields and uploads the crash reports an earlier process saved. */
+    @JvmStatic fun initialize(context: Context) {
+        checkInit(context)
+        runOnWorkerThread(CrashStartupTask(context.applicationContext as Application, 0))
     }
 }

@@ -109,7 +109,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                 if (application != null) {
                     // Everything below runs only on an actual state change.
                     if (appLifecycleState != appLifecycleState2) {
-                        if (ConfigState.Error == sdkManager.configStateLiveData.getState()) {
+                        if (ConfigState.Error == sdkManager.getConfigStateLiveData().d()) {
                             ChannelError channelError = ChannelError.FetchRemoteConfigFailed;
                             ConfigState.Companion.getClass();
                             if (channelError == ConfigState.getLastError()) {

@@ -47,7 +47,7 @@ public final class RollbarCrashSender extends v8.h_2 implements C8.c_2 {
         ResultUtil.throwOnFailure(obj);
         // A false result keeps the saved report; the clear goes through the holder's context, not
         // $application.
-        if (RollbarReporter.postItem(this.$application, this.$payload, null)) {
+        if (RollbarReporter.postItem(this.$application, this.$payload, ReportLevel.Error)) {
             SdkUtils.setStringPreference((Context) this.$contextHolder.target, "rollbar_uncaught_exception", (String) null);
         }
         return p8.n_2.a;

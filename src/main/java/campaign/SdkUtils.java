@@ -155,11 +155,11 @@ public abstract class SdkUtils {
             // Location is always written. The consent flag is passed to the collector rather than
             // used here to leave the key out.
             jSONObject.put("locn", DeviceInfoCollector.getLocationInfo(new DeviceServices(context, 2), consentSettings.locationAllowed));
-            String str = SdkManager.platformName;
+            String str = SdkManager.Companion.getPlatformName();
             if (!TextUtils.isEmpty(str)) {
                 jSONObject.put("aiq_sdk_sub_type", str);
             }
-            String str2 = SdkManager.sdkVersion;
+            String str2 = SdkManager.Companion.getSdkVersion();
             if (!TextUtils.isEmpty(str2)) {
                 jSONObject.put("aiq_sdk_sub_version", str2);
             }

@@ -213,7 +213,7 @@ public final class SettingsProvider
     public SettingsProvider(final Context context)
     {
         contextRef = new WeakReference<>(context);
-        restClient = SdkManager.current().eventQueue;
+        restClient = SdkManager.Companion.getInstance().getEventQueue();
         deepLinkHandler = new DeepLinkManager();
         EventStore eventStore;
         // Factory lookups are serialized on the store class, so concurrent constructions do not
@@ -842,8 +842,8 @@ public final class SettingsProvider
             DataCollectorConfig dc = getPreferenceRepository(context).getDataCollectorConfig();
             // True only for an explicit call made after the SDK lifecycle has left the Created
             // stage.
-            boolean isInitialized = !implicit && SdkManager.COMPANION.getInstance().lifecycle.getState() != LifecycleEvent.Created;
-            SdkManager.current().configLoader.load(context, appId, isInitialized,
+            boolean isInitialized = !implicit && SdkManager.Companion.getInstance().getLifecycle().getState() != LifecycleEvent.Created;
+            SdkManager.Companion.getInstance().getRemoteConfigFetcher().fetch(context, appId, isInitialized,
                     new RemoteConfigHandler(this, dc.appendAdvertisingId, appId),
                     new RemoteMessageHandler(this, appId, 1));
             return;
@@ -1013,7 +1013,7 @@ public final class SettingsProvider
                         properties.put(key, joined);
                     }
                 }
-                SdkManager.COMPANION.getInstance().eventTracker.track("aiq_deep_link_redirected", properties);
+                SdkManager.Companion.getInstance().getSdkDelegate().track("aiq_deep_link_redirected", properties);
                 // Reading the config and adding the record happen under the handler's monitor, so
                 // concurrent deep links add records one at a time; records are added only when
                 // deepLinkAttributionWindow is positive.

@@ -38,7 +38,6 @@ public final class AttributionListener implements AttributionCallbacks {
     public final SettingsProvider getSdk() {
         Context ctx = (Context) this.appContext.get();
         if (ctx == null) {
-            EventQueue queue = SdkManager.eventQueue;
             EventQueue.reportMissingContext();
             return null;
         }

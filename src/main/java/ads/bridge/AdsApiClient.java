@@ -82,10 +82,10 @@ public final class AdsApiClient implements AdsService {
 			new g_2("Content-Type", "application/json")
 		);
 		final JSONObject payload = new JSONObject();
-		EventQueue provider;
+		SdkManager provider;
 		try {
-			provider = SdkManager.instanceProvider;
-			AdsService adsService = provider.current().adsService;
+			provider = SdkManager.Companion.getInstance();
+			AdsService adsService = provider.getRmnSdk();
 			AdsApiClient adsApiClient = (adsService instanceof AdsApiClient) ? (AdsApiClient) adsService : null;
 			payload
 				.put("marketplace_id", adsApiClient != null ? Integer.valueOf(adsApiClient.marketplaceId) : null)
@@ -111,7 +111,7 @@ public final class AdsApiClient implements AdsService {
 			return;
 		Logger3.logger.log("getBanners: %s, %s", payload, inner);
 		HttpRequestHelper.post(
-			provider.current().eventQueue,
+			provider.getEventQueue(),
 			baseUrl + "/v0/proxy/ads",
 			headers,
 			payload,
@@ -140,7 +140,7 @@ public final class AdsApiClient implements AdsService {
 		);
 		final JSONObject payload = new JSONObject();
 		try {
-			AdsService adsService = SdkManager.instanceProvider.current().adsService;
+			AdsService adsService = SdkManager.Companion.getInstance().getRmnSdk();
 			AdsApiClient adsApiClient = (adsService instanceof AdsApiClient) ? (AdsApiClient) adsService : null;
 			payload.put("marketplace_id", adsApiClient != null ? Integer.valueOf(adsApiClient.marketplaceId) : null);
 			payload.put("page_number", 1);
@@ -175,7 +175,7 @@ public final class AdsApiClient implements AdsService {
 			return;
 		Logger3.logger.log("getProducts: %s, %s", payload, inner);
 		HttpRequestHelper.post(
-			SdkManager.instanceProvider.current().eventQueue,
+			SdkManager.Companion.getInstance().getEventQueue(),
 			baseUrl + "/v0/proxy/ads",
 			headers,
 			payload,
@@ -267,7 +267,7 @@ public final class AdsApiClient implements AdsService {
 		);
 		final JSONObject payload = new JSONObject();
 		try {
-			final AdsService adsService = SdkManager.instanceProvider.current().adsService;
+			final AdsService adsService = SdkManager.Companion.getInstance().getRmnSdk();
 			final AdsApiClient inst = adsService instanceof AdsApiClient ? (AdsApiClient) adsService : null;
 			payload
 					.put("marketplace_id", inst != null ? Integer.valueOf(inst.marketplaceId) : null)
@@ -304,7 +304,7 @@ public final class AdsApiClient implements AdsService {
 			return;
 		Logger3.logger.log("searchProducts: %s, %s", payload, inner);
 		HttpRequestHelper.post(
-			SdkManager.instanceProvider.current().eventQueue,
+			SdkManager.Companion.getInstance().getEventQueue(),
 			baseUrl + "/v0/proxy/ads",
 			headers,
 			payload,

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class ModuleErrorHandler implements AdsService {
     @Override
     public final void getProducts(String str, int i, int j, ArrayList arrayList, AdsCallback adsCallback) {
-        EventQueue queue = SdkManager.instanceProvider;
+        SdkManager queue = SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
         // The error goes out before onComplete, and all three methods use the same order.
@@ -26,7 +26,7 @@ public final class ModuleErrorHandler implements AdsService {
 
     @Override
     public final void getBanners(int i, int j, AdsCallback adsCallback) {
-        EventQueue queue = SdkManager.instanceProvider;
+        SdkManager queue = SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
         adsCallback.onError(ChannelError.ModuleNotInitialized, null, null);
@@ -35,7 +35,7 @@ public final class ModuleErrorHandler implements AdsService {
 
     @Override
     public final void searchProducts(String str, int i, int j, ArrayList arrayList, AdsCallback adsCallback) {
-        EventQueue queue = SdkManager.instanceProvider;
+        SdkManager queue = SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
         adsCallback.onError(ChannelError.ModuleNotInitialized, null, null);

@@ -147,7 +147,7 @@ public final class SponsoredAdsCallback extends ResultCallback {
                         AdsApiClient.putCampaignFields(adsApiClient, event, filtered, this.showTime);
                         // One event is tracked per placement, even when no campaign passed the
                         // filter, so two placements give two events.
-                        SdkManager.instanceProvider.getComponents().events.track("sponsored_ads_showed", event);
+                        SdkManager.Companion.getInstance().getSdkDelegate().track("sponsored_ads_showed", event);
                     }
                 }
                 break;
@@ -194,7 +194,7 @@ public final class SponsoredAdsCallback extends ResultCallback {
                         }
                         JSONObject event = AdsApiClient.buildRequestJson(adsApiClient, requestId, this.position);
                         AdsApiClient.putCampaignFields(adsApiClient, event, filtered, this.showTime);
-                        SdkManager.instanceProvider.getComponents().events.track("sponsored_ads_showed", event);
+                        SdkManager.Companion.getInstance().getSdkDelegate().track("sponsored_ads_showed", event);
                     }
                 }
                 break;
@@ -239,7 +239,7 @@ public final class SponsoredAdsCallback extends ResultCallback {
                         AdsApiClient.putCampaignFields(adsApiClient, event, filtered, this.showTime);
                         // Search results are tracked under the same sponsored_ads_showed name as
                         // products and banners.
-                        SdkManager.instanceProvider.getComponents().events.track("sponsored_ads_showed", event);
+                        SdkManager.Companion.getInstance().getSdkDelegate().track("sponsored_ads_showed", event);
                     }
                 }
                 break;

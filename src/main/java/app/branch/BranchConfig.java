@@ -437,7 +437,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
         // through EventQueue and returns null, which the profile setters treat as a no-op.
         Context context = (Context) ((WeakReference) this.delegate).get();
         if (context == null) {
-            EventQueue provider = SdkManager.instanceProvider;
+            SdkManager provider = SdkManager.Companion.getInstance();
             EventQueue.logMissingContext();
             return null;
         } else {
@@ -533,7 +533,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
             // string still passes the null check and yields the bare path /v0/proxy/events.
             String endpoint = eventUrl + "/v0/proxy/events";
             HttpRequestHelper.post(
-                SdkManager.instanceProvider.getServices().client,
+                SdkManager.Companion.getInstance().getEventQueue(),
                 endpoint,
                 headers,
                 event,

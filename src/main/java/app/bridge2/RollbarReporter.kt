@@ -45,7 +45,7 @@ object RollbarReporter {
         }
     }
 
-    fun buildPayload(
+    @JvmStatic fun buildPayload(
         context: Context,
         level: ReportLevel,
         thr: Throwable?,
@@ -156,7 +156,7 @@ object RollbarReporter {
         thr.cause?.also { appendTraceChain(it, array, "Caused by") }
     }
 
-    fun postItem(context: Context, data: JSONObject, level: ReportLevel): Boolean {
+    @JvmStatic fun postItem(context: Context, data: JSONObject, level: ReportLevel): Boolean {
         var connection: HttpURLConnection? = null
         return try {
             val analyticStr = SdkUtils.getStringPreference(context, "analytics")

@@ -180,7 +180,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                     continue;
                 }
 
-                AdsService service = SdkManager.instance.getCurrent().service;
+                AdsService service = SdkManager.Companion.getInstance().getRmnSdk();
                 // Any other service type, or a null service, gives a null client, and params then
                 // stays as it is.
                 AdsApiClient client = (service instanceof AdsApiClient) ?

@@ -44,7 +44,7 @@ class ResponseCallback(private val owner: Any?, private val kind: Int, private v
                     session.responseCallback = null
                     session.initPayload = null
                     val socket = session.socket
-                    val context = SdkManager.instanceProvider.current().getAppContext()
+                    val context = SdkManager.instance.getAppContext()
                     // Without an app context, org.json's put with null leaves minevel_id absent,
                     // yet the message is still sent.
                     val arg = JSONObject().put("minevel_id", if (context == null) null else SettingsProvider.getInstance(context).getMinevelIdText())

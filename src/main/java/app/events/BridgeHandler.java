@@ -98,7 +98,7 @@ public final class BridgeHandler {
      */
     public static JSONObject getBaseEvent2(Context context, String eventType) throws JSONException {
         JSONObject baseEvent = new JSONObject().put("event_type", eventType);
-        AdsService adsService = SdkManager.instanceProvider.get().adsService;
+        AdsService adsService = SdkManager.Companion.getInstance().getRmnSdk();
         AdsApiClient adsApiClient = adsService instanceof AdsApiClient ? (AdsApiClient) adsService : null;
         JSONObject event = baseEvent.put("marketplace_id", adsApiClient != null ? Integer.valueOf(adsApiClient.marketplaceId) : null).put("session_id", String.valueOf(SdkUtils.getOrCreateUserId(context))).put("device_type", "android");
         D8.j.d("JSONObject()\n           …\"device_type\", \"android\")", event);

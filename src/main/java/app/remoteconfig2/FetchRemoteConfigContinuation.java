@@ -26,6 +26,6 @@ public final class FetchRemoteConfigContinuation extends v8.c_2 {
         this.result = obj;
         // Marks the call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
-        return SdkManager.configureAsync(this.owner, null, this);
+        return SdkManager.Companion.configureAsync(this.owner, null, this);
     }
 }

@@ -78,7 +78,7 @@ class SdkManager {
     /**
      * 应用实例。
      */
-    var application: Application? = null
+    @JvmField var application: Application? = null
 
     /**
      * 配置任务的协程任务。
@@ -163,7 +163,7 @@ class SdkManager {
     /**
      * 远程配置获取失败后延迟执行的任务。
      */
-    val timeoutTask: ScheduledTask = ScheduledTask(this, 12)
+    @JvmField val timeoutTask: ScheduledTask = ScheduledTask(this, 12)
 
     /**
      * 配置 SDK，包括检索应用 ID，设置相关偏好设置，并在主线程的协程中执行异步配置。
@@ -575,7 +575,7 @@ class SdkManager {
 
             if (isRemoteConfigFetched) {
                 // 远程配置获取成功，执行后续配置操作
-                AnalyticsHelper.execute(ContextTaskRunnable(application, 0))
+                AnalyticsHelper.runOnWorkerThread(ContextTaskRunnable(application, 0))
                 val metaData = manager.metaData
                 // This reads the same key as appId above, which was non-null, so only an empty
                 // string skips the AIQUA block.

@@ -141,7 +141,6 @@ public final class SdkHelper implements
   @Override
   public void onFlushTimer(long time) 
   {
-    EventQueue queue = SdkManager.eventQueue;
     // flush is called statically, so the timestamp is ignored and every tick triggers a full
     // flush.
     EventQueue.flush();
@@ -150,7 +149,6 @@ public final class SdkHelper implements
   @Override
   public void onEventLogged(String name, JSONObject data) 
   {
-    EventQueue queue = SdkManager.eventQueue;
     // Every logged event triggers a flush; the name and data are not read here.
     EventQueue.flush();
   }
@@ -177,7 +175,6 @@ public final class SdkHelper implements
   @Override
   public void logEventWithValue(String name, JSONObject data, Double value, String extra)
   {
-    EventQueue queue = SdkManager.eventQueue;
     // The value and extra arguments are ignored in the same way; only the flush happens.
     EventQueue.flush();
   }
@@ -185,7 +182,6 @@ public final class SdkHelper implements
   @Override
   public void onDelayElapsed(long delay) 
   {
-    EventQueue queue = SdkManager.eventQueue;
     // The delay length plays no part; the queue is flushed each time.
     EventQueue.flush();
   }

@@ -617,7 +617,7 @@ public final class SwitchTask implements Runnable {
                     ChannelError error = (ChannelError) extra;
                     Intrinsics.checkNotNullParameter("$newState", newState);
                     Intrinsics.checkNotNullParameter("this$0", manager);
-                    androidx.lifecycle.B_2 liveData = manager.configStateLiveData;
+                    androidx.lifecycle.B_2 liveData = manager.getConfigStateLiveData();
                     Object current = liveData.d();
                     // The update is skipped only when both values match: the same ConfigState
                     // reference as liveData.d() yields, and the same stored error. A changed error

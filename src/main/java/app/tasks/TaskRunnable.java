@@ -546,7 +546,7 @@ public final class TaskRunnable implements Runnable {
                             // put returns the same JSONObject, so properties and screenEvent are
                             // one object.
                             JSONObject properties = screenEvent.put("screen_types", new JSONArray(typeNames));
-                            SdkManager.holder.getInstance().sdkDelegate.track("mobile_screen_viewed", properties);
+                            SdkManager.Companion.getInstance().getSdkDelegate().track("mobile_screen_viewed", properties);
                             SessionTracker.flush();
                         }
                         Logger3.logger.log("onPage: %s %s, %s", webViewTracker.pageTypes, pageJson, responseCallback);

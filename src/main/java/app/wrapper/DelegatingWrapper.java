@@ -422,7 +422,7 @@ public final class DelegatingWrapper
                 SdkManager.Companion.getInstance().getRemoteConfigFetcher().getClass();
                 // These three values are read before edit.clear() below, because the clear erases
                 // the preferences they live in; they are written back near the end.
-                LinkedHashMap storedConfig = RemoteConfigFetcher.readStoredConfig(context);
+                LinkedHashMap storedConfig = RemoteConfigFetcher.loadStoredConfig(context);
                 long launchedTime = SdkUtils.getLongPreference(0L, (Context) SettingsProvider.getPreferenceRepository(context).context, "app_launched_time");
                 boolean referrerUpdated = SdkUtils.getBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).context, "install_referrer_updated", false);
                 SharedPreferences.Editor edit = SdkUtils.getPreferences((Context) SettingsProvider.getPreferenceRepository(context).context).preferences.edit();
@@ -489,7 +489,7 @@ public final class DelegatingWrapper
                 SdkUtils.setLongPreference(launchedTime, (Context) SettingsProvider.getPreferenceRepository(context).context, "app_launched_time");
                 SdkUtils.setBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).context, "install_referrer_updated", referrerUpdated);
                 SdkManager.Companion.getInstance().getRemoteConfigFetcher().getClass();
-                RemoteConfigFetcher.writeStoredConfig(context, storedConfig);
+                RemoteConfigFetcher.saveStoredConfig(context, storedConfig);
                 Long boxedId = minevelId;
                 idLogger.info("finish renewing Minevel Id: appId=%s, minevelId=%s, senderId=%s", SettingsProvider.appId, boxedId, SettingsProvider.senderId);
                 // With local state rebuilt, sync, the profile version entry and the

@@ -529,7 +529,7 @@ public final class InAppCampaignTask implements Runnable {
                 } else {
                     Logger3 logger = Logger3.logger;
                     logger.debug("start logging: %s", webView);
-                    SdkManager.instanceProvider.get().getClass();
+                    SdkManager.Companion.getInstance().getClass();
                     SdkHelper helper = AppState.sdkHelper;
                     // Posts a WebViewRunnable for this WebView through SdkHelper before any
                     // tracker checks are made.

@@ -51,7 +51,7 @@ public class MinevelContentProvider : ContentProvider() {
         // existing platformName and sdkVersion stay unchanged.
         if (!subSdkType.isNullOrEmpty() && !subSdkVersion.isNullOrEmpty()) {
             logger.log("Sub SDK info: %s, %s", subSdkType, subSdkVersion)
-            SdkManager.instanceProvider.run {
+            SdkManager.instance.run {
                 logger.log("sdk type: %s, version: %s", subSdkType, subSdkVersion)
             }
             SdkManager.platformName = subSdkType
@@ -69,7 +69,7 @@ public class MinevelContentProvider : ContentProvider() {
             provider.codecBridge = CodecBridge()
         }
         // Replace the empty push implementation, carrying over its pending bridge
-        synchronized(SdkManager.instanceProvider.getInstance()) {
+        synchronized(SdkManager.instance) {
             val sdkManager = SdkManager.instance
             // The swap happens only while the placeholder is still installed, so a later onCreate
             // leaves an existing PushImpl in place.

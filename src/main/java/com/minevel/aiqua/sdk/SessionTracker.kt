@@ -1,6 +1,6 @@
 /*
- * Holds a broadcast receiver that moves session tracking onto AnalyticsHelper's worker thread,
- * passing the received intent through unchanged, possibly null.
+ * Holds a broadcast receiver that moves session tracking (the sync alarm) onto AnalyticsHelper's
+ * worker thread, where trackSession(context, false) sends the pending session count.
  */
 package com.minevel.aiqua.sdk
 
@@ -14,15 +14,13 @@ class SessionTracker public constructor() {
         public constructor() : super()
 
         override fun onReceive(context: Context?, intent: Intent?) {
-            // A null context is ignored because AnalyticsHelper.getInstance needs it.
+            // A null context is ignored because AnalyticsHelper.trackSession needs it.
             if (context == null) {
                 return
             }
 
             AnalyticsHelper.runOnWorkerThread(Runnable {
-                AnalyticsHelper.getInstance(context).trackSessionOnWorker(
-                    intent
-                )
+                AnalyticsHelper.trackSession(context, false)
             })
         }
     }
