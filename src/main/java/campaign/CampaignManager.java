@@ -487,7 +487,7 @@ public final class CampaignManager {
     }
 
     public void loadCampaigns(List<Campaign2> replacement) {
-        final String raw = SdkUtils.getStringPreferenceOrDefault((Context) contextWrapper.context, "campaignIdentifier", "");
+        final String raw = SdkUtils.getStringPreferenceOrDefault((Context) contextWrapper.target, "campaignIdentifier", "");
         // An empty stored string parses as an empty array, so the first run starts with no
         // history.
         String json = !raw.isEmpty() ? raw : "[]";

@@ -44,7 +44,7 @@ public final class RecommendationCallback extends ResultCallback {
 
     // Kind 0 sends a recommendation impression event; kind 1 hands the result to the consumer.
     @Override
-    public final void onResult(Object jsonParam) {
+    public final void onSuccess(Object jsonParam) {
         switch (kind) {
             case 0:
                 {
@@ -74,7 +74,7 @@ public final class RecommendationCallback extends ResultCallback {
                     }
                     // Runs even for null json or after a JSONException, so the superclass always
                     // gets the result.
-                    super.onResult(json);
+                    super.onSuccess(json);
                     return;
                 }
             default:

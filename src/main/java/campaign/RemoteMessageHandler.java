@@ -69,7 +69,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                         HashMap inboxRecords = new HashMap<>();
                         // One timestamp is taken for the whole batch, so every entry is judged
                         // against the same instant.
-                        long now = SdkUtils.now();
+                        long now = SdkUtils.currentTimeSeconds();
                         for (CampaignEntry entry : (ArrayList<CampaignEntry>) entries) {
                             try {
                                 Campaign2 campaign = entry.campaign;
@@ -107,7 +107,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                             limit = SdkUtils.getPreferences(inboxContext).getInt("inbox_record_limit", 50);
                                         } catch (ClassCastException e) {
                                             // A value of another type is stored under the key; store the default instead.
-                                            SdkUtils.putInt(50, inboxContext, "inbox_record_limit");
+                                            SdkUtils.setIntPreference(50, inboxContext, "inbox_record_limit");
                                         }
                                     }
                                     if (size >= limit) {

@@ -419,6 +419,11 @@ public abstract class SdkUtils {
         saveNotificationTime(j, context, "lastClickNotification");
     }
 
+    /** An in-app click counts for click attribution like a notification click (the caller logs the event). */
+    public static void onInAppClicked(Context context, long j) {
+        setLastClickNotification(context, j);
+    }
+
     /**
      * An empty link does nothing. The link must not be null, since isEmpty is called on it first.
      */

@@ -616,23 +616,23 @@ public final class SettingsProvider
         }
         RecommendationCallback recCallback = new RecommendationCallback(this, callback);
         CompositeBridge repository = (CompositeBridge) session.preferenceRepository;
-        boolean attachRecentEvents = SettingsValidator.shouldAttachRecentEvents(repository);
+        boolean attachRecentEvents = SettingsValidator.hasValidPolicy(repository);
         String sessionAppId = (String) session.appId;
         long userId = session.userId;
         String endpoint = (String) session.endpoint;
         if (!attachRecentEvents)
         {
-            RecommendationConfig config = repository.getRecommendationConfig();
-            if (config == null || !config.postEnabled)
+            RecommendationConfig config = repository.getModuleInfo();
+            if (config == null || !config.preferPostApi)
             {
                 // Query parameters are sent with a GET request
-                recCallback.start();
+                recCallback.onStart();
                 try
                 {
                     if (scenarioId == null || scenarioId.length() == 0)
                     {
                         Logger3.logger.severe("invalid scenarioId");
-                        recCallback.complete(ChannelError.InvalidParameters, null, null);
+                        recCallback.onError(ChannelError.InvalidParameters, null, null);
                         return;
                     }
                     // Example: endpoint E, app A and scenario S give
@@ -645,7 +645,7 @@ public final class SettingsProvider
                     catch (MalformedURLException exception)
                     {
                         Logger3.logger.critical(exception, "Error fetching recommendation");
-                        recCallback.complete(ChannelError.InvalidParameters, null, null);
+                        recCallback.onError(ChannelError.InvalidParameters, null, null);
                         return;
                     }
                     Uri.Builder builder = Uri.parse(url).buildUpon()
@@ -670,18 +670,18 @@ public final class SettingsProvider
                 finally
                 {
                     // finish runs on every path, including the early returns right after complete.
-                    recCallback.finish();
+                    recCallback.onComplete();
                 }
                 return;
             }
         }
 
         EventStore store = (EventStore) session.loggedEventDb;
-        boolean collectEvents = SettingsValidator.shouldAttachRecentEvents(repository);
+        boolean collectEvents = SettingsValidator.hasValidPolicy(repository);
         Iterable<TrackedEvent> recentTriggerEvents = Collections.emptyList();
         if (collectEvents)
         {
-            RecommendationConfig config = repository.getRecommendationConfig();
+            RecommendationConfig config = repository.getModuleInfo();
             RecentEvents recentEvents = config != null ? config.recentEvents : null;
             if (recentEvents != null)
             {
@@ -689,10 +689,10 @@ public final class SettingsProvider
                 Map<String, Integer> counts = new LinkedHashMap<>();
                 // windowSeconds is turned into milliseconds; for example 600 selects events stored
                 // within the last 600000 ms.
-                TrackedEvent[] records = store.queryEventsSince(System.currentTimeMillis() - recentEvents.windowSeconds * 1000L);
+                TrackedEvent[] records = store.getEventsBefore(System.currentTimeMillis() - recentEvents.duration * 1000L);
                 // Seeding a zero count for each configured name makes counts.get return null for
                 // every other name, so only configured event names can be collected.
-                for (String name : recentEvents.eventNames)
+                for (String name : recentEvents.keyEvents)
                 {
                     counts.put(name, 0);
                 }
@@ -704,7 +704,7 @@ public final class SettingsProvider
                     // Example: names a and b, maxCount 2, and records a, a, a, b that all carry a
                     // uuid collect two a and one b. Records whose data has no uuid or an empty one
                     // are skipped and do not use up the count.
-                    if (count != null && count < recentEvents.maxCount)
+                    if (count != null && count < recentEvents.maxCountByKey)
                     {
                         JSONObject data = record.payload;
                         String uuid = data != null ? data.optString("uuid") : null;
@@ -723,13 +723,13 @@ public final class SettingsProvider
         }
 
         // Parameters and recent events are sent as a POST body
-        recCallback.start();
+        recCallback.onStart();
         try
         {
             if (scenarioId == null || scenarioId.length() == 0)
             {
                 Logger3.logger.severe("invalid scenarioId");
-                recCallback.complete(ChannelError.InvalidParameters, null, null);
+                recCallback.onError(ChannelError.InvalidParameters, null, null);
                 return;
             }
             String url = endpoint + "/api/v1.0/app/" + sessionAppId + "/scenarios/" + scenarioId + "/recommendation";
@@ -740,7 +740,7 @@ public final class SettingsProvider
             catch (MalformedURLException exception)
             {
                 Logger3.logger.critical(exception, "Error fetching recommendation");
-                recCallback.complete(ChannelError.InvalidParameters, null, null);
+                recCallback.onError(ChannelError.InvalidParameters, null, null);
                 return;
             }
             String requestUrl = Uri.parse(url).buildUpon().appendQueryParameter("agent", "android").build()
@@ -790,7 +790,7 @@ public final class SettingsProvider
         }
         finally
         {
-            recCallback.finish();
+            recCallback.onComplete();
         }
     }
 

@@ -122,6 +122,8 @@ import app.request.Request;
 import app.request.RequestHandler;
 
 import core.AppState;
+import core.Logger3;
+import model.Campaign2;
 
 import app.scan.BarcodeSource;
 
@@ -445,7 +447,7 @@ public final class CompositeBridge
     public String getAppId() {
         // An absent preference reads as the empty-string default, and the check makes sure a null
         // never reaches the caller.
-        String appId = SdkUtils.getPreference((Context) this.target, "appId", "");
+        String appId = SdkUtils.getStringPreferenceOrDefault((Context) this.target, "appId", "");
         Checks.checkNotNullValue("getPreference(context, APP_ID, \"\")", appId);
         return appId;
     }
@@ -499,7 +501,7 @@ public final class CompositeBridge
     public DataCollectorConfig getDataCollectorConfig() {
         // When nothing is stored, a fresh default config is returned rather than null, unlike
         // getModuleInfo.
-        String str = SdkUtils.getPreference((Context) this.target, "data_collector", null);
+        String str = SdkUtils.getStringPreferenceOrDefault((Context) this.target, "data_collector", null);
         if (str != null) {
             return ConfigParser.parse(str);
         }
@@ -561,7 +563,7 @@ public final class CompositeBridge
      * Returns null when no recommendation config has been stored.
      */
     public RecommendationConfig getModuleInfo() {
-        String str = SdkUtils.getPreference((Context) this.target, "recommendation_config", null);
+        String str = SdkUtils.getStringPreferenceOrDefault((Context) this.target, "recommendation_config", null);
         if (str != null) {
             return RecommendationConfigParser.parse(str);
         }
@@ -795,6 +797,16 @@ public final class CompositeBridge
     public void onClose() {
     }
 
+    /** The card creative finished setting up; nothing waits on it beyond the log line. */
+    public void onSetupCompleted() {
+        Logger3.logger.debug("in-app setup completed");
+    }
+
+    /** A Creative Studio campaign closed: reported to the tracker target like the other in-app events. */
+    public void onCampaignClosed(Campaign2 campaign, LinkedHashMap properties) {
+        CampaignTracker.track((CampaignTracker) this.target, campaign, properties);
+    }
+
     @Override 
     public int getMode() {
         // Returns the parcel's format field as is.
@@ -862,7 +874,7 @@ public final class CompositeBridge
         // main thread.
         BridgeTask cb = new BridgeTask(this, 11);
         SdkHelper loop = AppState.sdkHelper;
-        SdkHelper.runOnMain(cb);
+        SdkHelper.runOnMainThread(cb);
     }
 
     @Override 
@@ -895,7 +907,7 @@ public final class CompositeBridge
         // String.valueOf turns a null config into the text "null", so a null config is stored as
         // that literal rather than as a null preference as in saveRecommendationConfig.
         String json = String.valueOf(config != null ? config.toJson() : null);
-        SdkUtils.putPreference((Context) this.target, "cymenia_config", json);
+        SdkUtils.setStringPreference((Context) this.target, "cymenia_config", json);
     }
 
     @Override 
@@ -1005,7 +1017,7 @@ public final class CompositeBridge
     public void saveAnalyticsConfig(AnalyticsConfig config) throws JSONException {
         // Same storage rule as saveCymeniaConfig: a null config is stored as the text "null".
         String json = String.valueOf(config != null ? config.toJson() : null);
-        SdkUtils.putPreference((Context) this.target, "analytics", json);
+        SdkUtils.setStringPreference((Context) this.target, "analytics", json);
     }
 
     @Override 
@@ -1020,7 +1032,7 @@ public final class CompositeBridge
     public void saveDataCollectorConfig(DataCollectorConfig config) throws JSONException {
         // The config must be non-null, since toJson is called on it directly.
         String json = config.toJson().toString();
-        SdkUtils.putPreference((Context) this.target, "data_collector", json);
+        SdkUtils.setStringPreference((Context) this.target, "data_collector", json);
     }
 
     public void saveEventStorageConfig(EventStorageConfig config) throws JSONException {
@@ -1032,7 +1044,7 @@ public final class CompositeBridge
             Checks.checkNotNullValue("JSONObject()\n           \u2026put(\"maxCount\", maxCount)", obj);
             json = obj.toString();
         }
-        SdkUtils.putPreference((Context) this.target, "event_storage", json);
+        SdkUtils.setStringPreference((Context) this.target, "event_storage", json);
     }
 
     @Override 
@@ -1074,13 +1086,13 @@ public final class CompositeBridge
             // A null config stores a null preference.
             json = config.toJson().toString();
         }
-        SdkUtils.putPreference((Context) this.target, "recommendation_config", json);
+        SdkUtils.setStringPreference((Context) this.target, "recommendation_config", json);
     }
 
     public void saveRmnConfig(RmnConfig config) throws JSONException {
         // Same storage rule as saveCymeniaConfig: a null config is stored as the text "null".
         String json = String.valueOf(config != null ? config.toJson() : null);
-        SdkUtils.putPreference((Context) this.target, "rmn_config", json);
+        SdkUtils.setStringPreference((Context) this.target, "rmn_config", json);
     }
 
     @Override 
@@ -1095,7 +1107,7 @@ public final class CompositeBridge
             // A null config stores a null preference.
             json = config.toJson().toString();
         }
-        SdkUtils.putPreference((Context) this.target, "geofence", json);
+        SdkUtils.setStringPreference((Context) this.target, "geofence", json);
     }
 
     @Override 

@@ -364,7 +364,7 @@ public final class DispatchTask implements Runnable {
                     }
                     if (jSONArray.length() + jSONObject.length() + jSONObject2.length() != 0) {
                         payload = new JSONObject();
-                        payload.put("userId", SdkUtils.getUserId(eventBatcher.context));
+                        payload.put("userId", SdkUtils.getOrCreateUserId(eventBatcher.context));
                         payload.put("device", "android");
                         payload.put("events", jSONArray);
                         payload.put("profiles", jSONObject);
@@ -415,14 +415,14 @@ public final class DispatchTask implements Runnable {
                 } catch (MalformedURLException e) {
                     String message = uploader.getUrl().length() == 0 ? "Empty URL" : "Invalid URL";
                     Logger3.INSTANCE.warn(message);
-                    SdkUtils.putLong(uploader.getErrorCount() + 1L, (Context) sdkConfig.target, "errors");
+                    SdkUtils.setLongPreference(uploader.getErrorCount() + 1L, (Context) sdkConfig.target, "errors");
                     flushCallback.onResult(FlushStatus.ERROR);
                     return;
                 }
                 headers[0] = new Header("Content-Type", "application/json");
                 // appSecret is a SHA-256 digest of the app id with a fixed suffix appended. The
                 // algorithm header names that same algorithm.
-                String appSecret = SdkUtils.hash("SHA-256", sdkConfig.getAppId().concat("APP_SECRET_SALT").getBytes());
+                String appSecret = SdkUtils.computeDigest("SHA-256", sdkConfig.getAppId().concat("APP_SECRET_SALT").getBytes());
                 headers[1] = new Header("appSecret", appSecret);
                 headers[2] = new Header("algorithm", "SHA256");
                 String packageName = ((Context) uploader.context).getPackageName();

@@ -97,10 +97,10 @@ public final class RemoteConfigFetcher {
         CompositeBridge bridge = new CompositeBridge(context);
         // The endpoint keys are written as null, and loadStoredConfig reads these same keys with a
         // null default.
-        SdkUtils.putString(context, "dback_endpoint", null);
-        SdkUtils.putString(context, "user_endpoint", null);
-        SdkUtils.putString(context, "recommendation_endpoint", null);
-        SdkUtils.putString(context, "creative_studio_endpoint", null);
+        SdkUtils.setStringPreference(context, "dback_endpoint", null);
+        SdkUtils.setStringPreference(context, "user_endpoint", null);
+        SdkUtils.setStringPreference(context, "recommendation_endpoint", null);
+        SdkUtils.setStringPreference(context, "creative_studio_endpoint", null);
         bridge.saveAnalyticsConfig(null);
         bridge.saveCymeniaConfig(null);
         bridge.saveRmnConfig(null);
@@ -114,7 +114,7 @@ public final class RemoteConfigFetcher {
         json.put("appendAdvertisingId", false);
         json.put("asiField", null);
         j.d("JSONObject()\n           …put(\"asiField\", asiField)", json);
-        SdkUtils.putString((Context) bridge.context, "data_collector", json.toString());
+        SdkUtils.setStringPreference((Context) bridge.target, "data_collector", json.toString());
         bridge.saveEventStorageConfig(null);
         bridge.saveRecommendationConfig(null);
         bridge.saveGeofenceConfig(null);
@@ -152,14 +152,14 @@ public final class RemoteConfigFetcher {
         CymeNiaConfig cymeNiaConfig;
         RmnConfig rmnConfig;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put("deviceBackendEndpoint", SdkUtils.getString(context, "dback_endpoint", null));
-        linkedHashMap.put("userServerEndpoint", SdkUtils.getString(context, "user_endpoint", null));
-        linkedHashMap.put("recommendationEndpoint", SdkUtils.getString(context, "recommendation_endpoint", null));
-        linkedHashMap.put("creativeStudioEndpoint", SdkUtils.getString(context, "creative_studio_endpoint", null));
+        linkedHashMap.put("deviceBackendEndpoint", SdkUtils.getStringPreferenceOrDefault(context, "dback_endpoint", null));
+        linkedHashMap.put("userServerEndpoint", SdkUtils.getStringPreferenceOrDefault(context, "user_endpoint", null));
+        linkedHashMap.put("recommendationEndpoint", SdkUtils.getStringPreferenceOrDefault(context, "recommendation_endpoint", null));
+        linkedHashMap.put("creativeStudioEndpoint", SdkUtils.getStringPreferenceOrDefault(context, "creative_studio_endpoint", null));
         // Analytics is the only section read through readString rather than getString.
-        String analyticsJson = SdkUtils.readString(context, "analytics");
+        String analyticsJson = SdkUtils.getStringPreference(context, "analytics");
         linkedHashMap.put("analytics", analyticsJson != null ? AnalyticsConfigParser.parse(analyticsJson) : null);
-        String cymeNiaJson = SdkUtils.getString(context, "cymenia_config", null);
+        String cymeNiaJson = SdkUtils.getStringPreferenceOrDefault(context, "cymenia_config", null);
         if (cymeNiaJson != null) {
             // Stored JSON that fails to parse gives null instead of throwing, and absent fields
             // become empty strings.
@@ -173,7 +173,7 @@ public final class RemoteConfigFetcher {
             cymeNiaConfig = null;
         }
         linkedHashMap.put("cymeNiaConfig", cymeNiaConfig);
-        String rmnJson = SdkUtils.getString(context, "rmn_config", null);
+        String rmnJson = SdkUtils.getStringPreferenceOrDefault(context, "rmn_config", null);
         if (rmnJson != null) {
             try {
                 JSONObject json = new JSONObject(rmnJson);
@@ -187,13 +187,13 @@ public final class RemoteConfigFetcher {
             rmnConfig = null;
         }
         linkedHashMap.put("rmnConfig", rmnConfig);
-        String dataCollectorJson = SdkUtils.getString(context, "data_collector", null);
+        String dataCollectorJson = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
         linkedHashMap.put("dataCollector", dataCollectorJson != null ? ConfigParser.parse(dataCollectorJson) : new DataCollectorConfig());
-        String eventStorageJson = SdkUtils.getString(context, "event_storage", null);
+        String eventStorageJson = SdkUtils.getStringPreferenceOrDefault(context, "event_storage", null);
         linkedHashMap.put("eventStorage", eventStorageJson != null ? EventStorageConfigParser.parse(eventStorageJson) : null);
-        String recommendationJson = SdkUtils.getString(context, "recommendation_config", null);
+        String recommendationJson = SdkUtils.getStringPreferenceOrDefault(context, "recommendation_config", null);
         linkedHashMap.put("recommendationConfig", recommendationJson != null ? RecommendationConfigParser.parse(recommendationJson) : null);
-        String geofenceJson = SdkUtils.getString(context, "geofence", null);
+        String geofenceJson = SdkUtils.getStringPreferenceOrDefault(context, "geofence", null);
         linkedHashMap.put("geofence", geofenceJson != null ? GeofenceConfigParser.parse(geofenceJson) : null);
         return linkedHashMap;
     }
@@ -207,13 +207,13 @@ public final class RemoteConfigFetcher {
         DataCollectorConfig dataCollectorConfig;
         CompositeBridge bridge = new CompositeBridge(context);
         Object deviceBackendEndpoint = linkedHashMap.get("deviceBackendEndpoint");
-        SdkUtils.putString(context, "dback_endpoint", deviceBackendEndpoint instanceof String ? (String) deviceBackendEndpoint : null);
+        SdkUtils.setStringPreference(context, "dback_endpoint", deviceBackendEndpoint instanceof String ? (String) deviceBackendEndpoint : null);
         Object userServerEndpoint = linkedHashMap.get("userServerEndpoint");
-        SdkUtils.putString(context, "user_endpoint", userServerEndpoint instanceof String ? (String) userServerEndpoint : null);
+        SdkUtils.setStringPreference(context, "user_endpoint", userServerEndpoint instanceof String ? (String) userServerEndpoint : null);
         Object recommendationEndpoint = linkedHashMap.get("recommendationEndpoint");
-        SdkUtils.putString(context, "recommendation_endpoint", recommendationEndpoint instanceof String ? (String) recommendationEndpoint : null);
+        SdkUtils.setStringPreference(context, "recommendation_endpoint", recommendationEndpoint instanceof String ? (String) recommendationEndpoint : null);
         Object creativeStudioEndpoint = linkedHashMap.get("creativeStudioEndpoint");
-        SdkUtils.putString(context, "creative_studio_endpoint", creativeStudioEndpoint instanceof String ? (String) creativeStudioEndpoint : null);
+        SdkUtils.setStringPreference(context, "creative_studio_endpoint", creativeStudioEndpoint instanceof String ? (String) creativeStudioEndpoint : null);
         Object analytics = linkedHashMap.get("analytics");
         bridge.saveAnalyticsConfig(analytics instanceof AnalyticsConfig ? (AnalyticsConfig) analytics : null);
         Object cymeNia = linkedHashMap.get("cymeNiaConfig");

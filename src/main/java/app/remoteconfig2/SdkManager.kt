@@ -502,12 +502,12 @@ class SdkManager {
                 // Push parameters are recorded only when a Firebase token provider is registered;
                 // each run replaces the Firebase entry with a new map that holds the flag as text,
                 // for example "false".
-                val handler = ProviderRegistry.handlers[ProviderKey.Firebase] as DeviceTokenProvider?
+                val handler = ProviderRegistry.providers[ProviderKey.Firebase] as DeviceTokenProvider?
                 if (handler != null) {
                     logger.debug("fcm handler: %s", handler)
                     val params = LinkedHashMap<String, String>()
                     params["useMinevelFcmKey"] = useMinevelFcmKey.toString()
-                    PushServiceManager.pushServiceParams[ProviderKey.Firebase] = params
+                    PushServiceManager.serviceStates[ProviderKey.Firebase] = params
                 } else {
                     logger.debug("setup fcm but no handler")
                 }

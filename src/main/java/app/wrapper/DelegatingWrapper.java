@@ -423,9 +423,9 @@ public final class DelegatingWrapper
                 // These three values are read before edit.clear() below, because the clear erases
                 // the preferences they live in; they are written back near the end.
                 LinkedHashMap storedConfig = RemoteConfigFetcher.loadStoredConfig(context);
-                long launchedTime = SdkUtils.getLongPreference(0L, (Context) SettingsProvider.getPreferenceRepository(context).context, "app_launched_time");
-                boolean referrerUpdated = SdkUtils.getBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).context, "install_referrer_updated", false);
-                SharedPreferences.Editor edit = SdkUtils.getPreferences((Context) SettingsProvider.getPreferenceRepository(context).context).preferences.edit();
+                long launchedTime = SdkUtils.getLongPreference(0L, (Context) SettingsProvider.getPreferenceRepository(context).target, "app_launched_time");
+                boolean referrerUpdated = SdkUtils.getBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).target, "install_referrer_updated", false);
+                SharedPreferences.Editor edit = SdkUtils.getPreferences((Context) SettingsProvider.getPreferenceRepository(context).target).preferences.edit();
                 edit.clear();
                 // A failed commit is only logged, and the rest of the reset continues with
                 // whatever the preferences still hold.
@@ -486,8 +486,8 @@ public final class DelegatingWrapper
                 // the launch time, referrer flag and remote config saved before the clear.
                 SdkUtils.setStringPreference(context, "appId", SettingsProvider.appId);
                 SdkUtils.setStringPreference(context, "senderId", SettingsProvider.senderId);
-                SdkUtils.setLongPreference(launchedTime, (Context) SettingsProvider.getPreferenceRepository(context).context, "app_launched_time");
-                SdkUtils.setBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).context, "install_referrer_updated", referrerUpdated);
+                SdkUtils.setLongPreference(launchedTime, (Context) SettingsProvider.getPreferenceRepository(context).target, "app_launched_time");
+                SdkUtils.setBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).target, "install_referrer_updated", referrerUpdated);
                 SdkManager.Companion.getInstance().getRemoteConfigFetcher().getClass();
                 RemoteConfigFetcher.saveStoredConfig(context, storedConfig);
                 Long boxedId = minevelId;
