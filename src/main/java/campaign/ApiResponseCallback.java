@@ -58,16 +58,16 @@ public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {
                 if (response == null) {
                     JSONObject cached = UserServerClient.loadCachedResponse((UserServerClient) this.first);
                     if (cached != null) {
-                        ((RemoteMessageHandler) this.third).handle(cached);
+                        ((RemoteMessageHandler) this.third).a(cached);
                         Logger3.INSTANCE.debug("User server fetching error, using cache data");
                     }
-                    ((FetchErrorHandler) this.second).handle(NetworkErrorException.INSTANCE);
+                    ((FetchErrorHandler) this.second).a(NetworkErrorException.INSTANCE);
                 } else {
                     AiDealCacheStorage cymeNiaCacheStorage = ((UserServerClient) this.first).cacheStorage;
                     // A fresh response is stored under user_server before being handed to the
                     // message handler, so a later null response can fall back to it.
                     cymeNiaCacheStorage.store(300, response, "user_server");
-                    ((RemoteMessageHandler) this.third).handle(response);
+                    ((RemoteMessageHandler) this.third).a(response);
                 }
                 return n_2.a;
             }

@@ -144,6 +144,16 @@ public final class CampaignManager {
     }
 
     /**
+     * Hiding stops a delayed display still pending; the shown view is removed by DeleteButton and
+     * the current campaign is shown again when campaigns become visible.
+     */
+    public void hide() {
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    /**
      * A null campaign is only logged; otherwise display work is posted to the main thread and runs
      * later, outside the lock.
      */
@@ -188,7 +198,7 @@ public final class CampaignManager {
 
                     // The first campaign that passes wins; later ones are never examined.
                     if (canDisplay(eventName, data, value)) {
-                        CampaignType type = CampaignType.LOOKUP.fromId(value.type);
+                        CampaignType type = CampaignType.Companion.fromId(value.type);
                         // A control-group match replaces only controlGroupCampaign and leaves
                         // currentCampaign as it was. The stored campaign is kept unless its id or
                         // updatedAt differ or the creativeStudio check fails.
@@ -538,7 +548,7 @@ public final class CampaignManager {
                     campaign.margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, campaign.margin, application.getResources().getDisplayMetrics());
                 }
 
-                CampaignType type = CampaignType.LOOKUP.fromId(campaign.type);
+                CampaignType type = CampaignType.Companion.fromId(campaign.type);
                 if (type == CampaignType.ControlGroup) {
                     tmp.put(campaign.notificationId, campaign);
                     Logger3.log.info("add campaign (control group): %s", campaign);

@@ -42,10 +42,10 @@ public final class ErrorHandlerLambda extends D8.l_2 implements C8.b_2 {
                 // runs, and the original throwable is passed on unchanged rather than replaced.
                 JSONObject cached = UserServerClient.loadCachedResponse((UserServerClient) this.first);
                 if (cached != null) {
-                    ((RemoteMessageHandler) this.third).handle(cached);
+                    ((RemoteMessageHandler) this.third).a(cached);
                     Logger3.INSTANCE.debug("User server fetching error, using cache data");
                 }
-                ((FetchErrorHandler) this.second).handle(th);
+                ((FetchErrorHandler) this.second).a(th);
                 return n_2.a;
             }
             default: {
@@ -53,9 +53,9 @@ public final class ErrorHandlerLambda extends D8.l_2 implements C8.b_2 {
                 JSONObject event = (JSONObject) this.first;
                 Logger3.INSTANCE.error(th, "logEvent failed: %s", new Object[]{event});
                 BranchConfig branchConfig = (BranchConfig) this.second;
-                // The original throwable is given to reportFailure, so the ResultCallback sees the
+                // The original throwable is given to notifyFailure, so the ResultCallback sees the
                 // real cause.
-                branchConfig.reportFailure((ResultCallback) this.third, th);
+                branchConfig.notifyFailure((ResultCallback) this.third, th);
                 return n_2.a;
             }
         }

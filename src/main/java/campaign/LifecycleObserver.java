@@ -176,7 +176,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                     Logger3.instance.log("activity resumed (in app paused): %s, %s", activity, displayView);
                 } else {
                     Logger3.instance.log("activity resumed: %s, %s", activity, displayView);
-                    campaignManager.syncCurrentCampaign();
+                    campaignManager.sync();
                     activity.runOnUiThread(new SwitchTask(campaignManager, activity, displayView, 5));
                 }
                 return;

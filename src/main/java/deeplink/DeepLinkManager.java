@@ -137,7 +137,7 @@ public final class DeepLinkManager {
             boolean foundUtm = false; // Flag to check if any UTM parameters were found in 'dl' parameter
 
             // Each dl value is parsed as a URI of its own. Only values that carry utm_source
-            // contribute, and then every parameter in UNIVERSAL_ANALYTICS_LINK_TRACK_PARAMS that
+            // contribute, and then every parameter in UTM_PARAMS_ORDERED that
             // the nested URI has is appended to the outer one.
             for (String dlValue : dlList) {
                 try {
@@ -146,7 +146,7 @@ public final class DeepLinkManager {
                     if (!dlUri.getQueryParameters("utm_source").isEmpty()) {
                         foundUtm = true;
                         // Append all known UTMs if we found at least one utm_source
-                        for (String trackParam : TrackingConstants.UNIVERSAL_ANALYTICS_LINK_TRACK_PARAMS) {
+                        for (String trackParam : TrackingConstants.UTM_PARAMS_ORDERED) {
                             Collection<String> params = dlUri.getQueryParameters(trackParam);
                             if (params != null && !params.isEmpty()) {
                                 for (String param : params) {

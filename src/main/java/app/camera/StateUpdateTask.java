@@ -122,10 +122,10 @@ public final class StateUpdateTask implements Runnable {
             case 1:
                 CampaignManager this$0 = (CampaignManager) this.target;
                 Checks.notNull("this$0", this$0);
-                if (this$0.visible != this.value) {
-                    this$0.visible = this.value;
-                    Logger3.INSTANCE.debug("set campaign visibility: %b, %s, %s", Boolean.valueOf(this$0.visible), this$0.controlGroupCampaign, this$0.currentCampaign);
-                    if (this$0.visible) {
+                if (this$0.active != this.value) {
+                    this$0.active = this.value;
+                    Logger3.INSTANCE.debug("set campaign visibility: %b, %s, %s", Boolean.valueOf(this$0.active), this$0.controlGroupCampaign, this$0.currentCampaign);
+                    if (this$0.active) {
                         Reference activityRef = AppLifecycleTracker.getInstance().currentActivity;
                         // activityRef is a Reference, so the activity may already be gone.
                         // activity is still null at this point, so a missing reference also yields
@@ -134,11 +134,11 @@ public final class StateUpdateTask implements Runnable {
                         if (currentActivity != null && CampaignManager.isActivityAllowed(currentActivity)) {
                             Campaign2 controlGroupCampaign = this$0.controlGroupCampaign;
                             if (controlGroupCampaign != null) {
-                                this$0.show(currentActivity, controlGroupCampaign, false, null, null);
+                                this$0.displayCampaign(currentActivity, controlGroupCampaign, false, null, null);
                             }
                             Campaign2 currentCampaign = this$0.currentCampaign;
                             if (currentCampaign != null) {
-                                this$0.show(currentActivity, currentCampaign, false, null, null);
+                                this$0.displayCampaign(currentActivity, currentCampaign, false, null, null);
                                 return;
                             }
                             return;

@@ -188,7 +188,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                         null;
 
                 if (null != client) {
-                    params.put("user_agent", AdsApiClient.generateUserAgent2());
+                    params.put("user_agent", AdsApiClient.generateUserAgent());
                 }
             } catch (Throwable throwable) {
                 Logger3.logger.error(throwable, "process event parameters failed: %s", callback, params);
