@@ -579,9 +579,9 @@ public final class SettingsProvider
         lock.lock();
         try
         {
-            batcher.cachedProfile.put(key, value);
-            CompositeBridge repository = batcher.preferenceRepository;
-            String profileString = batcher.cachedProfile.toString();
+            batcher.profile.put(key, value);
+            CompositeBridge repository = batcher.preferences;
+            String profileString = batcher.profile.toString();
             SdkUtils.setStringPreference((Context) repository.target, "profileAsString", profileString);
         }
         catch (Throwable t)
@@ -592,7 +592,7 @@ public final class SettingsProvider
         {
             lock.unlock();
         }
-        if (batcher.scheduledFlushTime == 0L)
+        if (batcher.batchInterval == 0L)
         {
             batcher.flush();
         }

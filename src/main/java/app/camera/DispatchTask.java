@@ -351,10 +351,10 @@ public final class DispatchTask implements Runnable {
                         jSONArray.put(new JSONObject(it.next()));
                     }
                     JSONObject jSONObject = new JSONObject();
-                    Iterator<String> keys = eventBatcher.profiles.keys();
+                    Iterator<String> keys = eventBatcher.profile.keys();
                     while (keys.hasNext()) {
                         String next = keys.next();
-                        jSONObject.put(next, eventBatcher.profiles.opt(next));
+                        jSONObject.put(next, eventBatcher.profile.opt(next));
                     }
                     JSONObject jSONObject2 = new JSONObject();
                     Iterator<String> keys2 = eventBatcher.userDetails.keys();
@@ -369,10 +369,10 @@ public final class DispatchTask implements Runnable {
                         payload.put("events", jSONArray);
                         payload.put("profiles", jSONObject);
                         payload.put("user_details", jSONObject2);
-                        // Device fields are added only when shareDeviceInfo is set. Within that,
+                        // Device fields are added only when appendAdvertisingId is set. Within that,
                         // the advertising id is skipped when it is null or empty, but os_version
                         // is always added.
-                        if (eventBatcher.core.getSettings().shareDeviceInfo) {
+                        if (eventBatcher.preferences.getDataCollectorConfig().appendAdvertisingId) {
                             String advertisingId = eventBatcher.advertisingId;
                             if (advertisingId != null && advertisingId.length() != 0) {
                                 payload.put("aaid", eventBatcher.advertisingId);
@@ -404,7 +404,7 @@ public final class DispatchTask implements Runnable {
                 FlushRequest flushRequest = new FlushRequest(eventBatcher, 2, payload);
                 FlushCallback flushCallback = new FlushCallback(eventBatcher, 7);
                 Header[] headers = new Header[4];
-                CallbackQueue uploader = eventBatcher.uploader;
+                CallbackQueue uploader = eventBatcher.apiClient;
                 uploader.getClass();
                 CompositeBridge sdkConfig = (CompositeBridge) uploader.payload;
                 try {
