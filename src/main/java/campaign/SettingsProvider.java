@@ -832,7 +832,7 @@ public final class SettingsProvider
             }
             Object[] objs = {implicit, appId, getMinevelIdText(), senderId};
             Logger3.logger.info("initialize: implicit=%b, appId=%s, minevelId=%s, senderId=%s", objs);
-            SdkHelper.post(new StateUpdateTask(false, userProfile, 2));
+            SdkHelper.runOnMainThread(new StateUpdateTask(false, userProfile, 2));
             Intent aiquaIntent = new Intent(context, NotificationJobIntentService.class);
             aiquaIntent.setAction("get_user_details");
             NotificationJobIntentService.enqueueIntent(context, aiquaIntent);
@@ -931,7 +931,7 @@ public final class SettingsProvider
             {
                 Logger3.logger.debug("retry process activity intent: %d", retryCount);
                 final Runnable retry = new ScriptRunnable(this, 20, activity);
-                SdkHelper.postDelayed(100L, retry);
+                SdkHelper.postDelayedOnMainThread(100L, retry);
             }
             else
             {
@@ -1064,7 +1064,7 @@ public final class SettingsProvider
         {
             return;
         }
-        SdkHelper.post(new StateUpdateTask(false, userProfile, 2));
+        SdkHelper.runOnMainThread(new StateUpdateTask(false, userProfile, 2));
         if(SdkUtils.getLongPreference(0L, context, "firstLaunchTime") == 0L)
         {
             SdkUtils.setLongPreference(System.currentTimeMillis(), context, "firstLaunchTime");
@@ -1384,7 +1384,7 @@ public final class SettingsProvider
                     Object[] objs = {eventName, parameters};
                     Logger3.logger.debug("match and display (delay): %s, %s", objs);
                     Runnable task = new SwitchTask(this, eventName, parameters, 4);
-                    SdkHelper.postDelayed(1000L, task);
+                    SdkHelper.postDelayedOnMainThread(1000L, task);
                 }
             }
         }

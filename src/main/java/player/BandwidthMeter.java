@@ -10,6 +10,7 @@ package player;
 import android.content.Context;
 import android.net.Uri;
 
+import app.bridge.CompositeBridge;
 import app.channel.ChannelResultHandler;
 
 import campaign.SettingsProvider;
@@ -39,6 +40,16 @@ public final class BandwidthMeter implements MethodChannel.MethodCallHandler {
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         SettingsProvider sdk = SettingsProvider.getInstance((Context) plugin.context);
+        // Notification clicks reach Dart as onNotificationClicked once the plugin is the listener;
+        // a click kept while no listener was set is delivered now.
+        if (sdk.notificationClickListener == null) {
+            sdk.notificationClickListener = new CompositeBridge(plugin, 0);
+            JSONObject pending = sdk.pendingNotificationPayload;
+            sdk.pendingNotificationPayload = null;
+            if (pending != null) {
+                sdk.notifyNotificationClicked(pending);
+            }
+        }
         try {
             switch (call.method) {
                 case "trackEvent":
