@@ -213,7 +213,7 @@ public final class SettingsProvider
     public SettingsProvider(final Context context)
     {
         contextRef = new WeakReference<>(context);
-        restClient = SdkManager.current().eventQueue;
+        restClient = SdkManager.Companion.getInstance().getEventQueue();
         deepLinkHandler = new DeepLinkManager();
         EventStore eventStore;
         // Factory lookups are serialized on the store class, so concurrent constructions do not
@@ -528,7 +528,7 @@ public final class SettingsProvider
             if (userEndpoint == null)
             {
                 Logger3.logger.severe("user server url is null");
-                onError.onFailure(FetchFailure.INSTANCE);
+                onError.a(FetchFailure.INSTANCE);
                 return;
             }
             boolean flag = BridgeFlags.enabled;
@@ -545,7 +545,7 @@ public final class SettingsProvider
             catch (MalformedURLException exception)
             {
                 Logger3.logger.critical(exception, HashUtils.concat("URL: ", url, " is invalid"));
-                onError.onFailure(FetchFailure.INSTANCE);
+                onError.a(FetchFailure.INSTANCE);
                 return;
             }
             // Both handlers receive the same request config, success and error handlers, so
@@ -579,9 +579,9 @@ public final class SettingsProvider
         lock.lock();
         try
         {
-            batcher.cachedProfile.put(key, value);
-            CompositeBridge repository = batcher.preferenceRepository;
-            String profileString = batcher.cachedProfile.toString();
+            batcher.profile.put(key, value);
+            CompositeBridge repository = batcher.preferences;
+            String profileString = batcher.profile.toString();
             SdkUtils.setStringPreference((Context) repository.target, "profileAsString", profileString);
         }
         catch (Throwable t)
@@ -592,7 +592,7 @@ public final class SettingsProvider
         {
             lock.unlock();
         }
-        if (batcher.scheduledFlushTime == 0L)
+        if (batcher.batchInterval == 0L)
         {
             batcher.flush();
         }
@@ -616,23 +616,23 @@ public final class SettingsProvider
         }
         RecommendationCallback recCallback = new RecommendationCallback(this, callback);
         CompositeBridge repository = (CompositeBridge) session.preferenceRepository;
-        boolean attachRecentEvents = SettingsValidator.shouldAttachRecentEvents(repository);
+        boolean attachRecentEvents = SettingsValidator.hasValidPolicy(repository);
         String sessionAppId = (String) session.appId;
         long userId = session.userId;
         String endpoint = (String) session.endpoint;
         if (!attachRecentEvents)
         {
-            RecommendationConfig config = repository.getRecommendationConfig();
-            if (config == null || !config.postEnabled)
+            RecommendationConfig config = repository.getModuleInfo();
+            if (config == null || !config.preferPostApi)
             {
                 // Query parameters are sent with a GET request
-                recCallback.start();
+                recCallback.onStart();
                 try
                 {
                     if (scenarioId == null || scenarioId.length() == 0)
                     {
                         Logger3.logger.severe("invalid scenarioId");
-                        recCallback.complete(ChannelError.InvalidParameters, null, null);
+                        recCallback.onError(ChannelError.InvalidParameters, null, null);
                         return;
                     }
                     // Example: endpoint E, app A and scenario S give
@@ -645,7 +645,7 @@ public final class SettingsProvider
                     catch (MalformedURLException exception)
                     {
                         Logger3.logger.critical(exception, "Error fetching recommendation");
-                        recCallback.complete(ChannelError.InvalidParameters, null, null);
+                        recCallback.onError(ChannelError.InvalidParameters, null, null);
                         return;
                     }
                     Uri.Builder builder = Uri.parse(url).buildUpon()
@@ -670,18 +670,18 @@ public final class SettingsProvider
                 finally
                 {
                     // finish runs on every path, including the early returns right after complete.
-                    recCallback.finish();
+                    recCallback.onComplete();
                 }
                 return;
             }
         }
 
         EventStore store = (EventStore) session.loggedEventDb;
-        boolean collectEvents = SettingsValidator.shouldAttachRecentEvents(repository);
+        boolean collectEvents = SettingsValidator.hasValidPolicy(repository);
         Iterable<TrackedEvent> recentTriggerEvents = Collections.emptyList();
         if (collectEvents)
         {
-            RecommendationConfig config = repository.getRecommendationConfig();
+            RecommendationConfig config = repository.getModuleInfo();
             RecentEvents recentEvents = config != null ? config.recentEvents : null;
             if (recentEvents != null)
             {
@@ -689,10 +689,10 @@ public final class SettingsProvider
                 Map<String, Integer> counts = new LinkedHashMap<>();
                 // windowSeconds is turned into milliseconds; for example 600 selects events stored
                 // within the last 600000 ms.
-                TrackedEvent[] records = store.queryEventsSince(System.currentTimeMillis() - recentEvents.windowSeconds * 1000L);
+                TrackedEvent[] records = store.getEventsBefore(System.currentTimeMillis() - recentEvents.duration * 1000L);
                 // Seeding a zero count for each configured name makes counts.get return null for
                 // every other name, so only configured event names can be collected.
-                for (String name : recentEvents.eventNames)
+                for (String name : recentEvents.keyEvents)
                 {
                     counts.put(name, 0);
                 }
@@ -704,7 +704,7 @@ public final class SettingsProvider
                     // Example: names a and b, maxCount 2, and records a, a, a, b that all carry a
                     // uuid collect two a and one b. Records whose data has no uuid or an empty one
                     // are skipped and do not use up the count.
-                    if (count != null && count < recentEvents.maxCount)
+                    if (count != null && count < recentEvents.maxCountByKey)
                     {
                         JSONObject data = record.payload;
                         String uuid = data != null ? data.optString("uuid") : null;
@@ -723,13 +723,13 @@ public final class SettingsProvider
         }
 
         // Parameters and recent events are sent as a POST body
-        recCallback.start();
+        recCallback.onStart();
         try
         {
             if (scenarioId == null || scenarioId.length() == 0)
             {
                 Logger3.logger.severe("invalid scenarioId");
-                recCallback.complete(ChannelError.InvalidParameters, null, null);
+                recCallback.onError(ChannelError.InvalidParameters, null, null);
                 return;
             }
             String url = endpoint + "/api/v1.0/app/" + sessionAppId + "/scenarios/" + scenarioId + "/recommendation";
@@ -740,7 +740,7 @@ public final class SettingsProvider
             catch (MalformedURLException exception)
             {
                 Logger3.logger.critical(exception, "Error fetching recommendation");
-                recCallback.complete(ChannelError.InvalidParameters, null, null);
+                recCallback.onError(ChannelError.InvalidParameters, null, null);
                 return;
             }
             String requestUrl = Uri.parse(url).buildUpon().appendQueryParameter("agent", "android").build()
@@ -790,7 +790,7 @@ public final class SettingsProvider
         }
         finally
         {
-            recCallback.finish();
+            recCallback.onComplete();
         }
     }
 
@@ -832,7 +832,7 @@ public final class SettingsProvider
             }
             Object[] objs = {implicit, appId, getMinevelIdText(), senderId};
             Logger3.logger.info("initialize: implicit=%b, appId=%s, minevelId=%s, senderId=%s", objs);
-            SdkHelper.post(new StateUpdateTask(false, userProfile, 2));
+            SdkHelper.runOnMainThread(new StateUpdateTask(false, userProfile, 2));
             Intent aiquaIntent = new Intent(context, NotificationJobIntentService.class);
             aiquaIntent.setAction("get_user_details");
             NotificationJobIntentService.enqueueIntent(context, aiquaIntent);
@@ -842,8 +842,8 @@ public final class SettingsProvider
             DataCollectorConfig dc = getPreferenceRepository(context).getDataCollectorConfig();
             // True only for an explicit call made after the SDK lifecycle has left the Created
             // stage.
-            boolean isInitialized = !implicit && SdkManager.COMPANION.getInstance().lifecycle.getState() != LifecycleEvent.Created;
-            SdkManager.current().configLoader.load(context, appId, isInitialized,
+            boolean isInitialized = !implicit && SdkManager.Companion.getInstance().getLifecycle().getState() != LifecycleEvent.Created;
+            SdkManager.Companion.getInstance().getRemoteConfigFetcher().fetch(context, appId, isInitialized,
                     new RemoteConfigHandler(this, dc.appendAdvertisingId, appId),
                     new RemoteMessageHandler(this, appId, 1));
             return;
@@ -931,7 +931,7 @@ public final class SettingsProvider
             {
                 Logger3.logger.debug("retry process activity intent: %d", retryCount);
                 final Runnable retry = new ScriptRunnable(this, 20, activity);
-                SdkHelper.postDelayed(100L, retry);
+                SdkHelper.postDelayedOnMainThread(100L, retry);
             }
             else
             {
@@ -1013,7 +1013,7 @@ public final class SettingsProvider
                         properties.put(key, joined);
                     }
                 }
-                SdkManager.COMPANION.getInstance().eventTracker.track("aiq_deep_link_redirected", properties);
+                SdkManager.Companion.getInstance().getSdkDelegate().track("aiq_deep_link_redirected", properties);
                 // Reading the config and adding the record happen under the handler's monitor, so
                 // concurrent deep links add records one at a time; records are added only when
                 // deepLinkAttributionWindow is positive.
@@ -1064,7 +1064,7 @@ public final class SettingsProvider
         {
             return;
         }
-        SdkHelper.post(new StateUpdateTask(false, userProfile, 2));
+        SdkHelper.runOnMainThread(new StateUpdateTask(false, userProfile, 2));
         if(SdkUtils.getLongPreference(0L, context, "firstLaunchTime") == 0L)
         {
             SdkUtils.setLongPreference(System.currentTimeMillis(), context, "firstLaunchTime");
@@ -1384,7 +1384,7 @@ public final class SettingsProvider
                     Object[] objs = {eventName, parameters};
                     Logger3.logger.debug("match and display (delay): %s, %s", objs);
                     Runnable task = new SwitchTask(this, eventName, parameters, 4);
-                    SdkHelper.postDelayed(1000L, task);
+                    SdkHelper.postDelayedOnMainThread(1000L, task);
                 }
             }
         }

@@ -351,10 +351,10 @@ public final class DispatchTask implements Runnable {
                         jSONArray.put(new JSONObject(it.next()));
                     }
                     JSONObject jSONObject = new JSONObject();
-                    Iterator<String> keys = eventBatcher.profiles.keys();
+                    Iterator<String> keys = eventBatcher.profile.keys();
                     while (keys.hasNext()) {
                         String next = keys.next();
-                        jSONObject.put(next, eventBatcher.profiles.opt(next));
+                        jSONObject.put(next, eventBatcher.profile.opt(next));
                     }
                     JSONObject jSONObject2 = new JSONObject();
                     Iterator<String> keys2 = eventBatcher.userDetails.keys();
@@ -364,15 +364,15 @@ public final class DispatchTask implements Runnable {
                     }
                     if (jSONArray.length() + jSONObject.length() + jSONObject2.length() != 0) {
                         payload = new JSONObject();
-                        payload.put("userId", SdkUtils.getUserId(eventBatcher.context));
+                        payload.put("userId", SdkUtils.getOrCreateUserId(eventBatcher.context));
                         payload.put("device", "android");
                         payload.put("events", jSONArray);
                         payload.put("profiles", jSONObject);
                         payload.put("user_details", jSONObject2);
-                        // Device fields are added only when shareDeviceInfo is set. Within that,
+                        // Device fields are added only when appendAdvertisingId is set. Within that,
                         // the advertising id is skipped when it is null or empty, but os_version
                         // is always added.
-                        if (eventBatcher.core.getSettings().shareDeviceInfo) {
+                        if (eventBatcher.preferences.getDataCollectorConfig().appendAdvertisingId) {
                             String advertisingId = eventBatcher.advertisingId;
                             if (advertisingId != null && advertisingId.length() != 0) {
                                 payload.put("aaid", eventBatcher.advertisingId);
@@ -404,7 +404,7 @@ public final class DispatchTask implements Runnable {
                 FlushRequest flushRequest = new FlushRequest(eventBatcher, 2, payload);
                 FlushCallback flushCallback = new FlushCallback(eventBatcher, 7);
                 Header[] headers = new Header[4];
-                CallbackQueue uploader = eventBatcher.uploader;
+                CallbackQueue uploader = eventBatcher.apiClient;
                 uploader.getClass();
                 CompositeBridge sdkConfig = (CompositeBridge) uploader.payload;
                 try {
@@ -415,14 +415,14 @@ public final class DispatchTask implements Runnable {
                 } catch (MalformedURLException e) {
                     String message = uploader.getUrl().length() == 0 ? "Empty URL" : "Invalid URL";
                     Logger3.INSTANCE.warn(message);
-                    SdkUtils.putLong(uploader.getErrorCount() + 1L, (Context) sdkConfig.target, "errors");
+                    SdkUtils.setLongPreference(uploader.getErrorCount() + 1L, (Context) sdkConfig.target, "errors");
                     flushCallback.onResult(FlushStatus.ERROR);
                     return;
                 }
                 headers[0] = new Header("Content-Type", "application/json");
                 // appSecret is a SHA-256 digest of the app id with a fixed suffix appended. The
                 // algorithm header names that same algorithm.
-                String appSecret = SdkUtils.hash("SHA-256", sdkConfig.getAppId().concat("APP_SECRET_SALT").getBytes());
+                String appSecret = SdkUtils.computeDigest("SHA-256", sdkConfig.getAppId().concat("APP_SECRET_SALT").getBytes());
                 headers[1] = new Header("appSecret", appSecret);
                 headers[2] = new Header("algorithm", "SHA256");
                 String packageName = ((Context) uploader.context).getPackageName();

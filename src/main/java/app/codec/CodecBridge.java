@@ -180,7 +180,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                     continue;
                 }
 
-                AdsService service = SdkManager.instance.getCurrent().service;
+                AdsService service = SdkManager.Companion.getInstance().getRmnSdk();
                 // Any other service type, or a null service, gives a null client, and params then
                 // stays as it is.
                 AdsApiClient client = (service instanceof AdsApiClient) ?
@@ -188,7 +188,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                         null;
 
                 if (null != client) {
-                    params.put("user_agent", AdsApiClient.generateUserAgent2());
+                    params.put("user_agent", AdsApiClient.generateUserAgent());
                 }
             } catch (Throwable throwable) {
                 Logger3.logger.error(throwable, "process event parameters failed: %s", callback, params);

@@ -422,10 +422,10 @@ public final class DelegatingWrapper
                 SdkManager.Companion.getInstance().getRemoteConfigFetcher().getClass();
                 // These three values are read before edit.clear() below, because the clear erases
                 // the preferences they live in; they are written back near the end.
-                LinkedHashMap storedConfig = RemoteConfigFetcher.readStoredConfig(context);
-                long launchedTime = SdkUtils.getLongPreference(0L, (Context) SettingsProvider.getPreferenceRepository(context).context, "app_launched_time");
-                boolean referrerUpdated = SdkUtils.getBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).context, "install_referrer_updated", false);
-                SharedPreferences.Editor edit = SdkUtils.getPreferences((Context) SettingsProvider.getPreferenceRepository(context).context).preferences.edit();
+                LinkedHashMap storedConfig = RemoteConfigFetcher.loadStoredConfig(context);
+                long launchedTime = SdkUtils.getLongPreference(0L, (Context) SettingsProvider.getPreferenceRepository(context).target, "app_launched_time");
+                boolean referrerUpdated = SdkUtils.getBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).target, "install_referrer_updated", false);
+                SharedPreferences.Editor edit = SdkUtils.getPreferences((Context) SettingsProvider.getPreferenceRepository(context).target).preferences.edit();
                 edit.clear();
                 // A failed commit is only logged, and the rest of the reset continues with
                 // whatever the preferences still hold.
@@ -468,7 +468,7 @@ public final class DelegatingWrapper
                     Logger3.logger.error(th, "delete all events failed");
                     eventDatabase.handleError(th);
                 }
-                sdkCoordinator.userProfile.clear();
+                sdkCoordinator.userProfile.resetCache();
                 long minevelId;
                 Logger3 idLogger;
                 // Generating and storing the new id under the SdkUtils class monitor keeps the
@@ -486,10 +486,10 @@ public final class DelegatingWrapper
                 // the launch time, referrer flag and remote config saved before the clear.
                 SdkUtils.setStringPreference(context, "appId", SettingsProvider.appId);
                 SdkUtils.setStringPreference(context, "senderId", SettingsProvider.senderId);
-                SdkUtils.setLongPreference(launchedTime, (Context) SettingsProvider.getPreferenceRepository(context).context, "app_launched_time");
-                SdkUtils.setBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).context, "install_referrer_updated", referrerUpdated);
+                SdkUtils.setLongPreference(launchedTime, (Context) SettingsProvider.getPreferenceRepository(context).target, "app_launched_time");
+                SdkUtils.setBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).target, "install_referrer_updated", referrerUpdated);
                 SdkManager.Companion.getInstance().getRemoteConfigFetcher().getClass();
-                RemoteConfigFetcher.writeStoredConfig(context, storedConfig);
+                RemoteConfigFetcher.saveStoredConfig(context, storedConfig);
                 Long boxedId = minevelId;
                 idLogger.info("finish renewing Minevel Id: appId=%s, minevelId=%s, senderId=%s", SettingsProvider.appId, boxedId, SettingsProvider.senderId);
                 // With local state rebuilt, sync, the profile version entry and the
