@@ -35,8 +35,7 @@ class CampaignDisplayCoroutine(
         // Set by either check below; once it is true, the display job is never started in this
         // run.
         var isInvalidUrl = false
-        val type = CampaignType.LOOKUP
-            .fromId(this.campaign.type)
+        val type = CampaignTypeLookup.fromId(this.campaign.type)
         if (type != CampaignType.ControlGroup
             && ImageCache.instance.isValidResource(this.campaignManager.application, this.campaign.icon) == null) {
             Logger3.logger.info(
@@ -79,11 +78,12 @@ class CampaignDisplayCoroutine(
         } else {
             // withContext suspends this coroutine until DisplayCampaignJob has finished on the
             // main dispatcher, and the type resolved above is handed to it.
+            @Suppress("UNCHECKED_CAST")
             withContext(
                 Dispatchers.Main, DisplayCampaignJob(
                     this.campaign, this.campaignId, this.payload,
-                    this.campaignManager, type
-                )
+                    this.campaignManager, type, null
+                ) as suspend CoroutineScope.() -> Any?
             )
         }
     }

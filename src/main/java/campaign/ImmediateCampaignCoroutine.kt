@@ -16,10 +16,11 @@ class ImmediateCampaignCoroutine (
     private val campaign: Campaign2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
         withContext(
             Dispatchers.IO, CacheCampaignIconJob(
-                this.campaignManager, this.campaign
-            )
+                this.campaignManager, this.campaign, null
+            ) as suspend CoroutineScope.() -> Any?
         )
         this.campaignManager.matchAndDisplay(
             "aiq_immediate_campaign",

@@ -793,6 +793,7 @@ public final class CompositeBridge
 
     @Override
     public void onClose() {
+        CampaignTracker.track((CampaignTracker) this.target, null, null);
     }
 
     @Override 

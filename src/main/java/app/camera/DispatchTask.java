@@ -25,8 +25,8 @@ import capture.Pending;
 import campaign.ApiResponseCallback;
 import campaign.SdkUtils;
 
-import inapp.DraggableView;
-import inapp.InAppContainer;
+import app.inapp.CreativeStudioView;
+import app.inapp.InAppCampaignView;
 import app.inapp.InAppWebView3;
 
 import executors.SchedulerExecutor;
@@ -480,22 +480,22 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 23:
-                int gifFlag = GifView.d;
-                ((GifView) this.target).a();
+                int gifFlag = GifView.DEFAULT_FLAG;
+                ((GifView) this.target).updateAnimation();
                 return;
             case 24:
-                int gifFlag2 = GifView.d;
+                int gifFlag2 = GifView.DEFAULT_FLAG;
                 // Runs the wrapped task on this thread.
                 ((DispatchTask) this.target).run();
                 return;
             case 25:
-                DraggableView this$0 = (DraggableView) this.target;
+                CreativeStudioView this$0 = (CreativeStudioView) this.target;
                 Checks.notNull("this$0", this$0);
                 // This acts only while the draggable view is attached to a window. It re-points
                 // the current web view's MutableContextWrapper to this view's context. Nothing
                 // happens when the web view is gone or its context is not such a wrapper.
                 if (this$0.isAttachedToWindow()) {
-                    Reference reference = DraggableView.currentWebView;
+                    Reference reference = CreativeStudioView.cachedWebViewRef;
                     InAppWebView3 inAppWebView3 = reference != null ? (InAppWebView3) reference.get() : null;
                     Context context = inAppWebView3 == null ? null : inAppWebView3.getContext();
                     if (context instanceof MutableContextWrapper) {
@@ -509,7 +509,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 26:
-                InAppContainer.update((InAppContainer) this.target);
+                InAppCampaignView.reportInvalidCampaign((InAppCampaignView) this.target);
                 return;
             case 27:
                 KeyHolder keyHolder = (KeyHolder) this.target;

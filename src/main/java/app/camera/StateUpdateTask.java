@@ -23,11 +23,11 @@ import app.bridge.CompositeBridge;
 
 import model.Campaign2;
 
-import inapp.BridgeHandler;
-import inapp.DraggableView;
+import app.inapp.CreativeStudioView;
 import app.inapp.InAppWebView3;
-import inapp.InAppWebViewOwner;
-import app.inapp.ViewCallback;
+import app.inapp.OwnerLink;
+import app.inapp.ScriptEvaluator;
+import app.inapp.WebViewTask;
 
 import coroutine.CoroutineLauncher;
 import coroutine.DispatcherHolder;
@@ -174,11 +174,11 @@ public final class StateUpdateTask implements Runnable {
                 // The exit work needs both value true and a registered callback. Otherwise only
                 // the delayed BridgeHandler post below happens.
                 if (this.value) {
-                    ViewCallback viewCallback = this$02.viewCallback;
+                    ScriptEvaluator viewCallback = this$02.callback;
                     if (viewCallback != null) {
-                        Campaign2 campaign = this$02.campaign;
+                        Campaign2 campaign = this$02.inAppContent;
                         LinkedHashMap eventParams = this$02.eventParams;
-                        InAppWebViewOwner inAppWebViewOwner = (InAppWebViewOwner) viewCallback;
+                        OwnerLink inAppWebViewOwner = (OwnerLink) viewCallback;
                         Logger3.INSTANCE.debug("onExit: %s, %s, %s", this$02, campaign, eventParams);
                         // The view is detached from its parent only when that parent is a
                         // ViewGroup. A view that is already detached is skipped.
@@ -189,13 +189,13 @@ public final class StateUpdateTask implements Runnable {
                                 viewGroup.removeView(this$02);
                             }
                         }
-                        Reference currentWebView = DraggableView.currentWebView;
+                        Reference currentWebView = CreativeStudioView.cachedWebViewRef;
                         // The close callback fires only when this view is the one DraggableView
                         // currently references. A cleared reference compares as null, so a stale
                         // view does not report a second close.
                         if (this$02.equals(currentWebView != null ? (InAppWebView3) currentWebView.get() : null)) {
-                            DraggableView.currentWebView = null;
-                            CompositeBridge sdkConfig = inAppWebViewOwner.manager.sdkConfig;
+                            CreativeStudioView.cachedWebViewRef = null;
+                            CompositeBridge sdkConfig = inAppWebViewOwner.owner.listener;
                             if (sdkConfig != null) {
                                 sdkConfig.onCampaignClosed(campaign, eventParams);
                             }
@@ -205,7 +205,7 @@ public final class StateUpdateTask implements Runnable {
                 // This post is reached on every path of this mode, whatever value is. It schedules
                 // the BridgeHandler on the main thread 3000 ms later.
                 SdkHelper sdkHelper2 = AppState.sdkHelper;
-                SdkHelper.postDelayedOnMainThread(3000L, new BridgeHandler(this$02, 5));
+                SdkHelper.postDelayedOnMainThread(3000L, new WebViewTask(this$02, 5));
                 return;
             case 4:
                 Settings settings = (Settings) this.target;

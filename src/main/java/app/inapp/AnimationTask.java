@@ -1,5 +1,5 @@
 /*
- * Runs one of four updates on an InAppLayout, chosen by kind. Kind 0 reveals the content and
+ * Runs one of four updates on a CachedWebViewHolder, chosen by kind. Kind 0 reveals the content and
  * collapses an expanded layout. Kind 1 points the shared WebView's context back at an attached
  * layout. Kind 2 hides the content and fades the container and close button in. Any other value
  * hides the close button and fades the container out.
@@ -22,16 +22,16 @@ import android.view.ViewPropertyAnimator;
 import java.lang.ref.Reference;
 
 public final class AnimationTask implements Runnable {
-    public final InAppLayout owner;
+    public final CachedWebViewHolder owner;
     public final int kind;
 
-    public AnimationTask(InAppLayout inAppLayout, int i10) {
+    public AnimationTask(CachedWebViewHolder inAppLayout, int i10) {
         this.kind = i10;
         this.owner = inAppLayout;
     }
 
     public final void run() {
-        InAppLayout inAppLayout = this.owner;
+        CachedWebViewHolder inAppLayout = this.owner;
         switch (this.kind) {
             case 0 -> {
                 j.e("this$0", inAppLayout);
@@ -58,7 +58,7 @@ public final class AnimationTask implements Runnable {
                 // switch to the application context made on detach. A cleared reference or a
                 // context that is not a wrapper leaves nothing to do.
                 if (inAppLayout.isAttachedToWindow()) {
-                    Reference weakCampaign = InAppLayout.webViewRef;
+                    Reference weakCampaign = CachedWebViewHolder.cachedWebView;
                     View attachedCampaign = weakCampaign != null ? (InAppWebView) weakCampaign.get() : null;
 
                     Context webViewContext = attachedCampaign != null ? attachedCampaign.getContext() : null;

@@ -33,19 +33,19 @@ class BadgeLayout @Throws(CampaignException::class) constructor(
     CampaignListener {
     private val layoutType = campaign.type
 
-    override val draggableView: DraggableView
+    override val draggableView: InAppCampaignView
 
-    private val insetsListener = InsetsListener(this, context)
+    private val insetsListener = InsetsListener(this, context, 0)
 
     init {
         // A missing badge and an unknown position both default to LEFT.
         val badgeDirection = if (campaign.badge == null) {
-            Direction.LEFT
+            SlideDirection.LEFT
         } else {
             when (campaign.badge?.align) {
-                "topLeft" -> Direction.LEFT
-                "topRight" -> Direction.RIGHT
-                else -> Direction.LEFT
+                "topLeft" -> SlideDirection.LEFT
+                "topRight" -> SlideDirection.RIGHT
+                else -> SlideDirection.LEFT
             }
         }
         draggableView = ExpandableInAppView(context, campaign, badgeDirection, this, this)

@@ -1,5 +1,5 @@
 /*
- * Handles clicks on an InAppLayout's dismiss controls: kind 0 is the overlay and any other value
+ * Handles clicks on a CachedWebViewHolder's dismiss controls: kind 0 is the overlay and any other value
  * the close button. Both request an animated collapse only while the layout is expanded; a click
  * on a collapsed layout only logs.
  */
@@ -12,14 +12,14 @@ import core.Logger3;
 import android.view.View;
 
 public final class CloseClickListener implements View.OnClickListener {
-    public final InAppLayout owner;
+    public final CachedWebViewHolder owner;
     /**
      * Only 0 selects the overlay messages; every other value is treated as the close button.
      */
     public final int kind;
 
 
-    public CloseClickListener(InAppLayout inAppLayout, int kind) {
+    public CloseClickListener(CachedWebViewHolder inAppLayout, int kind) {
         this.kind = kind;
         this.owner = inAppLayout;
     }
@@ -28,7 +28,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                InAppLayout inAppLayout = owner;
+                CachedWebViewHolder inAppLayout = owner;
                 j.e("this$0", inAppLayout);
 
                 if (inAppLayout.expanded) {

@@ -1,6 +1,6 @@
 /*
  * Hosts one in-app creative inside a FrameLayout by attaching a single, weakly cached
- * InAppWebView. When the requested content differs from what that web view last loaded, it loads a
+ * InAppWebView3. When the requested content differs from what that web view last loaded, it loads a
  * generated HTML shell whose script pulls the creative from its host. The constructor decides
  * whether to reuse or replace the cached web view and adds an optional dimming overlay beneath it.
  * Both views stay invisible until a start task in WebViewTask reveals them. Attach and detach pair
@@ -40,7 +40,7 @@ public final class CreativeStudioView extends FrameLayout {
     public final Campaign2 inAppContent;
     public final CompositeBridge listener;
     public final boolean insetsDisabled;
-    public final InsetsChangeListener insetsChangeListener;
+    public final InsetsListener insetsChangeListener;
     /**
      * Dimming overlay, non-null only while overlay content is shown; WebViewTask's start case
      * makes it visible once the content starts.
@@ -71,7 +71,7 @@ public final class CreativeStudioView extends FrameLayout {
         final OwnerLink ownerLink = new OwnerLink(this);
         // Created before the null check, so the final field is assigned on every path, including
         // the early return.
-        this.insetsChangeListener = new InsetsChangeListener(this, context, 1);
+        this.insetsChangeListener = new InsetsListener(this, context, 1);
         final CreativeStudio creativeStudio = inAppContent.creativeStudio;
         // Without creative studio data the view stays empty: no web view is attached and nothing
         // is loaded.
@@ -83,9 +83,9 @@ public final class CreativeStudioView extends FrameLayout {
         // handed to BackKeyListener.
         final t_2 objectRef = new t_2();
         final Reference cachedWebViewRef = CreativeStudioView.cachedWebViewRef;
-        InAppWebView inAppWebView = null;
+        InAppWebView3 inAppWebView = null;
         if (cachedWebViewRef != null) {
-            inAppWebView = (InAppWebView) cachedWebViewRef.get();
+            inAppWebView = (InAppWebView3) cachedWebViewRef.get();
         }
         objectRef.a = inAppWebView;
         final long revision = inAppContent.revision;
@@ -95,7 +95,7 @@ public final class CreativeStudioView extends FrameLayout {
             // A new web view wraps the application context in a MutableContextWrapper, so it is
             // not tied to the Activity that created this view and can outlive it in the static
             // cache.
-            objectRef.a = new InAppWebView(new MutableContextWrapper(context.getApplicationContext()));
+            objectRef.a = new InAppWebView3(new MutableContextWrapper(context.getApplicationContext()));
             CreativeStudioView.cachedWebViewRef = new WeakReference(objectRef.a);
         }
         else {
@@ -112,7 +112,7 @@ public final class CreativeStudioView extends FrameLayout {
             if (group != null) {
                 group.removeView((View)objectRef.a);
             }
-            final Campaign2 inAppContent2 = ((InAppWebView)objectRef.a).getInAppContent();
+            final Campaign2 inAppContent2 = ((InAppWebView3)objectRef.a).getInAppContent();
             // Reuse needs id, revision and creativeStudio all to match; for example, the same id
             // with revision 3 cached and revision 4 requested takes the replace branch.
             if (inAppContent2 != null && id == inAppContent2.notificationId && revision == inAppContent2.revision && creativeStudio.equals(inAppContent2.creativeStudio)) {
@@ -120,30 +120,30 @@ public final class CreativeStudioView extends FrameLayout {
             }
             else {
                 Logger3.logger.log("init (remove and new): %s, %s, %s, %s", new Object[] { s, inAppContent, listener, context });
-                ((InAppWebView)objectRef.a).scheduleDestroy(true);
-                objectRef.a = new InAppWebView(new MutableContextWrapper(context.getApplicationContext()));
+                ((InAppWebView3)objectRef.a).scheduleDestroy(true);
+                objectRef.a = new InAppWebView3(new MutableContextWrapper(context.getApplicationContext()));
                 CreativeStudioView.cachedWebViewRef = new WeakReference(objectRef.a);
             }
         }
-        ((InAppWebView)objectRef.a).setFocusable(true);
-        ((InAppWebView)objectRef.a).setFocusableInTouchMode(true);
-        ((InAppWebView)objectRef.a).setCallback(ownerLink);
+        ((InAppWebView3)objectRef.a).setFocusable(true);
+        ((InAppWebView3)objectRef.a).setFocusableInTouchMode(true);
+        ((InAppWebView3)objectRef.a).setCallback(ownerLink);
         // The overlay is added before the web view, so the web view, added afterwards, draws above
         // it in this FrameLayout.
         if (inAppContent.showOverlay) {
-            ((InAppWebView)objectRef.a).setHasOverlay(true);
+            ((InAppWebView3)objectRef.a).setHasOverlay(true);
             final View overlayView = new View(context);
             // Black at alpha 128 of 255, about half opaque.
             overlayView.setBackgroundColor(Color.argb(128, 0, 0, 0));
             // Setting any click listener makes the overlay clickable, so taps on the dimmed area
             // are consumed instead of reaching views behind it.
             overlayView.setOnClickListener((View.OnClickListener)new EmptyClickListener());
-            ((InAppWebView)objectRef.a).setOnKeyListener((View.OnKeyListener)new BackKeyListener(objectRef));
+            ((InAppWebView3)objectRef.a).setOnKeyListener((View.OnKeyListener)new BackKeyListener(objectRef));
             this.overlayView = overlayView;
             this.addView(overlayView);
         }
         else {
-            ((InAppWebView)objectRef.a).setHasOverlay(false);
+            ((InAppWebView3)objectRef.a).setHasOverlay(false);
             // In the no-overlay case, any previous overlay is removed and the field cleared, and
             // the web view loses focus and its key listener.
             final View overlayView2 = this.overlayView;
@@ -165,11 +165,11 @@ public final class CreativeStudioView extends FrameLayout {
                 group2.removeView(this.overlayView);
             }
             this.overlayView = null;
-            ((InAppWebView)objectRef.a).clearFocus();
-            ((InAppWebView)objectRef.a).setOnKeyListener((View.OnKeyListener)null);
+            ((InAppWebView3)objectRef.a).clearFocus();
+            ((InAppWebView3)objectRef.a).setOnKeyListener((View.OnKeyListener)null);
         }
         this.addView((View)objectRef.a);
-        final InAppWebView webView = (InAppWebView)objectRef.a;
+        final InAppWebView3 webView = (InAppWebView3)objectRef.a;
         final Campaign2 loadedContent = webView.inAppContent;
         loading: {
             // Compares against the content the web view last loaded; a reused web view already
@@ -180,7 +180,7 @@ public final class CreativeStudioView extends FrameLayout {
                     uri = Uri.parse(s);
                 }
                 catch (Throwable t) {
-                    Logger3.logger.logError(t, "load but invalid host: %s, %s, %s, %s", new Object[] { webView.contentId, creativeStudio, s, webView });
+                    Logger3.logger.logError(t, "load but invalid host: %s, %s, %s, %s", new Object[] { webView.notificationId, creativeStudio, s, webView });
                     break loading;
                 }
                 // uri is what CreativeWebViewClient compares link hosts against when deciding
@@ -188,9 +188,9 @@ public final class CreativeStudioView extends FrameLayout {
                 webView.uri = uri;
                 // Any earlier pending and timeout tasks are cancelled before a new timeout is
                 // armed.
-                SdkHelper.removeCallbacks(webView.pendingTask);
-                final WebViewTask timeoutTask = webView.timeoutTask;
-                SdkHelper.removeCallbacks(timeoutTask);
+                SdkHelper.removeFromMainHandler(webView.windowSizeTask);
+                final WebViewTask timeoutTask = webView.startTask;
+                SdkHelper.removeFromMainHandler(timeoutTask);
                 // baseUrl is picked from s by three branches keyed on the http and https prefixes;
                 // it serves both as the page's base URL and as the script host in the template.
                 final String baseUrl = m_2.s(s, "https://") ? s
@@ -205,13 +205,13 @@ public final class CreativeStudioView extends FrameLayout {
                 // Recording the content, id and url here lets the comparison above match on a
                 // later reuse and lets the timeout case report url.
                 webView.inAppContent = inAppContent;
-                webView.contentId = id;
+                webView.notificationId = id;
                 webView.layoutHelper = null;
                 webView.eventParams = null;
                 webView.url = baseUrl;
                 // Arms timeoutTask with a delay of 10000; a later construction for different
                 // content cancels it again through the removeCallbacks above.
-                SdkHelper.postDelayed(10000L, timeoutTask);
+                SdkHelper.postDelayedOnMainThread(10000L, timeoutTask);
                 // The shell page defines a handler that forwards interaction events as JSON to a
                 // JavaScript interface named Android and routes element bounding boxes to
                 // Android.onElementLayoutChanged. It then loads live.js from the host, with the
@@ -226,21 +226,21 @@ public final class CreativeStudioView extends FrameLayout {
                     // layout.
                     overlayView4.setVisibility(4);
                 }
-                ((InAppWebView)objectRef.a).setVisibility(4);
+                ((InAppWebView3)objectRef.a).setVisibility(4);
                 // Stays hidden until the content reports that it started
                 return;
             }
-            Logger3.logger.log("load but loaded: %s, %s, %s, %s", new Object[] { webView.contentId, creativeStudio, s, webView });
+            Logger3.logger.log("load but loaded: %s, %s, %s, %s", new Object[] { webView.notificationId, creativeStudio, s, webView });
         }
         // Reached on reuse or after a parse failure: the overlay copies the web view's current
         // visibility, and focus is requested only when that visibility is 0 (VISIBLE).
         if (inAppContent.showOverlay) {
             final View overlayView3 = this.overlayView;
             if (overlayView3 != null) {
-                overlayView3.setVisibility(((InAppWebView)objectRef.a).getVisibility());
+                overlayView3.setVisibility(((InAppWebView3)objectRef.a).getVisibility());
             }
-            if (((InAppWebView)objectRef.a).getVisibility() == 0) {
-                ((InAppWebView)objectRef.a).requestFocus();
+            if (((InAppWebView3)objectRef.a).getVisibility() == 0) {
+                ((InAppWebView3)objectRef.a).requestFocus();
             }
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Applies an action that a page script sent through DeepLinkBridge to an expanded InAppLayout. It
+ * Applies an action that a page script sent through DeepLinkBridge to an expanded CachedWebViewHolder. It
  * may collapse the layout, track an event named by payload, track through the presenter's tracker
  * and queue a presenter follow-up. Finally it stores customData on the campaign and passes the
  * campaign to CampaignDisplay.showCampaign.
@@ -25,14 +25,14 @@ import android.content.Context;
 import org.json.JSONException;
 
 public final class CustomDataSender implements Runnable {
-    public final InAppLayout owner;
+    public final CachedWebViewHolder owner;
     public final boolean hasExtraData;
     public final String customData;
     public final boolean collapseFirst;
     public final String payload;
 
 
-    public CustomDataSender(InAppLayout owner, boolean hasExtraData, String customData, boolean collapseFirst, String payload) {
+    public CustomDataSender(CachedWebViewHolder owner, boolean hasExtraData, String customData, boolean collapseFirst, String payload) {
         this.owner = owner;
         this.hasExtraData = hasExtraData;
         this.customData = customData;
@@ -41,7 +41,7 @@ public final class CustomDataSender implements Runnable {
     }
 
     @Override public void run() {
-        InAppLayout inAppLayout = this.owner;
+        CachedWebViewHolder inAppLayout = this.owner;
         String customData = this.customData;
         String payload = this.payload;
         // A layout that is no longer expanded ignores the action: nothing is collapsed, tracked or

@@ -1,6 +1,6 @@
 /*
  * Script entry point that forwards an action to the layout hosting the shared in-app WebView. If
- * that view is gone or its parent is not an InAppLayout, the call is dropped.
+ * that view is gone or its parent is not a CachedWebViewHolder, the call is dropped.
  */
 package app.inapp;
 
@@ -19,14 +19,14 @@ public final class DeepLinkBridge {
         j.e("deepLink", deepLink);
         j.e("eventName", eventName);
 
-        Reference displayedCampaign = InAppLayout.webViewRef;
+        Reference displayedCampaign = CachedWebViewHolder.cachedWebView;
         ViewParent parent = null;
 
         android.view.View webView = displayedCampaign != null ? (InAppWebView) displayedCampaign.get() : null;
         if (webView != null) {
             parent = webView.getParent();
         }
-        InAppLayout inAppLayout = parent instanceof InAppLayout ? (InAppLayout) parent : null;
+        CachedWebViewHolder inAppLayout = parent instanceof CachedWebViewHolder ? (CachedWebViewHolder) parent : null;
 
         if (inAppLayout == null) {
             return;

@@ -86,13 +86,13 @@ public final class DeferredActionRunnable implements Runnable {
                             FbPushCreative creative = campaign.fbCreative;
                             LinkedHashMap linkedHashMap = null;
                             Bundle bundle = null;
-                            // The creative's payload becomes the deep-link bundle. A JSONException
-                            // while converting is logged, and the code continues with a null
+                            // The creative's payload becomes the deep-link bundle. An unsupported
+                            // value while converting is logged, and the code continues with a null
                             // bundle.
                             if (!(creative == null || (linkedHashMap = creative.fbPushPayload) == null)) {
                                 try {
                                     bundle = SdkUtils.toBundle(linkedHashMap);
-                                } catch (JSONException e) {
+                                } catch (IllegalArgumentException e) {
                                     Logger3.logger.logThrowable(e, "Failed to convert qgPayload to bundle");
                                     bundle = null;
                                 }

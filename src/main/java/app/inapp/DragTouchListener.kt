@@ -17,12 +17,12 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 internal class DragTouchListener(
-    private val draggableView: DraggableView,
+    private val draggableView: InAppCampaignView,
 ) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // The close listener serves as the host layout, whose offsets, bounds and delete button
         // are shared with snapToEdge.
-        val layout = draggableView.closeListener
+        val layout = draggableView.secondaryListener as BadgeLayout
 
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
@@ -71,20 +71,20 @@ internal class DragTouchListener(
                     // Adds half of smallMargin as the badge's half-width. With width 1080, a
                     // centre of exactly 540 still counts as LEFT because the test is <= 0.5.
                     val avatarCenterX = layout.dimension.smallMargin / 2 + (layout.draggableView.badgeView.x + layout.draggableView.x)
-                    val direction = if (avatarCenterX / viewWidth <= 0.5) Direction.LEFT else Direction.RIGHT
+                    val direction = if (avatarCenterX / viewWidth <= 0.5) SlideDirection.LEFT else SlideDirection.RIGHT
                     // Acts only when the side changes, flipping both the badge direction and the
                     // campaign's stored position so later layouts and snaps use the new side.
                     if (layout.direction != direction) {
                         when (layout.direction) {
-                            Direction.LEFT -> {
-                                (layout.draggableView as ExpandableInAppView).setBadgeDirection(Direction.RIGHT)
+                            SlideDirection.LEFT -> {
+                                (layout.draggableView as ExpandableInAppView).setBadgeDirection(SlideDirection.RIGHT)
                                 layout.campaign.badge?.let {
                                     it.align = "topRight"
                                 }
                             }
 
-                            Direction.RIGHT -> {
-                                (layout.draggableView as ExpandableInAppView).setBadgeDirection(Direction.LEFT)
+                            SlideDirection.RIGHT -> {
+                                (layout.draggableView as ExpandableInAppView).setBadgeDirection(SlideDirection.LEFT)
                                 layout.campaign.badge?.let {
                                     it.align = "topLeft"
                                 }

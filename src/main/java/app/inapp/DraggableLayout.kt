@@ -66,9 +66,9 @@ abstract class DraggableLayout(
         visibility = View.GONE
     }
 
-    abstract val draggableView: DraggableView
+    abstract val draggableView: InAppCampaignView
 
-    val direction: Direction
+    val direction: SlideDirection
         get() = draggableView.direction
 
     /**
@@ -77,7 +77,7 @@ abstract class DraggableLayout(
     var viewHeight = resources.displayMetrics.heightPixels
     var viewWidth = resources.displayMetrics.widthPixels
 
-    val dimension = EdgeDimensions(context)
+    val dimension = InAppDimensions(context)
 
     fun snapToEdge(isRestore: Boolean) {
         // Skips while a drag is in progress, so a snap never fights the finger-driven position.
@@ -86,11 +86,11 @@ abstract class DraggableLayout(
         }
 
         val endX = when (direction) {
-            Direction.LEFT -> {
+            SlideDirection.LEFT -> {
                 leftEdgeX
             }
 
-            Direction.RIGHT -> {
+            SlideDirection.RIGHT -> {
                 rightEdgeX
             }
         }

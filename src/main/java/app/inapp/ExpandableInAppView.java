@@ -15,7 +15,6 @@ import support.CampaignException;
 
 import model.Campaign2;
 
-import app.widget.AnimatedView;
 
 import android.content.Context;
 import android.view.View;
@@ -157,7 +156,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
      * Restores full opacity, zero translation and unit scale: the expanded pose that animateIn
      * animates toward.
      */
-    public static void resetViewState(AnimatedView view) {
+    public static void resetViewState(n.x_2 view) {
         view.setAlpha(1f);
         view.setTranslationX(0f);
         view.setTranslationY(0f);
@@ -166,7 +165,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
     }
 
     // collapsed state: faded, shifted and scaled down
-    public void placeMessage(AnimatedView view, float translationX, boolean includeTranslationY) {
+    public void placeMessage(n.x_2 view, float translationX, boolean includeTranslationY) {
         float translationY;
         // The lift applies only when the bubble is taller than the badge: with messageOffset 80
         // and badgeSize 60, translationY is -(80-60)/4 = -5. Close buttons pass false and stay
@@ -228,7 +227,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
      * Makes the view visible first so the animation can be seen, puts it in the collapsed pose,
      * then animates it over 200 ms with deceleration to the resetViewState pose.
      */
-    public void animateIn(AnimatedView view, float offset, boolean includeTranslationY) {
+    public void animateIn(n.x_2 view, float offset, boolean includeTranslationY) {
         view.setVisibility(View.VISIBLE);
         placeMessage(view, offset, includeTranslationY);
 
@@ -247,7 +246,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
      * The reverse of animateIn: starts from the expanded pose and animates with acceleration to
      * the collapsed values from placeMessage, then HideAfterAnimation hides the view.
      */
-    public void animateOut(AnimatedView view,
+    public void animateOut(n.x_2 view,
                            float offset,
                            boolean includeTranslationY,
                            boolean sendCallback) {
@@ -477,17 +476,17 @@ public final class ExpandableInAppView extends InAppCampaignView {
             $this$with = getContext();
             SpeechBubbleDrawable rightMessage = new SpeechBubbleDrawable($this$with, message, maxMessageWidth, SlideDirection.RIGHT);
 
-            messageOffset = leftDrawable.bubbleHeight;
-            messageWidth = leftDrawable.bubbleWidth;
+            messageOffset = leftDrawable.intrinsicHeight;
+            messageWidth = leftDrawable.intrinsicWidth;
 
             View this_$iv = this.leftMessage;
             if (this_$iv != null) {
-                ((AnimatedView) this_$iv).setImageDrawable(leftDrawable);
+                ((n.x_2) this_$iv).setImageDrawable(leftDrawable);
             }
 
             this_$iv = (View) this.rightMessage;
             if (this_$iv != null) {
-                ((AnimatedView) this_$iv).setImageDrawable(rightMessage);
+                ((n.x_2) this_$iv).setImageDrawable(rightMessage);
             }
         }
     }

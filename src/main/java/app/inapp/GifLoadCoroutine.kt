@@ -10,7 +10,10 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import app.camera.DispatchTask
 import com.minevel.aiqua.sdk.inapp.ui.GifView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import core.Logger3.logger as Logger
 import java.lang.ref.WeakReference
@@ -35,9 +38,11 @@ suspend fun loadGif(
     renderer.viewRef = WeakReference(gifView)
     renderer.diameter = diameter
     var drawable: Drawable? = null
+    val result = D8.t_2()
     withContext(Dispatchers.IO) {
-        drawable = LoadDrawableFromFile.load(context, url)
+        LoadDrawableFromFile(context, url, result, renderer, null).o(Unit)
     }
+    drawable = result.a as Drawable?
     renderer.drawable = drawable
     renderer.drawable?.run {
         renderer.sourceWidth = intrinsicWidth
@@ -54,4 +59,19 @@ suspend fun loadGif(
         Logger.logI("load url failed: %s", url)
         onFailure.run()
     }
+}
+
+/**
+ * Starts [loadGif] on the main dispatcher; the entry point for Java callers (InAppCampaignView).
+ */
+fun launchLoadGif(
+    url: String,
+    diameter: Int,
+    renderer: BadgeImageRenderer,
+    gifView: GifView,
+    context: Context,
+    onSuccess: DispatchTask,
+    onFailure: DispatchTask,
+): Job = CoroutineScope(Dispatchers.Main).launch {
+    loadGif(url, diameter, renderer, gifView, context, onSuccess, onFailure)
 }

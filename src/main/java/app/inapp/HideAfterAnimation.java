@@ -6,18 +6,17 @@
 package app.inapp;
 
 import app.bridge2.Analytics;
-import app.widget.AnimatedView;
 
 import android.view.View;
 
 public final class HideAfterAnimation implements Runnable {
 
-    public final AnimatedView view;
+    public final n.x_2 view;
     public final boolean sendCallback;
     public final boolean forceSend;
     public final ExpandableInAppView owner;
 
-    public HideAfterAnimation(AnimatedView view, boolean sendCallback, boolean forceSend, ExpandableInAppView owner) {
+    public HideAfterAnimation(n.x_2 view, boolean sendCallback, boolean forceSend, ExpandableInAppView owner) {
         this.view = view;
         this.sendCallback = sendCallback;
         this.forceSend = forceSend;

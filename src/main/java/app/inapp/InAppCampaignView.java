@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 
 import com.minevel.aiqua.sdk.inapp.ui.GifView;
 
-import campaign.ActionListener;
 import campaign.CampaignError;
+import campaign.CampaignListener;
 import core.Logger3;
 import model.Campaign2;
 import support.CampaignException;
@@ -71,7 +71,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
 
     public abstract GifView getBadgeView();
 
-    public final ActionListener getActionListener() {
+    public final CampaignListener getActionListener() {
         return this.actionListener;
     }
 
@@ -115,7 +115,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
             // The load receives the URL, diameter, renderer, view and context, plus two
             // DispatchTask callbacks. The second callback wraps onFailure, which refers back to
             // this view.
-            V9.x_2.j(V9.x_2.b(aa.o_2.a), new GifLoadCoroutine(str, diameter, renderer, badgeView, context, new DispatchTask(badgeView, 23), new DispatchTask(onFailure, 24), null));
+            GifLoadCoroutineKt.launchLoadGif(str, diameter, renderer, badgeView, context, new DispatchTask(badgeView, 23), new DispatchTask(onFailure, 24));
         }
         // The touch listener is installed on every call that gets past the URL check, replacing
         // any earlier one.

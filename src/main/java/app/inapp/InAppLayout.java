@@ -58,7 +58,7 @@ public final class InAppLayout extends RelativeLayout {
      * campaigns.
      */
     public final View scrim;
-    public final InsetsChangeListener insetsListener;
+    public final InsetsListener insetsListener;
 
     public InAppLayout(
             Context context,
@@ -80,7 +80,7 @@ public final class InAppLayout extends RelativeLayout {
         this.badge = new BadgeLayout(context, campaign, new LayoutCallback(this, 22), false, skipInsets);
         this.expanded = campaign.expanded;
         this.scrim = new View(context);
-        this.insetsListener = new InsetsChangeListener(this, context, 3);
+        this.insetsListener = new InsetsListener(this, context, 3);
         // A dimmed campaign gets a scrim colour whose background alpha is 128 of 255, about half
         // opaque; otherwise the scrim colour is 0, fully transparent.
         if (campaign.showOverlay) {
@@ -189,7 +189,7 @@ public final class InAppLayout extends RelativeLayout {
                 return;
             }
         } else if (webView.getOnPageFinished()) {
-            this.post(new LayoutRunnable(this, 1));
+            this.post(new InAppLayoutTask(this, 1));
             Logger3.L.debug("setup creative completed: %d", campaignId);
             actionListener.onSetupCompleted();
         }
@@ -232,8 +232,8 @@ public final class InAppLayout extends RelativeLayout {
                                 animator.alpha(0.0F);
                                 animator.setDuration(250L);
                                 animator.setInterpolator(new AccelerateInterpolator(1.0F));
-                                animator.withStartAction(new LayoutRunnable(this, 3));
-                                animator.withEndAction(new LayoutRunnable(this, 4));
+                                animator.withStartAction(new InAppLayoutTask(this, 3));
+                                animator.withEndAction(new InAppLayoutTask(this, 4));
                                 animator.start();
                             }
                         }
@@ -256,7 +256,7 @@ public final class InAppLayout extends RelativeLayout {
                                 fadingView.setVisibility(0);
                                 fadingView.setAlpha(0.0F);
                                 ViewPropertyAnimator animator = fadingView.animate();
-                                animator.withStartAction(new LayoutRunnable(this, 2));
+                                animator.withStartAction(new InAppLayoutTask(this, 2));
                                 animator.alpha(1.0F);
                                 animator.setDuration(250L);
                                 animator.setInterpolator(new DecelerateInterpolator(1.0F));
@@ -305,7 +305,7 @@ public final class InAppLayout extends RelativeLayout {
         super.onAttachedToWindow();
         // Posted rather than run directly, so runnable 0 runs after the current attach pass
         // finishes.
-        this.post(new LayoutRunnable(this, 0));
+        this.post(new InAppLayoutTask(this, 0));
         // Registration uses the same condition as removal in onDetachedFromWindow; the two must
         // match so the listener is never left registered.
         if (Build.VERSION.SDK_INT >= 35 && !skipInsets) {

@@ -1,7 +1,7 @@
 /*
  * Hosts in-app campaign content in a WebView whose script calls come in through InteractionBridge
  * and return to the static handle methods here. Work is funnelled onto the main thread through
- * AppState.sdkHelper. Two reusable BridgeHandler tasks, for window size and start, are cancelled
+ * AppState.sdkHelper. Two reusable WebViewTask tasks, for window size and start, are cancelled
  * before being reposted. Touches are filtered against normalized element rectangles, so taps
  * outside reported elements are declined and can reach views beneath. Teardown has two stages:
  * destroy only marks the view and schedules work, while destroyWebView performs the real WebView
@@ -52,7 +52,7 @@ import q8.v_2;
 public final class InAppWebView3 extends WebView {
     public static final String[] ACTIONS = {"opentab", "redirect", "get", "post"};
     /**
-     * Optional; the change-view and start handlers post their follow-up BridgeHandler only when
+     * Optional; the change-view and start handlers post their follow-up WebViewTask only when
      * this is non-null.
      */
     public ScriptEvaluator callback;
@@ -94,8 +94,8 @@ public final class InAppWebView3 extends WebView {
     /**
      * Kept as single instances so removeFromMainHandler is given the same object that was posted.
      */
-    public final BridgeHandler windowSizeTask;
-    public final BridgeHandler startTask;
+    public final WebViewTask windowSizeTask;
+    public final WebViewTask startTask;
 
 
     /**
@@ -106,8 +106,8 @@ public final class InAppWebView3 extends WebView {
         super(context, null, 0);
 
         elementRects = new LinkedHashMap();
-        windowSizeTask = new BridgeHandler(this, 0);
-        startTask = new BridgeHandler(this, 1);
+        windowSizeTask = new WebViewTask(this, 0);
+        startTask = new WebViewTask(this, 1);
 
         Logger3.logger.debug("init: %s", this);
 
@@ -131,8 +131,8 @@ public final class InAppWebView3 extends WebView {
         addJavascriptInterface(new InteractionBridge(this), "Android");
         addJavascriptInterface(new SdkBridge(this), "MinevelSdk");
 
-        setWebViewClient(new InAppWebViewClient(this, context));
-        setWebChromeClient(new InAppChromeClient(this, 0));
+        setWebViewClient(new CreativeWebViewClient(this, context));
+        setWebChromeClient(new CreativeChromeClient(this, 0));
     }
 
 
@@ -220,7 +220,7 @@ public final class InAppWebView3 extends WebView {
      */
     private final void getWindowSize() {
         SdkHelper sdkHelper = AppState.sdkHelper;
-        BridgeHandler task = this.windowSizeTask;
+        WebViewTask task = this.windowSizeTask;
         sdkHelper.removeFromMainHandler(task);
         sdkHelper.runOnMainThread(task);
     }
@@ -321,7 +321,7 @@ public final class InAppWebView3 extends WebView {
     }
 
     /**
-     * After the designer switches views the page is measured again, and the kind-4 BridgeHandler
+     * After the designer switches views the page is measured again, and the kind-4 WebViewTask
      * is posted only if a callback exists.
      */
     public static final void handleChangeView(InAppWebView3 inAppWebView, JSONObject referenceData) {
@@ -329,7 +329,7 @@ public final class InAppWebView3 extends WebView {
         Logger3.logger.debug("giosg change view: %s", referenceData);
         inAppWebView.getWindowSize();
         if (inAppWebView.callback != null) {
-            AppState.sdkHelper.runOnMainThread(new BridgeHandler(inAppWebView, 4));
+            AppState.sdkHelper.runOnMainThread(new WebViewTask(inAppWebView, 4));
         }
     }
 
@@ -359,13 +359,13 @@ public final class InAppWebView3 extends WebView {
         Logger3.logger.debug("giosg start: %s", creativeStudio);
 
         // The start signal has arrived, so the queued startTask is cancelled before the page is
-        // measured and the kind-2 BridgeHandler is posted for a set callback.
+        // measured and the kind-2 WebViewTask is posted for a set callback.
         AppState.sdkHelper.removeFromMainHandler(inAppWebView.startTask);
 
         inAppWebView.getWindowSize();
 
         if (inAppWebView.callback != null) {
-            AppState.sdkHelper.runOnMainThread(new BridgeHandler(inAppWebView, 2));
+            AppState.sdkHelper.runOnMainThread(new WebViewTask(inAppWebView, 2));
         }
     }
 }

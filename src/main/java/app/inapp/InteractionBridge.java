@@ -40,7 +40,7 @@ public final class InteractionBridge {
     public final void onElementLayoutChanged(String id, boolean exists, float x, float y, int width, int height) {
         j.e("id", id);
 
-        AppState.sdkHelper.runOnMainThread(new ElementLayoutTask(exists, id, x, y, width, height, owner));
+        AppState.sdkHelper.runOnMainThread(new ElementRectTask(exists, id, x, y, width, height, owner));
     }
 
     @JavascriptInterface
@@ -78,7 +78,7 @@ public final class InteractionBridge {
                         return;
                     case "interactiondesigner:exit":
                         Logger3.logger.debug("giosg exit: %s", data);
-                        AppState.sdkHelper.runOnMainThread(new BridgeHandler(webView, 6));
+                        AppState.sdkHelper.runOnMainThread(new WebViewTask(webView, 6));
                         return;
                     case "interactiondesigner:formdata":
                         InAppWebView3.handleFormData(webView, data);
@@ -88,7 +88,7 @@ public final class InteractionBridge {
                         return;
                     case "interactiondesigner:ready":
                         Logger3.logger.debug("giosg ready: %s", data);
-                        AppState.sdkHelper.runOnMainThread(new BridgeHandler(webView, 3));
+                        AppState.sdkHelper.runOnMainThread(new WebViewTask(webView, 3));
                         return;
                     case "interactiondesigner:start":
                         InAppWebView3.handleStart(webView, data);

@@ -61,7 +61,7 @@ public final class JsBridge {
             return;
         }
         // Posting moves the work from the bridge thread to the layout's UI thread.
-        container.post(new LayoutRunnable(container, 1));
+        container.post(new InAppLayoutTask(container, 1));
     }
 
     /**
@@ -120,7 +120,7 @@ public final class JsBridge {
         }
         // The view is posted a runnable that carries the number from JavaScript, so the click is
         // handled on the UI thread.
-        container.post(new ActionButtonRunnable(playbookId, 0, container));
+        container.post(new DeferredActionRunnable(playbookId, 0, container));
     }
 
     /**
@@ -133,7 +133,7 @@ public final class JsBridge {
             return;
         }
         // Closing is posted like onPageLoaded, but with runnable code 5 instead of 1.
-        container.post(new LayoutRunnable(container, 5));
+        container.post(new InAppLayoutTask(container, 5));
     }
 
     /**

@@ -26,7 +26,7 @@ import core.AppState
 import core.LifecycleState
 import app.core.ListenerTask
 import core.Logger3 as SdkLog
-import app.inapp.InAppVisibilityTask
+import app.camera.StateUpdateTask
 import app.messenger.DefaultMessenger
 import app.net.Dispatcher
 import app.notification.NotificationSettings
@@ -697,7 +697,7 @@ class SdkManager {
                             if (inAppManager == null) {
                                 aiquaLogger.error("Failed to set in-app campaigns since inAppManager is null.")
                             } else {
-                                SdkHelper.runOnMainThread(InAppVisibilityTask(inAppManager, booleanValue, 1))
+                                SdkHelper.runOnMainThread(StateUpdateTask(inAppManager, booleanValue, 1))
                             }
                         }
                         pending.inAppCampaignVisible = null

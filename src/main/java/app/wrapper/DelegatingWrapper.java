@@ -18,7 +18,7 @@ import diagnostics.AppierSdkInstance;
 import app.parcel.ResultUtil;
 
 import campaign.CampaignManager;
-import engagement.DeleteButton;
+import campaign.DeleteButton;
 import campaign.DeviceServices;
 import campaign.SettingsProvider;
 import campaign.SdkUtils;

@@ -1,0 +1,10 @@
+/*
+ * Owner callback of the Creative Studio web view (InAppWebView3.callback). It carries nothing
+ * itself: OwnerLink extends it to lead back to the CreativeStudioView that hosts the web view.
+ */
+package app.inapp;
+
+public abstract class ScriptEvaluator {
+    public ScriptEvaluator() {
+    }
+}
