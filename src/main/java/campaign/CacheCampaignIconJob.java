@@ -32,7 +32,7 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
     @Override
     public final Object i(Object p1, Object p2) {
         CacheCampaignIconJob job = (CacheCampaignIconJob) l(p1, (kotlin.coroutines.Continuation) p2);
-        p8.n_2 unit = p8.n_2.a;
+        kotlin.Unit unit = p8.n_2.a;
         job.o(unit);
         return unit;
     }

@@ -44,7 +44,7 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
         // Builds a fresh job through l and runs its body immediately, handing it a unit value as
         // the result.
         DisplayCampaignJob job = (DisplayCampaignJob) l(p1, (kotlin.coroutines.Continuation) p2);
-        p8.n_2 unit = p8.n_2.a;
+        kotlin.Unit unit = p8.n_2.a;
         job.o(unit);
         return unit;
     }

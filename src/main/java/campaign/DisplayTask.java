@@ -59,7 +59,7 @@ public final class DisplayTask implements Runnable {
         new DeleteButton(manager, 2).run();
 
         CampaignTracker tracker = new CampaignTracker(manager, campaign);
-        CompositeBridge listener = new CompositeBridge(tracker, 0);
+        CompositeBridge listener = new CompositeBridge((Object) tracker, 0);
         DisplayView displayView = new DisplayView(campaign, eventName, data);
         View view;
         try {

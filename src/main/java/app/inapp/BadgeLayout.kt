@@ -123,7 +123,7 @@ class BadgeLayout @Throws(CampaignException::class) constructor(
         post(LayoutRunnable(this, 1))
     }
 
-    override fun onError(error: CampaignError, data: LinkedHashMap<String, Any?>?) {
+    override fun onError(error: CampaignError, data: LinkedHashMap<*, *>?) {
         actionListener.onError(error, data)
     }
 

@@ -40,7 +40,7 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
         // Builds a fresh instance for the new continuation and runs its body at once with the unit
         // value.
         LoadDrawableFromFile task = (LoadDrawableFromFile) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        p8.n_2 unit = p8.n_2.a;
+        kotlin.Unit unit = p8.n_2.a;
         task.o(unit);
         return unit;
     }

@@ -28,6 +28,7 @@ public class GifView(context: Context, attrs: AttributeSet?) : View(context, att
      * Set by callers. While it is null, the view draws nothing and updateAnimation has nothing to
      * start or stop.
      */
+    @JvmField
     public var gifState: BadgeImageRenderer? = null
     public var attached: Boolean = false
     /**
