@@ -795,6 +795,7 @@ public final class CompositeBridge
 
     @Override
     public void onClose() {
+        CampaignTracker.track((CampaignTracker) this.target, null, null);
     }
 
     /** The card creative finished setting up; nothing waits on it beyond the log line. */
