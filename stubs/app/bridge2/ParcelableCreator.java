@@ -99,20 +99,20 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 2: result.title = E3.d(parcel, header); break;
-                        case 3: result.body = E3.d(parcel, header); break;
-                        case 4: result.subtitle = E3.d(parcel, header); break;
-                        case 5: result.imageUrl = E3.d(parcel, header); break;
-                        case 6: result.actionUrl = E3.d(parcel, header); break;
-                        case 7: result.category = E3.d(parcel, header); break;
-                        case 8: result.source = E3.d(parcel, header); break;
-                        case 9: result.medium = E3.d(parcel, header); break;
-                        case 10: result.campaignId = E3.d(parcel, header); break;
-                        case 11: result.variant = E3.d(parcel, header); break;
-                        case 12: result.tag = E3.d(parcel, header); break;
-                        case 13: result.label = E3.d(parcel, header); break;
-                        case 14: result.startTime = E3.d(parcel, header); break;
-                        case 15: result.endTime = E3.d(parcel, header); break;
+                        case 2: result.documentType = E3.d(parcel, header); break;
+                        case 3: result.firstName = E3.d(parcel, header); break;
+                        case 4: result.middleName = E3.d(parcel, header); break;
+                        case 5: result.lastName = E3.d(parcel, header); break;
+                        case 6: result.gender = E3.d(parcel, header); break;
+                        case 7: result.addressStreet = E3.d(parcel, header); break;
+                        case 8: result.addressCity = E3.d(parcel, header); break;
+                        case 9: result.addressState = E3.d(parcel, header); break;
+                        case 10: result.addressZip = E3.d(parcel, header); break;
+                        case 11: result.licenseNumber = E3.d(parcel, header); break;
+                        case 12: result.issueDate = E3.d(parcel, header); break;
+                        case 13: result.expiryDate = E3.d(parcel, header); break;
+                        case 14: result.birthDate = E3.d(parcel, header); break;
+                        case 15: result.issuingCountry = E3.d(parcel, header); break;
                         default: E3.r(parcel, header); break;
                     }
                 }
