@@ -2,7 +2,7 @@
 // GeneratorSequenceIterator): a first-value function and a next-value function.
 package generator
 
-internal class GeneratorSequence<T : Any>(
+internal class GeneratorSequence<T>(
     val getInitialValue: () -> T?,
     val getNextValue: (T) -> T?
 )

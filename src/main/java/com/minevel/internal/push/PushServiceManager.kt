@@ -100,7 +100,7 @@ public class PushServiceManager : BroadcastReceiver() {
                 // The instance is looked up for each message, so whichever push component is
                 // installed at that moment handles it, such as the PushImpl the content provider
                 // swaps in.
-                SdkManager.instanceProvider.getInstance().pushSdk.handleRemoteMessage(data)
+                SdkManager.instance.pushSdk.handleRemoteMessage(data)
             }
         }
     }
