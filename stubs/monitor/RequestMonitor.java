@@ -5,4 +5,5 @@
 package monitor;
 
 public class RequestMonitor {
+    public final java.util.List<Object> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

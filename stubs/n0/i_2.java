@@ -10,9 +10,9 @@ public final class i_2 {
     /** The empty locale list. */
     public static final i_2 b = new i_2(new j(LocaleList.getEmptyLocaleList()));
 
-    public final j impl;
+    public final j a;
 
     public i_2(j impl) {
-        this.impl = impl;
+        this.a = impl;
     }
 }

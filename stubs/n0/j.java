@@ -7,9 +7,9 @@ package n0;
 import android.os.LocaleList;
 
 public final class j {
-    public final LocaleList locales;
+    public final LocaleList a;
 
     public j(LocaleList locales) {
-        this.locales = locales;
+        this.a = locales;
     }
 }

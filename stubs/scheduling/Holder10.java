@@ -5,4 +5,5 @@
 package scheduling;
 
 public class Holder10 {
+    public Object executor;
 }

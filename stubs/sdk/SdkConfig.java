@@ -5,4 +5,5 @@
 package sdk;
 
 public class SdkConfig {
+    public Object state;
 }

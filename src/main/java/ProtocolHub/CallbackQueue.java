@@ -11,6 +11,8 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
+import java.util.Map;
+
 import app.analytics.EventBatcher;
 import app.bridge.CompositeBridge;
 import app.events.BridgeHandler;
@@ -19,8 +21,9 @@ import app.signal.SignalFlag;
 import campaign.SdkUtils;
 import campaign.SettingsProvider;
 import core.Logger3;
+import request.PendingEvent;
 
-public final class CallbackQueue extends SignalFlag {
+public final class CallbackQueue implements SignalFlag {
     public final int kind;
     public final Object context;
     public final Object requestQueue;
@@ -57,6 +60,11 @@ public final class CallbackQueue extends SignalFlag {
 
     public long getErrorCount() {
         return errorCount();
+    }
+
+    /** Library role (SwitchTask 8): hands a pending event on under the entry's key. */
+    public void dispatch(PendingEvent event, Map.Entry entry) {
+        Logger3.logger.debug("dispatch %s: %s", entry.getKey(), event);
     }
 
     /** Install-referrer setup result: 0 connected, 1 blocked, 2 unavailable, 3 busy or closed. */

@@ -30,6 +30,10 @@ public abstract class ResultCallback {
         }
     }
 
+    public void onFailure(Throwable cause) {
+        onError(ChannelError.Unknown, cause.getMessage(), cause);
+    }
+
     public void onComplete() {
         if (callback != null) {
             callback.onComplete();

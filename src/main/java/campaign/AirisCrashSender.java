@@ -30,7 +30,7 @@ public final class AirisCrashSender extends v8.h_2 implements C8.c_2 {
         // Copies itself with the new continuation via l, runs o at once with the unit value and
         // returns unit.
         AirisCrashSender sender = (AirisCrashSender) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        p8.n_2 unit = p8.n_2.a;
+        kotlin.Unit unit = p8.n_2.a;
         sender.o(unit);
         return unit;
     }

@@ -65,7 +65,7 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
         // same id, while the key keeps its first position; with manager ids 3 and 9 and this id 9,
         // the order is 9 then 3, and 9 takes the manager's value.
         tempCampaigns.put(new Long(icon), campaignIcon);
-        p8.n_2 unit;
+        kotlin.Unit unit;
         // The lock covers only reading and copying the campaigns map, and loadCampaigns runs after
         // unlock.
         lock.lock();

@@ -23,20 +23,20 @@ public final class ReportNonFatalError extends h_2 implements C8.c_2 {
     public final Context $context;
     public final Throwable $cause;
 
-    public ReportNonFatalError(Throwable th, Context context, c_2 continuation) {
+    public ReportNonFatalError(Throwable th, Context context, Continuation continuation) {
         super(2, continuation);
         this.$cause = th;
         this.$context = context;
     }
 
     @Override
-    public final c_2 l(Object obj, c_2 continuation) {
+    public final Continuation l(Object obj, Continuation continuation) {
         return new ReportNonFatalError(this.$cause, this.$context, continuation);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((ReportNonFatalError) l(scope, (c_2) continuation)).o(n_2.a);
+        return ((ReportNonFatalError) l(scope, (Continuation) continuation)).o(n_2.a);
     }
 
     @Override

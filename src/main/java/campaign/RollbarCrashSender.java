@@ -32,7 +32,7 @@ public final class RollbarCrashSender extends v8.h_2 implements C8.c_2 {
         // Builds a fresh copy bound to the given continuation via l, then runs its body o directly
         // with the unit value.
         RollbarCrashSender sender = (RollbarCrashSender) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        p8.n_2 unit = p8.n_2.a;
+        kotlin.Unit unit = p8.n_2.a;
         sender.o(unit);
         return unit;
     }

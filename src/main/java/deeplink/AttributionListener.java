@@ -56,7 +56,7 @@ public final class AttributionListener implements AttributionCallbacks {
     public final void trackEvent(String eventName, JSONObject properties) {
         SettingsProvider sdk = getSdk();
         if (sdk != null) {
-            sdk.trackEvent(eventName, properties);
+            sdk.trackEventWithData(eventName, properties);
         }
     }
 

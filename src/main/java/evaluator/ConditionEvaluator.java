@@ -1,5 +1,5 @@
 /*
- * Evaluates one trigger condition (key, operator, value) against event data. Operators: equality
+ * Evaluates one trigger condition (its JSON keys key, operator, value) against event data. Operators: equality
  * (eq, ==, neq, !=), comparisons on numbers (gt, gte, lt, lte and their symbols) and contains on
  * text; an unknown operator or a missing key does not match.
  */
@@ -17,12 +17,12 @@ public final class ConditionEvaluator {
     }
 
     public static boolean evaluate(EventCondition condition, JSONObject data) {
-        if (data == null || !data.has(condition.key)) {
+        if (data == null || !data.has(condition.json.optString("key"))) {
             return false;
         }
-        Object actual = data.opt(condition.key);
-        String expected = String.valueOf(condition.value);
-        String operator = String.valueOf(condition.operator).toLowerCase(java.util.Locale.ROOT);
+        Object actual = data.opt(condition.json.optString("key"));
+        String expected = String.valueOf(condition.json.opt("value"));
+        String operator = String.valueOf(condition.json.optString("operator")).toLowerCase(java.util.Locale.ROOT);
         switch (operator) {
             case "eq":
             case "==":

@@ -28,4 +28,7 @@ public interface LifecycleListener {
 
     default void onActivityDestroyed(Activity activity) {
     }
+
+    default void onDestroy() {
+    }
 }

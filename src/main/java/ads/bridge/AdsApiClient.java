@@ -238,8 +238,8 @@ public final class AdsApiClient implements AdsService {
 	public static String generateUserAgent() throws JSONException {
 		String userAgent;
 		userAgent = new JSONObject()
-			.put("sdk_type", SdkManager.platformName)
-			.put("sdk_version", SdkManager.sdkVersion)
+			.put("sdk_type", SdkManager.Companion.getPlatformName())
+			.put("sdk_version", SdkManager.Companion.getSdkVersion())
 			.put("os_version", android.os.Build.VERSION.SDK_INT)
 			.put("model", (Object) (Build.MANUFACTURER + ' ' + Build.MODEL))
 			.put("app_version", AnalyticsHelper.appVersion)

@@ -37,7 +37,7 @@ public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
     @Override
     public Object i(Object scope, Object continuation) {
         // Each invocation runs on a fresh copy built by l with the given continuation.
-        return ((AdvertisingIdCollector) l((u_2) scope,
+        return ((AdvertisingIdCollector) l((CoroutineScope) scope,
                 (kotlin.coroutines.Continuation) continuation)).o(n_2.a);
     }
 

@@ -58,7 +58,7 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
     @Override
     public final Object a(Object obj) {
         int mode = this.mode;
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         Context context = this.$context;
         RemoteConfigFetcher remoteConfigFetcher = this.$manager;
         long fetchTime = this.$fetchTime;

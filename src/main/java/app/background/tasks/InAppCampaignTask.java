@@ -82,7 +82,7 @@ import items.SourceItem;
 
 import executors.SafeRunner;
 
-import requests.HttpRequest;
+import scheduling.TaskScheduler;
 
 import scheduling.ScheduledTask;
 import scheduling.TaskState;
@@ -489,7 +489,7 @@ public final class InAppCampaignTask implements Runnable {
                 return;
             }
             case 22: {
-                HttpRequest httpRequest = (HttpRequest) this.first;
+                TaskScheduler httpRequest = (TaskScheduler) this.first;
                 ScheduledTask task = (ScheduledTask) this.second;
                 synchronized (httpRequest) {
                     // The snapshot is taken before this task joins activeTasks, so the loop below

@@ -302,7 +302,7 @@ public class NotificationJobIntentService extends j {
         }
         catch (Throwable e) {
             Logger3.logger.warn(e, "failed to enqueue work: %d, %s", jobId, intent);
-            SettingsProvider.getInstance(context).trackException(SdkUtils.buildErrorLog(context, e));
+            SettingsProvider.getInstance(context).trackException(SdkUtils.buildErrorJson(context, e));
         }
     }
 
@@ -697,7 +697,7 @@ public class NotificationJobIntentService extends j {
 
                     if (!isCompatibleNetworkType) {
                         SettingsProvider.getInstance(context).trackException(
-                                SdkUtils.buildErrorLog(context, new Exception("Incompatible network type")));
+                                SdkUtils.buildErrorJson(context, new Exception("Incompatible network type")));
                         Logger3.logger.debug("Incompatible network type");
                         if (!payloadObject.optBoolean("showTextOnly", false)) {
                             break display;
