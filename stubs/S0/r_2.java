@@ -5,4 +5,6 @@
 package S0;
 
 public class r_2 {
+    /** The sample MIME type. */
+    public String m;
 }

@@ -5,4 +5,8 @@
 package l9;
 
 public class e_2 {
+    /** The metadata version. */
+    public int[] a;
+    /** The multifile facade class name. */
+    public String b;
 }

@@ -4,7 +4,7 @@
  */
 package m;
 
-public class m_2 {
+public abstract class m_2 implements android.view.Menu {
     private m_2 parent;
 
     public void setParent(m_2 parent) {

@@ -1,8 +1,8 @@
 /*
- * Stand-in for a renamed AndroidX AppCompat internal (menu provider).
+ * Stand-in for a renamed AndroidX AppCompat internal (ActionMenuView.OnMenuItemClickListener); type only.
  * Only the members the calling code uses.
  */
 package n;
 
-public class m_2 {
+public interface m_2 {
 }

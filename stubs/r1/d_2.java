@@ -9,7 +9,7 @@ import android.os.Looper;
 import app.sdk.EdgeDimensions;
 import app.sdk.InsetsListener;
 
-public class d_2 extends InsetsListener {
+public class d_2 implements InsetsListener {
     public final EdgeDimensions output;
     public final Looper looper;
 

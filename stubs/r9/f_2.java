@@ -5,4 +5,14 @@
 package r9;
 
 public class f_2 {
+    private final String name;
+
+    public f_2(String name) {
+        this.name = name;
+    }
+
+    /** The name as text. */
+    public String b() {
+        return name;
+    }
 }

@@ -11,7 +11,7 @@ import android.os.Handler;
 import app.sdk.EdgeDimensions;
 import app.sdk.InsetsListener;
 
-public class VideoRenderer extends InsetsListener {
+public class VideoRenderer implements InsetsListener {
     public final Context context;
     public final m_2 drmSessionManager;
     public final Handler handler;

@@ -6,5 +6,5 @@ package w1;
 
 import app.sdk.InsetsListener;
 
-public class a_2 extends InsetsListener {
+public class a_2 implements InsetsListener {
 }

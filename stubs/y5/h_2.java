@@ -21,8 +21,4 @@ public final class h_2 {
         this.storageBucket = storageBucket;
         this.projectId = projectId;
     }
-
-    public String getGcmSenderId() {
-        return gcmSenderId;
-    }
 }

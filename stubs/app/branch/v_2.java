@@ -6,7 +6,7 @@ package app.branch;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class v_2 {
+public class v_2 implements n.m_2 {
     public final Toolbar a;
 
     public v_2(Toolbar a) {

@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public interface LifecycleListener {
+    /** Gson's ObjectConstructor role, which DelegatingWrapper also takes; other listeners have none. */
+    default Object createEnumSet() {
+        throw new UnsupportedOperationException();
+    }
+
     default void onActivityCreated(Activity activity, Bundle bundle) {
     }
 

@@ -14,7 +14,7 @@ public class Toolbar {
 
     /** MenuHostHelper: the menu providers added to the toolbar. */
     public static class MenuHost {
-        public final CopyOnWriteArrayList<Object> providers = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<view.MenuProvider> providers = new CopyOnWriteArrayList<>();
 
         /**
          * Whether a registered provider takes the item click. The providers registered here are

@@ -4,7 +4,7 @@
  */
 package androidx.fragment.app;
 
-public class H_2 {
+public class H_2 implements view.MenuProvider {
     public final P_2 a;
 
     public H_2(P_2 a) {

@@ -13,13 +13,13 @@ public class FirebaseAppFactory {
 
     public static MessageKey keyFor(h_2 options) {
         MessageKey key = new MessageKey();
-        key.value1 = options.getApiKey();
-        key.value2 = options.getApplicationId();
-        key.value3 = options.getGcmSenderId();
-        key.value4 = options.getProjectId();
-        key.value6 = options.getDatabaseUrl();
-        key.value7 = options.getStorageBucket();
-        key.value9 = options.getGaTrackingId();
+        key.value1 = options.apiKey;
+        key.value2 = options.applicationId;
+        key.value3 = options.gcmSenderId;
+        key.value4 = options.projectId;
+        key.value6 = options.databaseUrl;
+        key.value7 = options.storageBucket;
+        key.value9 = options.gaTrackingId;
         return key;
     }
 }
