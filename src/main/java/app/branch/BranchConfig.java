@@ -658,7 +658,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
         Void ignored = (Void) value;
     }
 
-    public I_2 readId3Metadata(x1.l_2 inputStream, C1.c_2 decoderFactory) {
+    public I_2 readId3Metadata(x1.l_2 inputStream, C1.c_2 decoderFactory) throws IOException {
         // Uses the V0.p_2 scratch built by kind 22. It reads 10-byte headers and stops at end of
         // stream or at a header whose first three bytes lack the expected marker. Afterwards f is
         // zeroed and totalLength bytes are skipped through c. Example: tags with payloads of 100
