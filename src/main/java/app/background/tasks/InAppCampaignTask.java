@@ -15,7 +15,7 @@ import listeners.ListenerTarget;
 
 import app.tasks.TaskRunnable;
 
-import results.ErrorReporter;
+import reporting.ErrorReporter;
 
 import N7.p_2;
 
