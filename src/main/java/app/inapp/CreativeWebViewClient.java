@@ -1,14 +1,16 @@
 /*
  * One client for the two in-app web views, chosen by the constructor used.
  *
- * Card web view (InAppWebView2): hands the campaign's creative to the loaded page: once the HTML finishes, the creative is
+ * Card web view (InAppWebView2):
+ * Hands the campaign's creative to the loaded page: once the HTML finishes, the creative is
  * serialized to JSON, Base64-encoded and passed to the page's setUpCreative function through a
  * javascript: URL. Any script error is reported back to JsBridge.onSetupCreativeFailed.
  *
- * Creative Studio web view (InAppWebView3): on every page start it injects a script that defines
- * window-level recommendation functions backed by a native bridge with promise bookkeeping, and
- * recommended items returned through it carry four tracking query parameters in their links.
- * Navigation never proceeds inside the web view. Links to other hosts are logged as
+ * Creative Studio web view (InAppWebView3):
+ * Controls navigation and page setup for the creative web view. On every page start it injects a
+ * script that defines window-level recommendation functions backed by a native bridge with promise
+ * bookkeeping, and recommended items returned through it carry four tracking query parameters in
+ * their links. Navigation never proceeds inside the web view. Links to other hosts are logged as
  * recommendation clicks when those parameters are present, stripped of them and opened through an
  * external VIEW intent. Same-host, null or hostless URLs are simply cancelled.
  */
