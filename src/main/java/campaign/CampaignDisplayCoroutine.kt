@@ -20,14 +20,14 @@ class CampaignDisplayCoroutine(
     private val campaign: Campaign2,
     private val campaignManager: CampaignManager,
     private val campaignId: String,
-    private val payload: JSONObject
+    private val payload: JSONObject?
 ) : suspend (CoroutineScope) -> Unit {
     /** Java form with a trailing continuation (unused; the coroutine is started by launch). */
     constructor(
         campaign: Campaign2,
         campaignManager: CampaignManager,
         campaignId: String,
-        payload: JSONObject,
+        payload: JSONObject?,
         @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
     ) : this(campaign, campaignManager, campaignId, payload)
 
