@@ -8,17 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.channel.MinevelFlutterPlugin;
+import app.inapp.BadgeLayout;
 import app.inapp.CachedWebViewHolder;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
+import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.HashMap;
@@ -33,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Campaigns fetched with the user details at session start are shown over the current activity:
- * the app_launched one at once, the other when an event tracked over the Flutter channel matches
+ * the app_launched HTML one at once, the floating badge when an event tracked over the Flutter channel matches
  * it; a tap on the overlay removes the shown campaign.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +48,13 @@ public class InAppCampaignDisplayTest {
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
         long now = System.currentTimeMillis() / 1000;
         String body = "{\"inapp\":{\"versionNo\":3,\"campaigns\":["
-                + campaign(71, "app_launched", "", host, now) + ","
-                + campaign(77, "viewed", "{\"key\":\"price\",\"operator\":\">\",\"value\":10}", host, now) + "]}}";
+                + campaign(71, 5, "app_launched", "", host, now) + ","
+                + campaign(77, 1, "viewed", "{\"key\":\"price\",\"operator\":\">\",\"value\":10}", host, now) + "]}}";
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         server.createContext("/icon.png", exchange -> {
-            exchange.sendResponseHeaders(200, 4);
-            exchange.getResponseBody().write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+            exchange.sendResponseHeaders(200, png.size());
+            png.writeTo(exchange.getResponseBody());
             exchange.close();
         });
         server.createContext("/user", exchange -> {
@@ -84,18 +89,26 @@ public class InAppCampaignDisplayTest {
             params.put("price", 20);
             event.put("keyValue", params);
             dart.invokeMethod("trackEventWithData", event);
-            View matched = await(() -> shown(content, 77));
-            assertNotNull(matched);
+            View matched = await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BadgeLayout
+                    ? content.getChildAt(content.getChildCount() - 1) : null);
+            assertEquals(77L, ((BadgeLayout) matched).getCampaign().notificationId);
+            // the badge's icon loads and it stays shown
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertTrue(matched.getParent() == content);
+            assertEquals(1, sdk.inAppManager.currentCampaign.displayHistory.size());
             assertEquals(77L, sdk.inAppManager.currentCampaign.notificationId);
         } finally {
             server.stop(0);
         }
     }
 
-    private static String campaign(long id, String eventName, String condition, String host, long now) {
+    private static String campaign(long id, int type, String eventName, String condition, String host, long now) {
         return "{\"rno\":2,\"notificationId\":" + id + ",\"source\":\"user\",\"type\":\"inapp\",\"ttl\":600,"
                 + "\"inApp\":{\"notificationId\":" + id + ",\"startTime\":" + (now - 60) + ",\"endTime\":" + (now + 3600)
-                + ",\"messageNo\":5,\"maxNumTimesToShow\":3,\"type\":5,\"icon\":\"" + host + "/icon.png\","
+                + ",\"messageNo\":5,\"maxNumTimesToShow\":3,\"type\":" + type + ",\"icon\":\"" + host + "/icon.png\","
                 + "\"htmlCreative\":\"<p>Sale</p>\",\"whenCond\":{\"eventName\":\"" + eventName + "\","
                 + "\"operator\":\"and\",\"conditions\":[" + condition + "]}}}";
     }
