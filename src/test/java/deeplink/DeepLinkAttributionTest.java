@@ -17,6 +17,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import app.remoteconfig2.SdkManager;
+import lifecycle.AppLifecycleTracker;
+import org.junit.Before;
+import campaign.SettingsProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 /** A deep link handed over the Flutter channel is reported and attributes the events after it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkAttributionTest {
+
+    /** Each test starts as a fresh app process: no SDK core, coordinator, event store or lifecycle hook yet. */
+    @Before
+    public void freshProcess() {
+        SdkManager.Companion.getInstance().application = null;
+        SettingsProvider.instance = null;
+        EventStore.instance = null;
+        AppLifecycleTracker.getInstance().application = null;
+        AppLifecycleTracker.getInstance().listeners.clear();
+        AppLifecycleTracker.getInstance().state.set(null);
+    }
 
     @Test
     public void openedLinkIsReportedAndItsUtmAndAsiAttributeLaterEvents() throws Exception {
