@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.remoteconfig2.RemoteConfigJobTest;
 import app.remoteconfig2.SdkManager;
 import app.status.ConfigState;
 import com.minevel.sdk.testing.ManifestProvidersTestRunner;
@@ -91,8 +92,8 @@ public class EventUploadJobTest {
 
     @Test
     public void trackedEventsAreStoredAndUploadedInOneBatch() throws Exception {
-        SdkManager manager = SdkManager.Companion.getInstance();
-        manager.application = RuntimeEnvironment.getApplication();
+        SdkManager manager = RemoteConfigJobTest.createdManager();
+        assertTrue(manager.application == RuntimeEnvironment.getApplication());
         HashMap<String, Object> map = new HashMap<>();
         map.put("com.minevel.app_id", "app-1");
         map.put("com.minevel.internal.remoteconfig.endpoint", base + "/config");

@@ -1,7 +1,9 @@
 /*
  * Reads the analytics section {airis{api, domain, aggregation}, rollbar{api, token, warningToken,
  * pushWarningFilters}}, the keys AnalyticsConfig.toJson writes. A missing section or string stays
- * null. Malformed JSON leaves through rethrow with its original type, as in ConfigParser2.
+ * null; so does the whole config for the text "null" (CompositeBridge.saveAnalyticsConfig's form of
+ * no config) or "" (SdkUtils.getStringPreference's form of no preference). Other malformed JSON
+ * leaves through rethrow with its original type, as in ConfigParser2.
  */
 package app.bridge2;
 
@@ -14,7 +16,7 @@ import app.remoteconfig.RollbarConfig;
 public abstract class AnalyticsConfigParser {
     public static AnalyticsConfig parse(String json) {
         try {
-            return parse(new JSONObject(json));
+            return json.isEmpty() || "null".equals(json) ? null : parse(new JSONObject(json));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -1,23 +1,32 @@
 package app.remoteconfig2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
-import app.bridge.CompositeBridge;
+import app.channel.MinevelFlutterPlugin;
+import app.remoteconfig.DataCollectorConfig;
+import app.remoteconfig.EventStorageConfig;
 import app.status.ConfigState;
 import campaign.SdkUtils;
 import channel.ChannelError;
 import com.minevel.sdk.testing.ManifestProvidersTestRunner;
 import com.sun.net.httpserver.HttpServer;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -59,6 +68,10 @@ public class RemoteConfigJobTest {
 
     private static ConfigState configureAndWait(SdkManager manager, HashMap<String, Object> map, long seconds) throws Exception {
         manager.configure(map);
+        return awaitEnd(manager, seconds);
+    }
+
+    private static ConfigState awaitEnd(SdkManager manager, long seconds) throws Exception {
         long deadline = System.currentTimeMillis() + seconds * 1000;
         ConfigState state = manager.getConfigStateLiveData().d();
         while (System.currentTimeMillis() < deadline) {
@@ -72,10 +85,15 @@ public class RemoteConfigJobTest {
         return state;
     }
 
-    private SdkManager createdManager() {
-        SdkManager manager = SdkManager.Companion.getInstance();
-        manager.application = RuntimeEnvironment.getApplication();
-        return manager;
+    /**
+     * The Flutter host attaches the plugin, which creates the SDK core on the app's main thread.
+     * The core is process-wide and so outlives a test: it first forgets the last test's app.
+     */
+    public static SdkManager createdManager() {
+        SdkManager.Companion.getInstance().application = null;
+        new MinevelFlutterPlugin().onAttachedToEngine(
+                new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), new BinaryMessenger()));
+        return SdkManager.Companion.getInstance();
     }
 
     @Test
@@ -90,10 +108,18 @@ public class RemoteConfigJobTest {
         assertEquals(List.of("/config/app-1.json"), requested);
         assertEquals(base + "/dback", SdkUtils.getStringPreferenceOrDefault(app, "dback_endpoint", null));
         assertEquals(base + "/user", SdkUtils.getStringPreferenceOrDefault(app, "user_endpoint", null));
-        CompositeBridge bridge = new CompositeBridge(app);
-        assertEquals(0L, bridge.getDataCollectorConfig().batchInterval);
-        assertEquals(600L, bridge.getDataCollectorConfig().deepLinkAttributionWindow);
         assertEquals("app-1", SdkUtils.getStringPreferenceOrDefault(app, "appId", null));
+        LinkedHashMap<?, ?> stored = RemoteConfigFetcher.loadStoredConfig(app);
+        assertEquals(base + "/dback", stored.get("deviceBackendEndpoint"));
+        assertEquals(0L, ((DataCollectorConfig) stored.get("dataCollector")).batchInterval);
+        assertEquals(600L, ((DataCollectorConfig) stored.get("dataCollector")).deepLinkAttributionWindow);
+        assertEquals(50, ((EventStorageConfig) stored.get("eventStorage")).maxCount);
+        assertNull(stored.get("analytics"));
+
+        // a second configure within the cool-down takes the stored config, not the server
+        assertEquals(ConfigState.Ready, configureAndWait(manager, map, 15));
+        assertFalse(manager.getRemoteConfigFetcher().isFetching);
+        assertEquals(1, requested.size());
     }
 
     @Test
@@ -111,6 +137,9 @@ public class RemoteConfigJobTest {
         assertEquals(ConfigState.Error, configureAndWait(manager, map, 60));
         assertEquals(4, requested.size());
         assertEquals(ChannelError.FetchRemoteConfigFailed, ConfigState.getLastError());
-        assertEquals(null, SdkUtils.getStringPreferenceOrDefault(manager.application, "dback_endpoint", null));
+
+        // ten minutes later the SDK configures itself again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertNotEquals(ConfigState.Error, manager.getConfigStateLiveData().d());
     }
 }
