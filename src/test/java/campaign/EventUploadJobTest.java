@@ -15,7 +15,6 @@ import com.minevel.sdk.testing.ManifestProvidersTestRunner;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -40,14 +39,7 @@ public class EventUploadJobTest {
     private String base;
 
     @Before
-    public void freshProcessAndServer() throws Exception {
-        // the SDK's process-wide stores and coordinator, as in a newly started process
-        SettingsProvider.instance = null;
-        app.eventstore.EventStore.instance = null;
-        Field cached = storage.EventStore.Factory.class.getDeclaredField("instance");
-        cached.setAccessible(true);
-        cached.set(storage.EventStore.FACTORY, null);
-
+    public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/config/", exchange -> {
             byte[] body = ("{\"endpoints\":{\"dback\":\"" + base + "/dback\"},"

@@ -15,6 +15,7 @@ import app.remoteconfig.DataCollectorConfig;
 import app.remoteconfig.EventStorageConfig;
 import app.status.ConfigState;
 import campaign.SdkUtils;
+import campaign.SettingsProvider;
 import channel.ChannelError;
 import com.minevel.sdk.testing.ManifestProvidersTestRunner;
 import com.sun.net.httpserver.HttpServer;
@@ -22,6 +23,7 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -87,10 +89,16 @@ public class RemoteConfigJobTest {
 
     /**
      * The Flutter host attaches the plugin, which creates the SDK core on the app's main thread.
-     * The core is process-wide and so outlives a test: it first forgets the last test's app.
+     * The core, coordinator and stores are process-wide and so outlive a test: they first forget
+     * the last test's app, as in a newly started process.
      */
-    public static SdkManager createdManager() {
+    public static SdkManager createdManager() throws ReflectiveOperationException {
         SdkManager.Companion.getInstance().application = null;
+        SettingsProvider.instance = null;
+        app.eventstore.EventStore.instance = null;
+        Field cached = storage.EventStore.Factory.class.getDeclaredField("instance");
+        cached.setAccessible(true);
+        cached.set(storage.EventStore.FACTORY, null);
         new MinevelFlutterPlugin().onAttachedToEngine(
                 new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), new BinaryMessenger()));
         return SdkManager.Companion.getInstance();
