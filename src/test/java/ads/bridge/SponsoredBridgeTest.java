@@ -12,8 +12,12 @@ import android.webkit.WebView;
 import app.remoteconfig2.SdkManager;
 import app.status.ConfigState;
 
+import campaign.SettingsProvider;
+
 import com.minevel.sdk.testing.ManifestProvidersTestRunner;
 import com.sun.net.httpserver.HttpServer;
+
+import event.TrackedEvent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -40,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SponsoredBridgeTest {
 
     @Test
-    public void pageGetsBannersFromAdsServerAndRejectionOnServerError() throws Exception {
+    public void pageGetsBannersAndProductsFromAdsServerAndRejectionOnServerError() throws Exception {
         AtomicReference<JSONObject> adsRequest = new AtomicReference<>();
         AtomicInteger adsStatus = new AtomicInteger(200);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -63,7 +67,10 @@ public class SponsoredBridgeTest {
                         adsRequest.set(new JSONObject(out.toString(StandardCharsets.UTF_8.name())));
                     }
                     status = adsStatus.get();
-                    body = "{\"response_id\":\"resp-1\",\"placements\":[{\"placement_id\":3,\"ads\":["
+                    body = adsRequest.get().has("search")
+                            ? "{\"placements\":[{\"placement_id\":4,\"ads\":[{\"product_id\":\"p-9\",\"campaign_id\":6,"
+                                    + "\"ad_id\":\"ad-2\",\"advertiser_id\":\"adv-2\",\"position\":2},{\"ad_id\":\"no-product\"}]}]}"
+                            : "{\"response_id\":\"resp-1\",\"placements\":[{\"placement_id\":3,\"ads\":["
                             + "{\"creative_id\":11,\"advertiser_id\":\"adv-1\",\"campaign_id\":5,\"ad_id\":\"ad-1\","
                             + "\"img_url\":\"" + host + "/img.png\",\"position\":1,"
                             + "\"redirect\":{\"type\":\"url\",\"url\":\"" + host + "/shop\"}},"
@@ -118,6 +125,29 @@ public class SponsoredBridgeTest {
             assertEquals(11, ad.getInt("creative_id"));
             assertEquals("ad-1", ad.getString("ad_id"));
             assertEquals(host + "/shop", ad.getJSONObject("redirect").getString("url"));
+
+            boolean shown = false;
+            for (TrackedEvent event : SettingsProvider.getInstance(application).loggedEventDb.getEventsBefore(0L)) {
+                shown |= "sponsored_ads_showed".equals(event.name)
+                        && event.payload.getJSONObject("parameters").getInt("placement_id") == 3;
+            }
+            assertTrue(shown);
+
+            // a product search carries the page's products and answers the parsed product groups
+            bridge.searchSponsoredProducts("cb-3", "shoes", 4, 0,
+                    "[{\"id\":\"p-1\",\"categories\":[\"wear\",\"shoes\"]}]");
+            idleUntil(() -> shadowOf(webView).getLastEvaluatedJavascript().contains("cb-3"));
+            assertEquals("shoes", adsRequest.get().getString("search"));
+            assertEquals("wear > shoes", adsRequest.get().getJSONArray("products").getJSONObject(0).getString("category"));
+            script = shadowOf(webView).getLastEvaluatedJavascript();
+            resolved = Pattern.compile("window\\.rmnMobileSdk\\.resolveSearchSponsoredProducts\\(\\s*\"cb-3\",\\s*\"([^\"]+)\"")
+                    .matcher(script);
+            assertTrue(script, resolved.find());
+            JSONObject products = new JSONObject(new String(Base64.decode(resolved.group(1), Base64.DEFAULT),
+                    StandardCharsets.UTF_8)).getJSONArray("placements").getJSONObject(0);
+            assertEquals(4, products.getInt("placement_id"));
+            assertEquals(1, products.getJSONArray("ads").length());
+            assertEquals("p-9", products.getJSONArray("ads").getJSONObject(0).getString("product_id"));
 
             // the ads server fails: the page's promise is rejected under its callback id
             adsStatus.set(500);
