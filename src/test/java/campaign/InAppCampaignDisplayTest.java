@@ -28,10 +28,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import app.remoteconfig2.SdkManager;
-import lifecycle.AppLifecycleTracker;
-import org.junit.Before;
-import app.eventstore.EventStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,16 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InAppCampaignDisplayTest {
 
-    /** Each test starts as a fresh app process: no SDK core, coordinator, event store or lifecycle hook yet. */
-    @Before
-    public void freshProcess() {
-        SdkManager.Companion.getInstance().application = null;
-        SettingsProvider.instance = null;
-        EventStore.instance = null;
-        AppLifecycleTracker.getInstance().application = null;
-        AppLifecycleTracker.getInstance().listeners.clear();
-        AppLifecycleTracker.getInstance().state.set(null);
-    }
 
     @Test
     public void fetchedHtmlCampaignsAreShownOnLaunchAndOnAMatchedEventAndClosedByTheirOverlay() throws Exception {

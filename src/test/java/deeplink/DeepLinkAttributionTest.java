@@ -17,10 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
-import app.remoteconfig2.SdkManager;
-import lifecycle.AppLifecycleTracker;
-import org.junit.Before;
-import campaign.SettingsProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,16 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkAttributionTest {
 
-    /** Each test starts as a fresh app process: no SDK core, coordinator, event store or lifecycle hook yet. */
-    @Before
-    public void freshProcess() {
-        SdkManager.Companion.getInstance().application = null;
-        SettingsProvider.instance = null;
-        EventStore.instance = null;
-        AppLifecycleTracker.getInstance().application = null;
-        AppLifecycleTracker.getInstance().listeners.clear();
-        AppLifecycleTracker.getInstance().state.set(null);
-    }
 
     @Test
     public void openedLinkIsReportedAndItsUtmAndAsiAttributeLaterEvents() throws Exception {
