@@ -226,7 +226,7 @@ public final class CampaignManager {
                                 // campaign.
                                 controlGroupCampaign = null;
                             } else {
-                                Logger3.log.info("campaign matched (same):%d, %s, %s, %s, %s", value, eventName, data, ignore);
+                                Logger3.log.info("campaign matched (same): %s, %s, %s, %s", value, eventName, data, ignore);
                             }
                         }
 
