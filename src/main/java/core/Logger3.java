@@ -9,6 +9,8 @@ package core;
 
 import android.util.Log;
 
+import java.util.Arrays;
+import java.util.IllegalFormatException;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,7 +43,17 @@ public final class Logger3 {
     }
 
     private void print(int priority, Throwable error, String format, Object... args) {
-        String message = args == null || args.length == 0 ? format : String.format(Locale.US, format, args);
+        if (handlers.isEmpty()) {
+            return;
+        }
+        String message;
+        try {
+            message = args == null || args.length == 0 ? format : String.format(Locale.US, format, args);
+        } catch (IllegalFormatException e) {
+            // A message whose arguments don't fit its format is logged as it stands, never thrown at
+            // the caller.
+            message = format + " " + Arrays.toString(args);
+        }
         for (Handler handler : handlers) {
             handler.publish(priority, message, error);
         }
