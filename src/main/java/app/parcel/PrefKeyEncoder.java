@@ -6,23 +6,14 @@
 package app.parcel;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+
+import campaign.SdkUtils;
 
 public final class PrefKeyEncoder {
     private PrefKeyEncoder() {
     }
 
     public static String encode(String key) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
-            StringBuilder builder = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                builder.append(String.format("%02x", b & 0xff));
-            }
-            return builder.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return SdkUtils.computeDigest("SHA-256", key.getBytes(StandardCharsets.UTF_8));
     }
 }
