@@ -21,10 +21,6 @@ public final class EventQueue {
         return SdkManager.Companion.getDefaultInstance();
     }
 
-    public SdkManager current() {
-        return get();
-    }
-
     public static SdkManager getInstance() {
         return SdkManager.Companion.getDefaultInstance();
     }
