@@ -6,11 +6,11 @@ package cache;
 
 import android.content.Context;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
+import app.parcel.JsonArrays;
 import campaign.SdkUtils;
 import core.Logger3;
 
@@ -28,12 +28,7 @@ public final class CampaignCache {
                 return;
             }
             try {
-                JSONObject json = new JSONObject(stored);
-                Iterator<String> keys = json.keys();
-                while (keys.hasNext()) {
-                    String key = keys.next();
-                    entries.put(key, json.opt(key));
-                }
+                entries.putAll(JsonArrays.toMap(new JSONObject(stored)));
             } catch (Throwable t) {
                 Logger3.logger.error(t, "reload campaign cache failed");
             }

@@ -4,8 +4,9 @@
  */
 package app.notification;
 
+import app.parcel.JsonArrays;
+
 import java.util.Date;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
@@ -25,16 +26,8 @@ public final class NotificationAlert {
         alert.message = payload.optString("message", null);
         alert.rawData = payload.toString();
         alert.displayTime = new Date();
-        LinkedHashMap<String, Object> extras = new LinkedHashMap<>();
         JSONObject qgPayload = payload.optJSONObject("qgPayload");
-        if (qgPayload != null) {
-            Iterator<String> keys = qgPayload.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                extras.put(key, qgPayload.opt(key));
-            }
-        }
-        alert.extras = extras;
+        alert.extras = qgPayload != null ? JsonArrays.toMap(qgPayload) : new LinkedHashMap<String, Object>();
         return alert;
     }
 }
