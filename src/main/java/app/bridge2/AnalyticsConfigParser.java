@@ -9,6 +9,7 @@ package app.bridge2;
 
 import org.json.JSONObject;
 
+import app.parcel.JsonArrays;
 import app.remoteconfig.AirisConfig;
 import app.remoteconfig.AnalyticsConfig;
 import app.remoteconfig.RollbarConfig;
@@ -25,18 +26,13 @@ public abstract class AnalyticsConfigParser {
     public static AnalyticsConfig parse(JSONObject json) {
         JSONObject airisJson = json.optJSONObject("airis");
         AirisConfig airis = airisJson != null
-                ? new AirisConfig(optString(airisJson, "api"), optString(airisJson, "domain"), airisJson.optLong("aggregation", 0L))
+                ? new AirisConfig(JsonArrays.read("api", airisJson), JsonArrays.read("domain", airisJson), airisJson.optLong("aggregation", 0L))
                 : null;
         JSONObject rollbarJson = json.optJSONObject("rollbar");
         RollbarConfig rollbar = rollbarJson != null
-                ? new RollbarConfig(optString(rollbarJson, "api"), optString(rollbarJson, "token"), optString(rollbarJson, "warningToken"), rollbarJson.optJSONArray("pushWarningFilters"))
+                ? new RollbarConfig(JsonArrays.read("api", rollbarJson), JsonArrays.read("token", rollbarJson), JsonArrays.read("warningToken", rollbarJson), rollbarJson.optJSONArray("pushWarningFilters"))
                 : null;
         return new AnalyticsConfig(airis, rollbar);
-    }
-
-    // null when the key is absent or JSON null
-    private static String optString(JSONObject json, String key) {
-        return json.isNull(key) ? null : json.optString(key);
     }
 
     @SuppressWarnings("unchecked")
