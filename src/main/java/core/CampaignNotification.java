@@ -197,11 +197,8 @@ public final class CampaignNotification {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    /** An image the SDK has already cached, or null. */
+    /** The image from the SDK's image cache (downloaded when missing), or null. */
     private Bitmap loadImage(String url) {
-        if (url == null || url.isEmpty()) {
-            return null;
-        }
         File file = ImageCache.instance.getFile(context, url);
         return file != null ? BitmapFactory.decodeFile(file.getPath()) : null;
     }
