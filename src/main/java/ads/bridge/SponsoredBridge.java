@@ -46,11 +46,8 @@ public final class SponsoredBridge extends CallbackTarget {
     public final void recommendSponsoredProducts(String callbackId, String categoryId, int placementId, int limit, String products) {
         Logger3.logger.log("recommendSponsoredProducts: %s, %s, %d, %d", callbackId, categoryId, placementId, limit);
         AdsCallback callback = new AdsCallback(this, callbackId, 1);
-        ArrayList items;
-        try {
-            items = parseProducts(products);
-        } catch (JSONException e) {
-            callback.onError(channel.ChannelError.InvalidParameters, e.getMessage(), e);
+        ArrayList items = parseProducts(products, callback);
+        if (items == null) {
             return;
         }
         SdkManager.Companion.getInstance().getRmnSdk().getProducts(categoryId, placementId, limit, items, callback);
@@ -60,14 +57,21 @@ public final class SponsoredBridge extends CallbackTarget {
     public final void searchSponsoredProducts(String callbackId, String query, int placementId, int limit, String products) {
         Logger3.logger.log("searchSponsoredProducts: %s, %s, %d, %d", callbackId, query, placementId, limit);
         AdsCallback callback = new AdsCallback(this, callbackId, 2);
-        ArrayList items;
-        try {
-            items = parseProducts(products);
-        } catch (JSONException e) {
-            callback.onError(channel.ChannelError.InvalidParameters, e.getMessage(), e);
+        ArrayList items = parseProducts(products, callback);
+        if (items == null) {
             return;
         }
         SdkManager.Companion.getInstance().getRmnSdk().searchProducts(query, placementId, limit, items, callback);
+    }
+
+    /** The page's products, or null after rejecting the call when they don't parse. */
+    private static ArrayList parseProducts(String products, AdsCallback callback) {
+        try {
+            return parseProducts(products);
+        } catch (JSONException e) {
+            callback.onError(channel.ChannelError.InvalidParameters, e.getMessage(), e);
+            return null;
+        }
     }
 
     private static ArrayList parseProducts(String products) throws JSONException {
