@@ -1095,15 +1095,6 @@ public final class SettingsProvider
     }
 
     /**
-     * Turns immediate in-app matching on or off; SdkManager switches it off after each successful
-     * configuration, and the session listener switches it back on in the foreground.
-     */
-    public void setEnabled(boolean enabled)
-    {
-        displayImmediately = enabled;
-    }
-
-    /**
      * Stores the session timeout, in milliseconds, under sessionTimeout.
      */
     public void setSessionTimeout(long timeout)

@@ -652,9 +652,9 @@ class SdkManager {
                     if (SdkUtils.getLongPreference(-1L, applicationContext, "clickAttributionWindow") == -1L) {
                         SettingsProvider.instance!!.setClickAttributionWindow(86400L)
                     }
-                    // setEnabled(false) is called on every successful run, after the defaults
-                    // above.
-                    SettingsProvider.instance!!.setEnabled(false)
+                    // initialize(false) runs on every successful run, after the defaults above:
+                    // it queues the user details and applies the fetched config to the coordinator.
+                    SettingsProvider.instance!!.initialize(false)
                     val coordinatorInstance = SettingsProvider.getInstance(application)
                     val notificationSettings = AiquaNotificationSettings(coordinatorInstance)
                     // 将配置完成前暂存的通知设置应用到新的设置对象上

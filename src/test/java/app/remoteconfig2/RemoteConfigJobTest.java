@@ -3,6 +3,7 @@ package app.remoteconfig2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,15 +22,18 @@ import com.minevel.sdk.testing.ManifestProvidersTestRunner;
 import com.sun.net.httpserver.HttpServer;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -43,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RemoteConfigJobTest {
     private HttpServer server;
     private final List<String> requested = new CopyOnWriteArrayList<>();
+    private final List<String> recommendationQueries = new CopyOnWriteArrayList<>();
     private volatile int status = 200;
     private String base;
 
@@ -50,8 +55,14 @@ public class RemoteConfigJobTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            requested.add(exchange.getRequestURI().getPath());
-            byte[] body = ("{\"endpoints\":{\"dback\":\"" + base + "/dback\",\"user\":\"" + base + "/user\"},"
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/config")) {
+                requested.add(path);
+            } else if (path.startsWith("/rec")) {
+                recommendationQueries.add(exchange.getRequestURI().toString());
+            }
+            byte[] body = (path.startsWith("/rec") ? "{\"scenarioId\":\"s1\",\"items\":[{\"id\":\"p9\"}]}"
+                    : "{\"endpoints\":{\"dback\":\"" + base + "/dback\",\"user\":\"" + base + "/user\",\"recommendation\":\"" + base + "/rec\"},"
                     + "\"dataCollector\":{\"batchInterval\":0,\"deepLinkAttributionWindow\":600},"
                     + "\"eventStorage\":{\"maxCount\":50}}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, body.length);
@@ -87,6 +98,9 @@ public class RemoteConfigJobTest {
         return state;
     }
 
+    /** The messenger of the engine that createdManager attached the plugin to: Dart's side of the channels. */
+    public static BinaryMessenger engineMessenger;
+
     /**
      * The Flutter host attaches the plugin, which creates the SDK core on the app's main thread.
      * The core, coordinator and stores are process-wide and so outlive a test: they first forget
@@ -95,12 +109,14 @@ public class RemoteConfigJobTest {
     public static SdkManager createdManager() throws ReflectiveOperationException {
         SdkManager.Companion.getInstance().application = null;
         SettingsProvider.instance = null;
+        SettingsProvider.preferenceRepository = null;
         app.eventstore.EventStore.instance = null;
         Field cached = storage.EventStore.Factory.class.getDeclaredField("instance");
         cached.setAccessible(true);
         cached.set(storage.EventStore.FACTORY, null);
+        engineMessenger = new BinaryMessenger();
         new MinevelFlutterPlugin().onAttachedToEngine(
-                new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), new BinaryMessenger()));
+                new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), engineMessenger));
         return SdkManager.Companion.getInstance();
     }
 
@@ -123,11 +139,59 @@ public class RemoteConfigJobTest {
         assertEquals(600L, ((DataCollectorConfig) stored.get("dataCollector")).deepLinkAttributionWindow);
         assertEquals(50, ((EventStorageConfig) stored.get("eventStorage")).maxCount);
         assertNull(stored.get("analytics"));
+        // the fetched config takes effect in the same run
+        assertEquals(0L, SettingsProvider.instance.userProfile.batchInterval);
+        assertNotNull(SettingsProvider.instance.recommendation);
 
         // a second configure within the cool-down takes the stored config, not the server
         assertEquals(ConfigState.Ready, configureAndWait(manager, map, 15));
         assertFalse(manager.getRemoteConfigFetcher().isFetching);
         assertEquals(1, requested.size());
+    }
+
+    @Test
+    public void recommendationIsAskedOverTheChannelAndAnsweredToDart() throws Exception {
+        SdkManager manager = createdManager();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("com.minevel.app_id", "app-1");
+        map.put("com.minevel.internal.remoteconfig.endpoint", base + "/config");
+        assertEquals(ConfigState.Ready, configureAndWait(manager, map, 15));
+
+        List<Object> answers = new CopyOnWriteArrayList<>();
+        MethodChannel.Result toDart = new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                answers.add(result);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                answers.add(errorCode);
+            }
+
+            @Override
+            public void notImplemented() {
+                answers.add("notImplemented");
+            }
+        };
+        MethodChannel dart = new MethodChannel(engineMessenger, "minevel_flutter");
+        Map<String, Object> call = new HashMap<>();
+        call.put("scenarioId", "");
+        dart.invokeMethod("getRecommendation", call, toDart);
+        assertEquals(Collections.singletonList(null), answers);
+
+        call.put("scenarioId", "s1");
+        call.put("productId", "p1");
+        call.put("params", Collections.singletonMap("color", "red"));
+        dart.invokeMethod("getRecommendation", call, toDart);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (answers.size() < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("{\"scenarioId\":\"s1\",\"items\":[{\"id\":\"p9\"}]}", answers.get(1));
+        assertEquals(List.of("/rec/api/v1.0/app/app-1/scenarios/s1/recommendation?uid="
+                + SettingsProvider.instance.getMinevelId() + "&product_id=p1&color=red"), recommendationQueries);
     }
 
     @Test
