@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import app.channel.MinevelFlutterPlugin;
+import app.bridge.EngineHandle;
 import app.remoteconfig.DataCollectorConfig;
 import app.remoteconfig.EventStorageConfig;
 import app.status.ConfigState;
@@ -20,7 +20,6 @@ import campaign.SettingsProvider;
 import channel.ChannelError;
 import com.minevel.sdk.testing.ManifestProvidersTestRunner;
 import com.sun.net.httpserver.HttpServer;
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -102,7 +101,7 @@ public class RemoteConfigJobTest {
     public static BinaryMessenger engineMessenger;
 
     /**
-     * The Flutter host attaches the plugin, which creates the SDK core on the app's main thread.
+     * The Flutter engine attaches the plugin at start, which creates the SDK core on the app's main thread.
      * The core, coordinator and stores are process-wide and so outlive a test: they first forget
      * the last test's app, as in a newly started process.
      */
@@ -114,9 +113,7 @@ public class RemoteConfigJobTest {
         Field cached = storage.EventStore.Factory.class.getDeclaredField("instance");
         cached.setAccessible(true);
         cached.set(storage.EventStore.FACTORY, null);
-        engineMessenger = new BinaryMessenger();
-        new MinevelFlutterPlugin().onAttachedToEngine(
-                new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), engineMessenger));
+        engineMessenger = new EngineHandle(RuntimeEnvironment.getApplication()).messenger;
         return SdkManager.Companion.getInstance();
     }
 
