@@ -81,7 +81,7 @@ object AnalyticsHelper {
         try {
             val jsonObj = JSONObject()
             jsonObj.put("event", eventName)
-            jsonObj.put("cookie", SdkUtils.generateRandomId(context))
+            jsonObj.put("cookie", SdkUtils.getOrCreateUserId(context))
             jsonObj.put("os", "Android " + Build.VERSION.RELEASE)
             jsonObj.put("app", "android")
             jsonObj.put("timestamp", System.currentTimeMillis())
@@ -269,7 +269,7 @@ object AnalyticsHelper {
             httpUrlConnection.setReadTimeout(30000)
             httpUrlConnection.setUseCaches(false)
             httpUrlConnection.setDoOutput(true)
-            httpUrlConnection.setDoInput(false)
+            httpUrlConnection.setDoInput(true)
             httpUrlConnection.addRequestProperty("content-type", "application/json")
             httpUrlConnection.connect()
             httpUrlConnection.getOutputStream().use { outputStream ->
@@ -310,7 +310,7 @@ object AnalyticsHelper {
         hashMap.put("app_id", strId)
         hashMap.put("app_version", appVersion)
         hashMap.put("target_sdk_version", targetSdkVersion)
-        hashMap.put("minevel_id", SdkUtils.generateRandomId(context))
+        hashMap.put("minevel_id", SdkUtils.getOrCreateUserId(context))
         hashMap.put("session_id", sessionId)
         hashMap.put("sdk_version", SdkManager.sdkVersion)
         hashMap.put("sdk_type", SdkManager.platformName)
