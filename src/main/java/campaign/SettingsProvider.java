@@ -1142,6 +1142,7 @@ public final class SettingsProvider
         {
             Object[] objs = {"gcmId"};
             Logger3.logger.severe("Keys cannot be %s", objs);
+            return;
         }
         if (value == null)
         {
