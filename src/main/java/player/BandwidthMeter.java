@@ -12,8 +12,11 @@ import android.net.Uri;
 
 import app.bridge.CompositeBridge;
 import app.channel.ChannelResultHandler;
+import app.wrapper.DelegatingWrapper;
 
 import campaign.SettingsProvider;
+
+import engagementapi.EngagementFacade;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -81,6 +84,9 @@ public final class BandwidthMeter implements MethodChannel.MethodCallHandler {
                     break;
                 case "handleDeepLink":
                     sdk.handleDeepLink(Uri.parse(call.argument("uri")));
+                    break;
+                case "renewMinevelId":
+                    new DelegatingWrapper(new EngagementFacade(sdk), 0).renewMinevelId();
                     break;
                 case "getMinevelId":
                     result.success(sdk.getMinevelId());
