@@ -27,7 +27,6 @@ import java.net.URL
 import java.security.KeyStore
 import java.security.cert.CertPathValidatorException
 import java.security.cert.CertificateFactory
-import java.util.HashMap
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
@@ -46,7 +45,7 @@ class RequestTask(
     val url: String,
     private val params: Map<String, *>?,
     private val body: JSONObject?,
-    private val successCallback: (JSONObject?, HashMap<String, Any?>?) -> Unit,
+    private val successCallback: (JSONObject?, Map<String, Any?>?) -> Unit,
     private val errorCallback: (error: Throwable) -> Unit,
     private val timeoutSeconds: Int?
 ) {
@@ -283,9 +282,9 @@ emyPxgcYxn/eR44/KJ4EBs+lVDR3veyJm+kXQ99b21/+jh5Xos1AnX5iItreGCc=
             }
             200 -> {
                 val responseText = response.responseText
-                // The platform header map is copied into a HashMap. HttpURLConnection's
-                // headerFields also holds a null key for the status line.
-                val headers = response.headers?.let { HashMap<String, Any?>(it) }
+                // Header names are matched case-insensitively, as in the platform's header map.
+                // HttpURLConnection's headerFields also holds a null key for the status line.
+                val headers = response.headers?.toSortedMap(nullsFirst(String.CASE_INSENSITIVE_ORDER))
 
                 // An empty or blank 200 body counts as success with null JSON.
                 if (responseText.isNullOrBlank()) {

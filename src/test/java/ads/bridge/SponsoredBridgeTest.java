@@ -75,7 +75,7 @@ public class SponsoredBridgeTest {
                             + "\"img_url\":\"" + host + "/img.png\",\"position\":1,"
                             + "\"redirect\":{\"type\":\"url\",\"url\":\"" + host + "/shop\"}},"
                             + "{\"img_url\":\"no-creative-id\"}]}]}";
-                    exchange.getResponseHeaders().add("X-Request-Id", "req-9");
+                    exchange.getResponseHeaders().add("x-request-id", "req-9");
                 } else {
                     status = 404;
                     body = "{}";
@@ -129,7 +129,8 @@ public class SponsoredBridgeTest {
             boolean shown = false;
             for (TrackedEvent event : SettingsProvider.getInstance(application).loggedEventDb.getEventsBefore(0L)) {
                 shown |= "sponsored_ads_showed".equals(event.name)
-                        && event.payload.getJSONObject("parameters").getInt("placement_id") == 3;
+                        && event.payload.getJSONObject("parameters").getInt("placement_id") == 3
+                        && event.payload.getJSONObject("parameters").getString("request_id").equals("req-9");
             }
             assertTrue(shown);
 
