@@ -1,7 +1,6 @@
 /*
  * Stand-in for a kotlin-reflect class (the string-array collector of the metadata header reader;
- * readable name): collects the strings of the "d1" (mode 0) or "d2" (mode 1) array and, at the end,
- * stores them on the header reader the wrapper holds.
+ * readable name): collects the strings of the "d1" (mode 0) or "d2" (mode 1) array.
  */
 package header;
 
@@ -23,16 +22,6 @@ public class StringArrayCollector implements ArrayArgumentVisitor {
     public void visit(Object value) {
         if (value instanceof String) {
             strings.add((String) value);
-        }
-    }
-
-    public void visitEnd() {
-        HeaderReader reader = (HeaderReader) owner.delegate;
-        String[] result = strings.toArray(new String[0]);
-        if (mode == 0) {
-            reader.data = result;
-        } else {
-            reader.strings = result;
         }
     }
 }

@@ -7,10 +7,6 @@ package m;
 public abstract class m_2 implements android.view.Menu {
     private m_2 parent;
 
-    public void setParent(m_2 parent) {
-        this.parent = parent;
-    }
-
     /** The root menu: the parent of a submenu, otherwise this menu. */
     public m_2 k() {
         return parent != null ? parent : this;

@@ -26,10 +26,6 @@ public class CrashCore {
         log.addLast(timestamp + " " + message);
     }
 
-    public synchronized String getLogString() {
-        return String.join("\n", log);
-    }
-
     /** The core's background worker: tasks run one after another on one thread. */
     public static final class Worker {
         public final ExecutorService queue = Executors.newSingleThreadExecutor();
