@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
 
 import app.channel.MinevelFlutterPlugin;
@@ -19,6 +25,7 @@ import campaign.SettingsProvider;
 import channel.ChannelError;
 import com.minevel.sdk.testing.ManifestProvidersTestRunner;
 import com.sun.net.httpserver.HttpServer;
+import event.TrackedEvent;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
 
@@ -52,7 +59,7 @@ public class RemoteConfigJobTest {
         server.createContext("/", exchange -> {
             requested.add(exchange.getRequestURI().getPath());
             byte[] body = ("{\"endpoints\":{\"dback\":\"" + base + "/dback\",\"user\":\"" + base + "/user\"},"
-                    + "\"dataCollector\":{\"batchInterval\":0,\"deepLinkAttributionWindow\":600},"
+                    + "\"dataCollector\":{\"batchInterval\":0,\"deepLinkAttributionWindow\":600,\"trackInstallReferrer\":true},"
                     + "\"eventStorage\":{\"maxCount\":50}}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, body.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -93,14 +100,19 @@ public class RemoteConfigJobTest {
      * the last test's app, as in a newly started process.
      */
     public static SdkManager createdManager() throws ReflectiveOperationException {
+        return createdManager(new BinaryMessenger());
+    }
+
+    public static SdkManager createdManager(BinaryMessenger messenger) throws ReflectiveOperationException {
         SdkManager.Companion.getInstance().application = null;
         SettingsProvider.instance = null;
+        SettingsProvider.preferenceRepository = null;
         app.eventstore.EventStore.instance = null;
         Field cached = storage.EventStore.Factory.class.getDeclaredField("instance");
         cached.setAccessible(true);
         cached.set(storage.EventStore.FACTORY, null);
         new MinevelFlutterPlugin().onAttachedToEngine(
-                new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), new BinaryMessenger()));
+                new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger));
         return SdkManager.Companion.getInstance();
     }
 
@@ -149,5 +161,54 @@ public class RemoteConfigJobTest {
         // ten minutes later the SDK configures itself again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertNotEquals(ConfigState.Error, manager.getConfigStateLiveData().d());
+    }
+
+    /**
+     * Two launches with the given Galaxy Store (none when its meta-data is null); the second one
+     * starts from the stored app id and collects the install referrer.
+     */
+    private int installReferrerEventsOverTwoLaunches(Bundle storeMetaData) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String store = "com.sec.android.app.samsungapps";
+        if (storeMetaData != null) {
+            PackageInfo storePackage = new PackageInfo();
+            storePackage.packageName = store;
+            storePackage.applicationInfo = new ApplicationInfo();
+            storePackage.applicationInfo.packageName = store;
+            storePackage.applicationInfo.metaData = storeMetaData;
+            shadowOf(app.getPackageManager()).installPackage(storePackage);
+            ComponentName agent = new ComponentName(store, store + ".api.InstallReferrerAgent");
+            shadowOf(app.getPackageManager()).addServiceIfNotPresent(agent);
+            shadowOf(app.getPackageManager()).addIntentFilterForService(agent, new IntentFilter(store + ".api.InstallReferrerAgent"));
+            shadowOf(app).setComponentNameAndServiceForBindService(agent, new Binder());
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("com.minevel.app_id", "app-1");
+        map.put("com.minevel.internal.remoteconfig.endpoint", base + "/config");
+        for (int launch = 0; launch < 2; launch++) {
+            assertEquals(ConfigState.Ready, configureAndWait(createdManager(), map, 15));
+        }
+        int count = 0;
+        for (TrackedEvent event : SettingsProvider.getInstance(app).loggedEventDb.getEventsBefore(0L)) {
+            count += "install_referrer".equals(event.name) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void galaxyStoreThatBindsGivesOneInstallReferrerEvent() throws Exception {
+        Bundle agentVersion = new Bundle();
+        agentVersion.putInt("com.sec.android.app.samsungapps.InstallReferrerAgent.version", 1);
+        assertEquals(1, installReferrerEventsOverTwoLaunches(agentVersion));
+    }
+
+    @Test
+    public void incompatibleGalaxyStoreGivesNoInstallReferrerEvent() throws Exception {
+        assertEquals(0, installReferrerEventsOverTwoLaunches(new Bundle()));
+    }
+
+    @Test
+    public void missingGalaxyStoreGivesNoInstallReferrerEvent() throws Exception {
+        assertEquals(0, installReferrerEventsOverTwoLaunches(null));
     }
 }
