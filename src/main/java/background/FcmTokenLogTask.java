@@ -1,17 +1,14 @@
 /*
- * Reads the device's FCM token through the registered FirebaseTokenProvider off the main thread
- * and logs it.
+ * Registers the device's push tokens off the main thread: SdkHelper.registerDeviceTokens asks each
+ * registered token provider (the FirebaseTokenProvider) for its token, keeps it in
+ * PushServiceManager.pushTokens and sends it in the profile (gcmId).
  */
 package background;
 
 import android.content.Context;
 import android.os.AsyncTask;
 
-import java.util.Collections;
-
-import core.Logger3;
-import firebase.FirebaseTokenProvider;
-import tuples.Pair;
+import app.sdk.SdkHelper;
 
 public final class FcmTokenLogTask extends AsyncTask<Void, Void, Void> {
     public final Context context;
@@ -24,17 +21,7 @@ public final class FcmTokenLogTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        FirebaseTokenProvider provider = FirebaseTokenProvider.instance;
-        if (provider == null) {
-            Logger3.logger.debug("no FCM token provider");
-            return null;
-        }
-        Pair result = provider.fetchToken(Collections.emptyMap());
-        if (result.first != null) {
-            Logger3.logger.debug("FCM token: %s", result.first);
-        } else {
-            Logger3.logger.warn((Throwable) result.second, "no FCM token");
-        }
+        SdkHelper.registerDeviceTokens(context);
         return null;
     }
 }
