@@ -30,6 +30,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import image.ImageCache;
@@ -50,8 +51,9 @@ public final class CampaignNotification {
         this.channelRegistry = NotificationChannelRegistry.factory.getInstance(context);
     }
 
-    public void setPayload(JSONObject payload) {
-        this.payload = payload;
+    /** Keeps a copy, so that a caller changing its object later (an animation frame) changes nothing here. */
+    public void setPayload(JSONObject payload) throws JSONException {
+        this.payload = new JSONObject(payload.toString());
     }
 
     /** A first run takes the place of the SDK notification (and its channel) already shown. */
