@@ -3,7 +3,8 @@
  * and animation frames, copyText, fetchEmail, fetchPhone). It is posted under the SDK's id 281739
  * on a channel of its own (AIQUA_<channel>_<notificationId>, made like the channel the payload
  * names: po, pho for heads-up, tm or oau), so that it can be removed with its channel. Clicks go to
- * NotificationInterceptionActivity, slider/carousel browsing and deletion to
+ * NotificationInterceptionActivity with the push payload under message, slider/carousel browsing
+ * and deletion to
  * NotificationInterceptionProcessor, both with the extras NotificationJobIntentService reads.
  */
 package core;
@@ -186,6 +187,7 @@ public final class CampaignNotification {
 
     private PendingIntent activity(Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("message", payload.toString());
         return PendingIntent.getActivity(context, requestCodes.incrementAndGet(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }

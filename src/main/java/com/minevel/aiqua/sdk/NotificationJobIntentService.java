@@ -350,6 +350,7 @@ public class NotificationJobIntentService extends j {
             long notificationId = intent.getLongExtra("notificationId", 0);
             payload.put("notificationId", notificationId);
             SdkUtils.setLastClickNotification(context, notificationId);
+            SettingsProvider.getInstance(context).notifyNotificationClicked(new JSONObject(intent.getStringExtra("message")));
 
             if (intent.hasExtra("actionId")) {
                 payload.put("actionId", intent.getStringExtra("actionId"));
@@ -841,6 +842,7 @@ public class NotificationJobIntentService extends j {
                     deepLinkAfterClick = null;
                 }
                 SettingsProvider.getInstance(context).trackEventWithData("notification_clicked", payload);
+                SettingsProvider.getInstance(context).notifyNotificationClicked(new JSONObject(intent.getStringExtra("message")));
                 Bundle qgPayload = intent.hasExtra("qgPayload") ? intent.getBundleExtra("qgPayload") : null;
 
                 String type = deepLink.getQueryParameter("type");
