@@ -3,8 +3,8 @@
  * and animation frames, copyText, fetchEmail, fetchPhone). It is posted under the SDK's id 281739
  * on a channel of its own (AIQUA_<channel>_<notificationId>, made like the channel the payload
  * names: po, pho for heads-up, tm or oau), so that it can be removed with its channel. Clicks go to
- * NotificationInterceptionActivity with the push payload under message, slider/carousel browsing
- * and deletion to
+ * NotificationInterceptionActivity with the push payload under message (a slider/carousel item's
+ * with the item's notify://click link), slider/carousel browsing and deletion to
  * NotificationInterceptionProcessor, both with the extras NotificationJobIntentService reads.
  */
 package core;
@@ -115,7 +115,9 @@ public final class CampaignNotification {
         Set<PendingIntent> intents = new HashSet<>();
         Intent click = extras(new Intent(context, NotificationInterceptionActivity.class), notificationId, channelId);
         click.setAction("notification_clicked");
-        if (payload.has("deepLink")) {
+        if (item != null) {
+            click.putExtra("deepLink", itemLink(item));
+        } else if (payload.has("deepLink")) {
             click.putExtra("deepLink", payload.optString("deepLink"));
         }
         if ("copyText".equals(type)) {
@@ -199,6 +201,22 @@ public final class CampaignNotification {
                 .appendQueryParameter("pos", String.valueOf(pos)).build().toString());
         return PendingIntent.getBroadcast(context, requestCodes.incrementAndGet(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** The notify://click link of a slider/carousel item: what processDeepLink reads of its click. */
+    private String itemLink(JSONObject item) {
+        Uri.Builder link = new Uri.Builder().scheme("notify").authority("click")
+                .appendQueryParameter("deepLink", item.optString("deepLink", "home"))
+                .appendQueryParameter("pos", String.valueOf(item.optInt("pos")))
+                .appendQueryParameter("closeNotificationOnItemClick",
+                        String.valueOf(payload.optBoolean("closeNotificationOnItemClick")));
+        if ("carousel".equals(type)) {
+            link.appendQueryParameter("type", type)
+                    .appendQueryParameter("image", item.optString("image"))
+                    .appendQueryParameter("title", item.optString("title"))
+                    .appendQueryParameter("message", item.optString("message"));
+        }
+        return link.build().toString();
     }
 
     /** The image from the SDK's image cache (downloaded when missing), or null. */
