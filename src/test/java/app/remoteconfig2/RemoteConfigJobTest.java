@@ -93,6 +93,11 @@ public class RemoteConfigJobTest {
      * the last test's app, as in a newly started process.
      */
     public static SdkManager createdManager() throws ReflectiveOperationException {
+        return createdManager(new BinaryMessenger());
+    }
+
+    /** The same, with the engine's messenger (the one Dart's side of the channel uses). */
+    public static SdkManager createdManager(BinaryMessenger messenger) throws ReflectiveOperationException {
         SdkManager.Companion.getInstance().application = null;
         SettingsProvider.instance = null;
         app.eventstore.EventStore.instance = null;
@@ -100,7 +105,7 @@ public class RemoteConfigJobTest {
         cached.setAccessible(true);
         cached.set(storage.EventStore.FACTORY, null);
         new MinevelFlutterPlugin().onAttachedToEngine(
-                new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), new BinaryMessenger()));
+                new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger));
         return SdkManager.Companion.getInstance();
     }
 
