@@ -3,7 +3,8 @@
  * and animation frames, copyText, fetchEmail, fetchPhone). It is posted under the SDK's id 281739
  * on a channel of its own (AIQUA_<channel>_<notificationId>, made like the channel the payload
  * names: po, pho for heads-up, tm or oau), so that it can be removed with its channel. Clicks go to
- * NotificationInterceptionActivity, slider/carousel browsing and deletion to
+ * NotificationInterceptionActivity with the push payload under message (a slider/carousel item's
+ * with the item's notify://click link), slider/carousel browsing and deletion to
  * NotificationInterceptionProcessor, both with the extras NotificationJobIntentService reads.
  */
 package core;
@@ -30,6 +31,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import image.ImageCache;
@@ -50,8 +52,9 @@ public final class CampaignNotification {
         this.channelRegistry = NotificationChannelRegistry.factory.getInstance(context);
     }
 
-    public void setPayload(JSONObject payload) {
-        this.payload = payload;
+    /** Keeps a copy, so that a caller changing its object later (an animation frame) changes nothing here. */
+    public void setPayload(JSONObject payload) throws JSONException {
+        this.payload = new JSONObject(payload.toString());
     }
 
     /** A first run takes the place of the SDK notification (and its channel) already shown. */
@@ -112,7 +115,9 @@ public final class CampaignNotification {
         Set<PendingIntent> intents = new HashSet<>();
         Intent click = extras(new Intent(context, NotificationInterceptionActivity.class), notificationId, channelId);
         click.setAction("notification_clicked");
-        if (payload.has("deepLink")) {
+        if (item != null) {
+            click.putExtra("deepLink", itemLink(item));
+        } else if (payload.has("deepLink")) {
             click.putExtra("deepLink", payload.optString("deepLink"));
         }
         if ("copyText".equals(type)) {
@@ -184,6 +189,7 @@ public final class CampaignNotification {
 
     private PendingIntent activity(Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("message", payload.toString());
         return PendingIntent.getActivity(context, requestCodes.incrementAndGet(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
@@ -195,6 +201,22 @@ public final class CampaignNotification {
                 .appendQueryParameter("pos", String.valueOf(pos)).build().toString());
         return PendingIntent.getBroadcast(context, requestCodes.incrementAndGet(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** The notify://click link of a slider/carousel item: what processDeepLink reads of its click. */
+    private String itemLink(JSONObject item) {
+        Uri.Builder link = new Uri.Builder().scheme("notify").authority("click")
+                .appendQueryParameter("deepLink", item.optString("deepLink", "home"))
+                .appendQueryParameter("pos", String.valueOf(item.optInt("pos")))
+                .appendQueryParameter("closeNotificationOnItemClick",
+                        String.valueOf(payload.optBoolean("closeNotificationOnItemClick")));
+        if ("carousel".equals(type)) {
+            link.appendQueryParameter("type", type)
+                    .appendQueryParameter("image", item.optString("image"))
+                    .appendQueryParameter("title", item.optString("title"))
+                    .appendQueryParameter("message", item.optString("message"));
+        }
+        return link.build().toString();
     }
 
     /** The image from the SDK's image cache (downloaded when missing), or null. */

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import app.bridge.EngineHandle;
+import app.channel.MinevelFlutterPlugin;
 import app.remoteconfig.DataCollectorConfig;
 import app.remoteconfig.EventStorageConfig;
 import app.status.ConfigState;
@@ -27,6 +28,7 @@ import channel.ChannelError;
 import com.minevel.sdk.testing.ManifestProvidersTestRunner;
 import com.sun.net.httpserver.HttpServer;
 import event.TrackedEvent;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -113,6 +115,20 @@ public class RemoteConfigJobTest {
      * the last test's app, as in a newly started process.
      */
     public static SdkManager createdManager() throws ReflectiveOperationException {
+        forgetLastApp();
+        engineMessenger = new EngineHandle(RuntimeEnvironment.getApplication()).messenger;
+        return SdkManager.Companion.getInstance();
+    }
+
+    /** The same, with the plugin attached to an engine whose messenger (Dart's side of the channel) is given. */
+    public static SdkManager createdManager(BinaryMessenger messenger) throws ReflectiveOperationException {
+        forgetLastApp();
+        new MinevelFlutterPlugin().onAttachedToEngine(
+                new FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger));
+        return SdkManager.Companion.getInstance();
+    }
+
+    private static void forgetLastApp() throws ReflectiveOperationException {
         SdkManager.Companion.getInstance().application = null;
         SettingsProvider.instance = null;
         SettingsProvider.preferenceRepository = null;
@@ -120,8 +136,6 @@ public class RemoteConfigJobTest {
         Field cached = storage.EventStore.Factory.class.getDeclaredField("instance");
         cached.setAccessible(true);
         cached.set(storage.EventStore.FACTORY, null);
-        engineMessenger = new EngineHandle(RuntimeEnvironment.getApplication()).messenger;
-        return SdkManager.Companion.getInstance();
     }
 
     @Test
