@@ -227,7 +227,7 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void quickReplyStoresAValidEmailInTheProfileAndRefusesAnInvalidOne() {
+    public void quickReplyStoresAValidEmailInTheProfileAndRefusesAnInvalidOne() throws Exception {
         QuickReplyActivity activity = Robolectric.buildActivity(QuickReplyActivity.class,
                 new Intent(app, QuickReplyActivity.class).putExtra("shareEmail", true)).setup().get();
         EditText input = activity.findViewById(R.id.quickReplyInput);
@@ -243,8 +243,10 @@ public class PushNotificationTest {
         input.setText("ann@example.com");
         assertEquals(View.VISIBLE, valid.getVisibility());
         valid.performClick();
-        assertEquals("ann@example.com", SettingsProvider.getInstance(app).userProfile.profile.optString("qgEmail"));
         assertTrue(activity.isFinishing());
+        // the config's batch interval is 0: the profile goes up at once (and its cache is cleared)
+        assertTrue(EventUploadJobTest.await(
+                () -> uploads.stream().anyMatch(upload -> upload.contains("\"qgEmail\":\"ann@example.com\""))));
     }
 
     @Test
