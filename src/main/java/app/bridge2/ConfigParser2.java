@@ -9,7 +9,7 @@ package app.bridge2;
 
 import org.json.JSONObject;
 
-import app.checks.NullChecks;
+import nullcheck.NullChecks;
 import app.geofence.GeofenceConfig;
 import app.parcel.GeofenceConfigParser;
 import app.parcel.JsonArrays;

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.checks.NullChecks;
+import nullcheck.NullChecks;
 
 public abstract class DataStoreFiles {
     public static final File preferencesFile(Context context, String name) {

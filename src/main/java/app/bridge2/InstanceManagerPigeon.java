@@ -5,7 +5,7 @@
  */
 package app.bridge2;
 
-import app.checks.NullChecks;
+import nullcheck.NullChecks;
 import app.lazy.LazyCodec;
 import app.messaging.ChannelCodec;
 import app.messaging.MessengerChannel;

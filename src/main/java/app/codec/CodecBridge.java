@@ -16,7 +16,7 @@ import app.bridge2.HistoryParserKt;
 import app.sdk.SdkHelper;
 
 import adsapi.AdsService;
-import D8.Intrinsics;
+import lang.Intrinsics;
 import campaign.CampaignManager;
 import campaign.ContextTaskRunnable;
 import model.Campaign2;
