@@ -77,7 +77,7 @@ public class CampaignMatchingRulesTest {
         assertEquals(3L, manager.currentCampaign.notificationId);
     }
 
-    private static List<Campaign2> parse(String... campaigns) throws Exception {
+    static List<Campaign2> parse(String... campaigns) throws Exception {
         List<Campaign2> list = new ArrayList<>();
         for (CampaignEntry entry : CampaignListParser.parseCampaigns(
                 new JSONObject("{\"campaigns\":[" + String.join(",", campaigns) + "]}")).campaigns) {

@@ -6,14 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.bridge2.CampaignListParser;
 import app.eventstore.EventStore;
 import event.TrackedEvent;
-import model.Campaign2;
-import model.CampaignEntry;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -36,7 +30,7 @@ public class CampaignPreconditionRangeTest {
         SettingsProvider.getInstance(app);
         CampaignManager manager = new CampaignManager(app);
         EventStore store = EventStore.getInstance(app);
-        manager.loadCampaigns(parse(
+        manager.loadCampaigns(CampaignMatchingRulesTest.parse(
                 campaign(30, "pre", "{\"unit\":\"Minute\",\"amount\":1}", "[]",
                         "[{\"eventName\":\"cart\",\"operator\":\"and\",\"conditions\":"
                                 + "[{\"key\":\"sku\",\"operator\":\"eq\",\"value\":\"A\"}]}]", now),
@@ -64,15 +58,6 @@ public class CampaignPreconditionRangeTest {
     private static TrackedEvent logged(long time, String name, String sku) throws Exception {
         return new TrackedEvent(time, name, new JSONObject().put("eventName", name)
                 .put("parameters", new JSONObject().put("sku", sku)));
-    }
-
-    private static List<Campaign2> parse(String... campaigns) throws Exception {
-        List<Campaign2> list = new ArrayList<>();
-        for (CampaignEntry entry : CampaignListParser.parseCampaigns(
-                new JSONObject("{\"campaigns\":[" + String.join(",", campaigns) + "]}")).campaigns) {
-            list.add(entry.campaign);
-        }
-        return list;
     }
 
     private static String campaign(long id, String eventName, String timeRange, String excludes, String includes,

@@ -24,7 +24,6 @@ import io.flutter.plugin.common.MethodChannel;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -84,12 +83,7 @@ public class InAppCampaignDisplayTest {
             assertNull(sdk.inAppManager.currentCampaign);
             assertNull(sdk.inAppManager.displayView);
 
-            Map<String, Object> event = new HashMap<>();
-            event.put("eventName", "viewed");
-            Map<String, Object> params = new HashMap<>();
-            params.put("price", 20);
-            event.put("keyValue", params);
-            dart.invokeMethod("trackEventWithData", event);
+            dart.invokeMethod("trackEventWithData", Map.of("eventName", "viewed", "keyValue", Map.of("price", 20)));
             View matched = await(() -> content.getChildAt(content.getChildCount() - 1) instanceof BadgeLayout
                     ? content.getChildAt(content.getChildCount() - 1) : null);
             assertEquals(77L, ((BadgeLayout) matched).getCampaign().notificationId);

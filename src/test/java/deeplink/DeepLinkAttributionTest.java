@@ -40,12 +40,7 @@ public class DeepLinkAttributionTest {
         link.put("uri", "https://shop.test/sale?cs=news&cn=spring&ref=partner7");
         dart.invokeMethod("handleDeepLink", link);
 
-        Map<String, Object> event = new HashMap<>();
-        event.put("eventName", "viewed");
-        Map<String, Object> params = new HashMap<>();
-        params.put("price", 20);
-        event.put("keyValue", params);
-        dart.invokeMethod("trackEventWithData", event);
+        dart.invokeMethod("trackEventWithData", Map.of("eventName", "viewed", "keyValue", Map.of("price", 20)));
 
         JSONObject redirected = null;
         JSONObject viewed = null;
