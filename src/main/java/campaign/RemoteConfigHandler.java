@@ -2,8 +2,8 @@
  * Applies a freshly fetched remote config across the host's components in order. It clears the
  * deep-link attribution cache, refreshes batching, posts a state update to the main thread, starts
  * install-referrer collection once, sends a campaign event for source, and then reconciles the
- * periodic push-booster job. The job check reads the PushBoosterConfig values from before this
- * config, and the new values are copied in afterwards, only when a context is available.
+ * periodic push-booster job. When a context is available, the config's values are copied into
+ * PushBoosterConfig first, so the job is scheduled, kept or cancelled by this config.
  */
 package campaign;
 
@@ -80,8 +80,10 @@ public final class RemoteConfigHandler implements C8.b_2 {
 
         Context context = (Context) host.contextRef.get();
         if (context != null) {
-            // Converts minutes to milliseconds, for example 15 minutes gives 900000 ms, using the
-            // interval from before this config is applied.
+            PushBoosterConfig.enabled = config.enablePushBooster;
+            PushBoosterConfig.intervalMinutes = config.pbFetchInterval;
+            PushBoosterConfig.maxCampaigns = config.pbMaxCampaigns;
+            // Converts minutes to milliseconds, for example 15 minutes gives 900000 ms.
             long interval = PushBoosterConfig.intervalMinutes * 60000L;
             JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
             if (jobScheduler == null) {
@@ -108,11 +110,6 @@ public final class RemoteConfigHandler implements C8.b_2 {
                     Logger3.logger.info("scheduled the job to send an event to the server", new Object[0]);
                 }
             }
-
-            // These values first affect the job check on the next config fetch.
-            PushBoosterConfig.enabled = config.enablePushBooster;
-            PushBoosterConfig.intervalMinutes = config.pbFetchInterval;
-            PushBoosterConfig.maxCampaigns = config.pbMaxCampaigns;
         }
 
         return null;

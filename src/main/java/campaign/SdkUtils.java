@@ -579,6 +579,8 @@ public abstract class SdkUtils {
             if (i >= 3) {
                 break;
             }
+            // A disconnected connection sends nothing more, so each retry opens a new one.
+            httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
         }
         // When no attempt ever created a buffer, the result is an empty array rather than null.
         if (byteArrayOutputStream == null) {

@@ -7,6 +7,7 @@
 package campaign;
 
 import ProtocolHub.HashUtils;
+import app.parcel.PrefKeyEncoder;
 import core.Logger3;
 
 import android.content.Context;
@@ -92,7 +93,7 @@ public abstract class SoundDownloader {
         if (url == null || url.isEmpty() || url.contains(" ")) {
             throw new IOException(HashUtils.concat("Invalid sound url: ", url));
         }
-        String key = url.replaceAll("[^A-Za-z0-9]", "");
+        String key = PrefKeyEncoder.encode(url);
 
         return new File(HashUtils.joinPath(
                 new StringBuilder().append(context.getFilesDir().getPath()),

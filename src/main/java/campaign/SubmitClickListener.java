@@ -35,10 +35,14 @@ public final class SubmitClickListener implements View.OnClickListener {
                 this.activity.finish();
                 break;
             default:
-                // Long.parseLong throws NumberFormatException on empty text or any non-digit such
-                // as a space; nothing here catches it, so the activity is not finished in that
-                // case.
-                phoneNumber = Long.parseLong(this.input.getText().toString());
+                try {
+                    phoneNumber = Long.parseLong(this.input.getText().toString());
+                } catch (NumberFormatException e) {
+                    // Empty text or any non-digit such as a space is refused with the phone
+                    // number's error toast, and the activity stays open.
+                    new ErrorToastClickListener(this.activity, 1).onClick(view);
+                    break;
+                }
                 this.profileSaver.putProfileValue("qgPhoneNumber", phoneNumber);
                 this.activity.finish();
                 break;

@@ -3,10 +3,10 @@
  * attribution JSON from the records that still fall inside the configured attribution window.
  * addRecord reads the UTM values of a link, puts a new record in front of the stored ones from
  * loadRecords, and passes the list to updateRecords. updateRecords merges the first value seen for
- * each ASI key into attributionJson, sets expiresAt and rewrites storage. getAttribution and
- * loadRecords share that cache under the instance lock, and a window of zero in the data_collector
- * config clears it. The static URI helpers rewrite other tracking schemes into utm_ and asi
- * parameters.
+ * each ASI key into attributionJson, sets expiresAt and rewrites storage. getAttribution,
+ * loadRecords and addRecord share that cache under the instance lock, and a window of zero in the
+ * data_collector config clears it. The static URI helpers rewrite other tracking schemes into utm_
+ * and asi parameters.
  */
 package deeplink;
 
@@ -59,10 +59,9 @@ public final class DeepLinkManager {
      */
     public long expiresAt;
     /**
-     * Uptime milliseconds of the first active getBackoffMillis call; that method treats -1 as not
-     * yet started.
+     * Uptime milliseconds of the first active getBackoffMillis call; -1 until then.
      */
-    public long sessionStartTime;
+    public long sessionStartTime = -1;
 
     /**
      * Maps other tracking schemes onto utm_ parameters by appending to a copy of the query, and
@@ -348,7 +347,7 @@ public final class DeepLinkManager {
      * updateRecords sorts the list, and persistence is forced. Any failure while loading or
      * updating is logged and swallowed, so callers never see it.
      */
-    public void addRecord(Context context, Uri url, long timestamp) {
+    public synchronized void addRecord(Context context, Uri url, long timestamp) {
         String urlString = url.toString();
         LinkedHashMap<String, String> utmParams = new LinkedHashMap<>();
         for (String utmKey : TrackingConstants.UTM_ALL_PARAMS) {
@@ -467,9 +466,8 @@ public final class DeepLinkManager {
     }
 
     /**
-     * The cap is 10,000 ms while inactive and 1,800,000 ms while active. A positive expiresAt is
-     * narrowed to int and the smaller value wins, while a zero or negative expiresAt leaves the
-     * cap alone.
+     * The cap is 10,000 ms while inactive and 1,800,000 ms while active. For a positive expiresAt
+     * the smaller value wins, while a zero or negative expiresAt leaves the cap alone.
      */
     public int getRefreshIntervalMillis() {
         boolean isActive = ((SessionState) this.attributionJson).isActive();
@@ -477,15 +475,14 @@ public final class DeepLinkManager {
 
         if (!isActive) {
             if (expiresAtLocal > 0) {
-                // Cast to int for Math.min, as 10000 is an int.
-                return Math.min((int) expiresAtLocal, 10000);
+                return (int) Math.min(expiresAtLocal, 10000L);
             }
             return 10000;
         }
 
         // When active
         if (expiresAtLocal > 0) {
-            return Math.min((int) expiresAtLocal, 1800000);
+            return (int) Math.min(expiresAtLocal, 1800000L);
         }
         return 1800000;
     }

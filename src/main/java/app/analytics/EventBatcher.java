@@ -75,7 +75,7 @@ public final class EventBatcher {
     /**
      * Seconds between periodic flushes; 0 means every added event triggers a flush.
      */
-    public long batchInterval;
+    public volatile long batchInterval;
     public long lastFlushTime;
     /**
      * Handle of the periodic flush; null when batchInterval is 0.

@@ -140,6 +140,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
                 while ((line = reader.readLine()) != null) {
                     builder.append(line);
                 }
+                reader.close();
 
                 partnerConfig = new JSONObject(builder.toString());
             } catch (FileNotFoundException ignored) {

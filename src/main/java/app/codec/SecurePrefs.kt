@@ -242,10 +242,10 @@ class SecurePrefs : c4.a_2, g2.a_2, l1.d_2, s9.t_2, D5.g_2, com.google.crypto.ti
 
   override fun g(preference: Preference): CharSequence? {
     val editTextPreference = preference as EditTextPreference
-    if (TextUtils.isEmpty(null)) {
+    if (TextUtils.isEmpty(editTextPreference.text)) {
       return editTextPreference.context.getString(2131689555)
     }
-    return null
+    return editTextPreference.text
   }
 
   override fun r(id: Int, type: Int): x1.I_2 = x1.p_2()

@@ -118,8 +118,8 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
 
         Logger3.log.debug("begin database transaction");
         // Creating the temp table, copying the rows, dropping the old table, renaming and indexing
-        // all run in this transaction, which is committed only if setTransactionSuccessful is
-        // reached.
+        // all run in this transaction, which is committed once they succeed or the table has been
+        // rebuilt.
         db.beginTransaction();
 
         try {
@@ -248,8 +248,9 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
                     newVersion
             );
             // A failure anywhere in the migration falls back to emptying the table, while the
-            // transaction is still open.
+            // transaction is still open; the rebuilt table is committed with it.
             dropAndRecreate(db);
+            db.setTransactionSuccessful();
         } finally {
             Logger3.log.debug("finish database transaction");
             db.endTransaction();

@@ -158,7 +158,7 @@ public final class JsBridge {
                     return Uri.fromFile(file).toString();
                 }
                 Context context2 = inAppLayout.getContext();
-                if (fileStorage.getFile(context2, url) != null) {
+                if ((file = fileStorage.getFile(context2, url)) != null) {
                     Logger3.L.debug("getImageUrl (downloaded): %s -> %s", url, file);
                     return Uri.fromFile(file).toString();
                 }

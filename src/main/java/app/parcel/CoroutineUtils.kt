@@ -1,6 +1,6 @@
 /*
  * Runs block with a CollectingBlock that shares the cleaners list, then runs every registered
- * cleaner in order. If block itself throws, the loop is never reached and no cleaner runs.
+ * cleaner in order, also when block itself throws.
  */
 package app.parcel
 
@@ -13,9 +13,13 @@ suspend fun runAllCollectingErrors(
 ) {
     val cleaners = mutableListOf<suspend () -> Unit>()
     val scope = CollectingBlock(drawableSource, cleaners)
-    block(scope)
-    // Every cleaner runs; the first failure is rethrown with later ones attached as suppressed.
     var failure: Throwable? = null
+    try {
+        block(scope)
+    } catch (th: Throwable) {
+        failure = th
+    }
+    // Every cleaner runs; the first failure is rethrown with later ones attached as suppressed.
     for (cleaner in cleaners) {
         try {
             cleaner()

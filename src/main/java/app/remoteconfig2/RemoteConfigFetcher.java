@@ -310,11 +310,13 @@ public final class RemoteConfigFetcher {
         FetchRemoteConfigHandler failureHandler = new FetchRemoteConfigHandler(prefs, now, this, context, 1);
         try {
             // Building a URL here only checks the string; a malformed URL reports FetchFailed
-            // through the failure handler.
+            // through the failure handler and sends no request.
             String url = (String) request.executor;
             new URL(url);
         } catch (MalformedURLException ignored) {
             failureHandler.invoke(FetchFailed.INSTANCE);
+            ((Timer) request.sender).cancel();
+            return;
         }
         ((Timer) request.sender).cancel();
         request.sender = new Timer();

@@ -21,12 +21,12 @@ public abstract class GoogleSignInCommon {
         final SignInRegistry registry = SignInRegistry.getInstance(context);
         registry.clear();
         final Set clients = n4.i_2.a;
-        // waits for any current holder of the set's lock
-        synchronized (clients) {}
-        final Iterator iterator = clients.iterator();
-        while (iterator.hasNext()) {
-            ((n4.i_2) iterator.next()).getClass();
-            throw new UnsupportedOperationException();
+        synchronized (clients) {
+            final Iterator iterator = clients.iterator();
+            while (iterator.hasNext()) {
+                ((n4.i_2) iterator.next()).getClass();
+                throw new UnsupportedOperationException();
+            }
         }
         // C0 is read under the B0 lock. When it is set, its counter i is incremented and message
         // 10 is queued ahead of everything already waiting on its handler.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 
 import app.bridge.CompositeBridge;
 import app.codec.SecurePrefs;
@@ -57,6 +58,24 @@ public class StoreRulesTest {
         assertEquals("e6", recent[0].name);
         assertNull(recent[0].payload);
         assertEquals("e4", recent[2].name);
+    }
+
+    /** A version 2 table that can't be migrated (no parameters column) is rebuilt empty at version 3. */
+    @Test
+    public void failedUpgradeRebuildsTheTable() {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("minevel_logged_event.db"), null);
+        old.execSQL("CREATE TABLE minevel_logged_event (_id INTEGER PRIMARY KEY, name TEXT, timestamp INTEGER)");
+        old.execSQL("INSERT INTO minevel_logged_event (name, timestamp) VALUES ('e1', 1000)");
+        old.setVersion(2);
+        old.close();
+
+        EventStore store = new EventStore(app);
+        store.database = store.helper.getWritableDatabase();
+        assertEquals(3, store.database.getVersion());
+        assertEquals(0, store.getEventsBefore(0L).length);
+        store.insertEvent(new TrackedEvent(2000L, "e2", new JSONObject()));
+        assertEquals("e2", store.getEventsBefore(0L)[0].name);
     }
 
     @Test

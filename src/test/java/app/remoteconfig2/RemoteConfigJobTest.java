@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -18,6 +20,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import app.bridge.EngineHandle;
+import app.bridge2.PushBoosterConfig;
 import app.channel.MinevelFlutterPlugin;
 import app.remoteconfig.DataCollectorConfig;
 import app.remoteconfig.EventStorageConfig;
@@ -57,6 +60,8 @@ public class RemoteConfigJobTest {
     private final List<String> requested = new CopyOnWriteArrayList<>();
     private final List<String> recommendationQueries = new CopyOnWriteArrayList<>();
     private volatile int status = 200;
+    /** Push-booster keys of the served config. */
+    private volatile String pushBooster = "";
     private String base;
 
     @Before
@@ -70,7 +75,7 @@ public class RemoteConfigJobTest {
                 recommendationQueries.add(exchange.getRequestURI().toString());
             }
             byte[] body = (path.startsWith("/rec") ? "{\"scenarioId\":\"s1\",\"items\":[{\"id\":\"p9\"}]}"
-                    : "{\"endpoints\":{\"dback\":\"" + base + "/dback\",\"user\":\"" + base + "/user\",\"recommendation\":\"" + base + "/rec\"},"
+                    : "{" + pushBooster + "\"endpoints\":{\"dback\":\"" + base + "/dback\",\"user\":\"" + base + "/user\",\"recommendation\":\"" + base + "/rec\"},"
                     + "\"dataCollector\":{\"batchInterval\":0,\"deepLinkAttributionWindow\":600,\"trackInstallReferrer\":true},"
                     + "\"eventStorage\":{\"maxCount\":50}}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, body.length);
@@ -165,6 +170,26 @@ public class RemoteConfigJobTest {
         assertEquals(ConfigState.Ready, configureAndWait(manager, map, 15));
         assertFalse(manager.getRemoteConfigFetcher().isFetching);
         assertEquals(1, requested.size());
+    }
+
+    /** The push booster that a fetched config turns on has its job scheduled with that config's interval. */
+    @Test
+    public void fetchedPushBoosterSchedulesItsJob() throws Exception {
+        pushBooster = "\"enablePushBooster\":true,\"pbFetchInterval\":20,";
+        SdkManager manager = createdManager();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("com.minevel.app_id", "app-1");
+        map.put("com.minevel.internal.remoteconfig.endpoint", base + "/config");
+        try {
+            assertEquals(ConfigState.Ready, configureAndWait(manager, map, 15));
+            JobScheduler scheduler = manager.application.getSystemService(JobScheduler.class);
+            JobInfo job = shadowOf(scheduler).getPendingJob(73635609);
+            assertNotNull(job);
+            assertEquals(20 * 60000L, job.getMaxExecutionDelayMillis());
+        } finally {
+            PushBoosterConfig.enabled = false;
+            PushBoosterConfig.intervalMinutes = 0;
+        }
     }
 
     @Test

@@ -1,8 +1,8 @@
 /*
  * Handles the job started by a silent push. It reads an "events" JSON array from the job extras,
  * turns the event names into in-app and geofencing flags, and launches SilentPushDelayCoroutine on
- * the IO dispatcher with those flags. Malformed payloads end the job without rescheduling, and the
- * number of starts per service instance is capped.
+ * the IO dispatcher with those flags. The job ends without rescheduling when that run completes or
+ * the payload is malformed, and the number of starts per service instance is capped.
  */
 package com.minevel.aiqua.sdk
 
@@ -79,7 +79,7 @@ class SilentPushEventJobService : JobService() {
                 val isGeofencingEvent = eventMap["geofencing"] == 1
 
                 // The coroutine runs on Dispatchers.IO after onStartJob has returned, so the job's
-                // work continues past this method.
+                // work continues past this method and the job is finished when it completes.
                 CoroutineScope(Dispatchers.IO)
                     .launch(
                         block = SilentPushDelayCoroutine(
@@ -89,6 +89,7 @@ class SilentPushEventJobService : JobService() {
                             isGeofencingEvent && isGeofencingJobRequirementsSatisfied
                         )
                     )
+                    .invokeOnCompletion { jobFinished(params, false) }
             } catch (e: JSONException) {
                 logger.exception(e, "Failed to get events from json")
                 jobFinished(params, false)

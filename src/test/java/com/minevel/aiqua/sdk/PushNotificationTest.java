@@ -250,6 +250,21 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void quickReplyRefusesAPhoneNumberThatIsNotAllDigits() throws Exception {
+        QuickReplyActivity activity = Robolectric.buildActivity(QuickReplyActivity.class,
+                new Intent(app, QuickReplyActivity.class).putExtra("sharePhoneNumber", true)).setup().get();
+        EditText input = activity.findViewById(R.id.quickReplyInput);
+        View send = activity.findViewById(R.id.quickReplySend);
+
+        input.setText("555-010-00");
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        assertEquals("Number must be 10 digits long", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertFalse(SettingsProvider.getInstance(app).userProfile.profile.has("qgPhoneNumber"));
+    }
+
+    @Test
     public void firstTokenIsRegisteredAndSentInTheProfile() throws Exception {
         // the app's Firebase is set up
         y5.f_2.k(app, "[DEFAULT]", new y5.h_2("1:1:android:1", "key", null, null, "1", null, "p"));
@@ -267,9 +282,13 @@ public class PushNotificationTest {
         JobInfo job = shadowOf(app.getSystemService(JobScheduler.class)).getPendingJob(73635610);
         assertEquals(SilentPushEventJobService.class.getName(), job.getService().getClassName());
 
-        Robolectric.setupService(SilentPushEventJobService.class).onStartJob(new JobParameters(null, null, job.getId(),
+        SilentPushEventJobService service = Robolectric.setupService(SilentPushEventJobService.class);
+        service.onStartJob(new JobParameters(null, null, job.getId(),
                 job.getExtras(), null, null, 0, false, false, false, null, null, null));
         assertTrue(EventUploadJobTest.await(() -> requests.stream().anyMatch(
                 request -> request.startsWith("/user?") && request.contains("&all=false&important=true&"))));
+        // the job ends once its work is done, with nothing to run again
+        assertTrue(EventUploadJobTest.await(() -> shadowOf(service).getIsJobFinished()));
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
     }
 }
