@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.inapp.InAppWebView3;
+import app.inapp.CreativeStudioWebView;
 import app.sdk.SdkHelper;
 import callback.ResultCallback;
 import campaign.SettingsProvider;
@@ -24,9 +24,9 @@ import core.Logger3;
 import util.ScriptRunnable;
 
 public final class SdkBridge {
-    public final InAppWebView3 webView;
+    public final CreativeStudioWebView webView;
 
-    public SdkBridge(InAppWebView3 webView) {
+    public SdkBridge(CreativeStudioWebView webView) {
         this.webView = webView;
     }
 

@@ -4,14 +4,14 @@
  */
 package window;
 
-import app.inapp.InAppWebView3;
+import app.inapp.CreativeStudioWebView;
 
 public final class WindowSizeTask implements Runnable {
     public final int width;
     public final int height;
-    public final InAppWebView3 webView;
+    public final CreativeStudioWebView webView;
 
-    public WindowSizeTask(int width, int height, InAppWebView3 webView) {
+    public WindowSizeTask(int width, int height, CreativeStudioWebView webView) {
         this.width = width;
         this.height = height;
         this.webView = webView;

@@ -27,7 +27,7 @@ import campaign.SdkUtils;
 
 import app.inapp.CreativeStudioView;
 import app.inapp.InAppCampaignView;
-import app.inapp.InAppWebView3;
+import app.inapp.CreativeStudioWebView;
 
 import executors.SchedulerExecutor;
 import scheduling.Holder10;
@@ -496,7 +496,7 @@ public final class DispatchTask implements Runnable {
                 // happens when the web view is gone or its context is not such a wrapper.
                 if (this$0.isAttachedToWindow()) {
                     Reference reference = CreativeStudioView.cachedWebViewRef;
-                    InAppWebView3 inAppWebView3 = reference != null ? (InAppWebView3) reference.get() : null;
+                    CreativeStudioWebView inAppWebView3 = reference != null ? (CreativeStudioWebView) reference.get() : null;
                     Context context = inAppWebView3 == null ? null : inAppWebView3.getContext();
                     if (context instanceof MutableContextWrapper) {
                         mutableContextWrapper = (MutableContextWrapper) context;

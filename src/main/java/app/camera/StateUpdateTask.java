@@ -24,7 +24,7 @@ import app.bridge.CompositeBridge;
 import model.Campaign2;
 
 import app.inapp.CreativeStudioView;
-import app.inapp.InAppWebView3;
+import app.inapp.CreativeStudioWebView;
 import app.inapp.OwnerLink;
 import app.inapp.ScriptEvaluator;
 import app.inapp.WebViewTask;
@@ -169,7 +169,7 @@ public final class StateUpdateTask implements Runnable {
                 }
                 return;
             case 3:
-                InAppWebView3 this$02 = (InAppWebView3) this.target;
+                CreativeStudioWebView this$02 = (CreativeStudioWebView) this.target;
                 Checks.notNull("this$0", this$02);
                 // The exit work needs both value true and a registered callback. Otherwise only
                 // the delayed BridgeHandler post below happens.
@@ -193,7 +193,7 @@ public final class StateUpdateTask implements Runnable {
                         // The close callback fires only when this view is the one DraggableView
                         // currently references. A cleared reference compares as null, so a stale
                         // view does not report a second close.
-                        if (this$02.equals(currentWebView != null ? (InAppWebView3) currentWebView.get() : null)) {
+                        if (this$02.equals(currentWebView != null ? (CreativeStudioWebView) currentWebView.get() : null)) {
                             CreativeStudioView.cachedWebViewRef = null;
                             CompositeBridge sdkConfig = inAppWebViewOwner.owner.listener;
                             if (sdkConfig != null) {

@@ -1,6 +1,6 @@
 /*
  * Handles the back key on a view. On key-down of the back key, it logs the event, calls
- * scheduleDestroy on the InAppWebView3 held in the ObjectHolder, and consumes the event. Other
+ * scheduleDestroy on the CreativeStudioWebView held in the ObjectHolder, and consumes the event. Other
  * keys, and key-up, return false.
  */
 package app.inapp;
@@ -30,7 +30,7 @@ public final class BackKeyListener implements View.OnKeyListener {
             args[1] = event;
             Logger3.instance.debug("back pressed: %d, %s", args);
 
-            ((InAppWebView3) this_$iv.a).scheduleDestroy(true);
+            ((CreativeStudioWebView) this_$iv.a).scheduleDestroy(true);
             return true;
         }
 

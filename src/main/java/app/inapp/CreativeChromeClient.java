@@ -1,5 +1,5 @@
 /*
- * Adapts WebChromeClient to two hosts selected by mode: 0 serves an InAppWebView3 and 1 serves a
+ * Adapts WebChromeClient to two hosts selected by mode: 0 serves a CreativeStudioWebView and 1 serves a
  * WebViewActivity, and other modes fall back to default behaviour. In mode 0, console messages are
  * dropped and full-screen custom views are hosted inside the owning CreativeStudioView, but only
  * while the web view is the one currently cached there. In mode 1, new-window requests are met
@@ -24,7 +24,7 @@ import core.Logger3;
 
 public final class CreativeChromeClient extends WebChromeClient {
     /**
-     * Cast to InAppWebView3 in mode 0 and to WebViewActivity in mode 1, so host and mode must agree
+     * Cast to CreativeStudioWebView in mode 0 and to WebViewActivity in mode 1, so host and mode must agree
      * or a ClassCastException follows.
      */
     public final KeyEvent.Callback host;
@@ -76,14 +76,14 @@ public final class CreativeChromeClient extends WebChromeClient {
                 super.onHideCustomView();
                 return;
             case 0: {
-                final InAppWebView3 inAppWebView = (InAppWebView3)this.host;
+                final CreativeStudioWebView inAppWebView = (CreativeStudioWebView)this.host;
                 final ScriptEvaluator viewCallback = inAppWebView.getCallback();
                 if (viewCallback != null) {
                     final OwnerLink ownerLink = (OwnerLink)viewCallback;
                     final Reference cachedWebViewRef = CreativeStudioView.cachedWebViewRef;
-                    InAppWebView3 obj = null;
+                    CreativeStudioWebView obj = null;
                     if (cachedWebViewRef != null) {
-                        obj = (InAppWebView3)cachedWebViewRef.get();
+                        obj = (CreativeStudioWebView)cachedWebViewRef.get();
                     }
                     // Only the currently cached web view may change the owner's custom view, so a
                     // replaced web view cannot remove one shown for its successor.
@@ -124,14 +124,14 @@ public final class CreativeChromeClient extends WebChromeClient {
                 super.onShowCustomView(view, customViewCallback);
                 return;
             case 0: {
-                final InAppWebView3 inAppWebView = (InAppWebView3)this.host;
+                final CreativeStudioWebView inAppWebView = (CreativeStudioWebView)this.host;
                 final ScriptEvaluator viewCallback = inAppWebView.getCallback();
                 if (viewCallback != null) {
                     final OwnerLink ownerLink = (OwnerLink)viewCallback;
                     final Reference cachedWebViewRef = CreativeStudioView.cachedWebViewRef;
-                    InAppWebView3 obj = null;
+                    CreativeStudioWebView obj = null;
                     if (cachedWebViewRef != null) {
-                        obj = (InAppWebView3)cachedWebViewRef.get();
+                        obj = (CreativeStudioWebView)cachedWebViewRef.get();
                     }
                     if (inAppWebView.equals(obj)) {
                         Logger3.logger.log("show custom view: %s", new Object[] { view });

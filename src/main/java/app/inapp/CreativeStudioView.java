@@ -1,6 +1,6 @@
 /*
  * Hosts one in-app creative inside a FrameLayout by attaching a single, weakly cached
- * InAppWebView3. When the requested content differs from what that web view last loaded, it loads a
+ * CreativeStudioWebView. When the requested content differs from what that web view last loaded, it loads a
  * generated HTML shell whose script pulls the creative from its host. The constructor decides
  * whether to reuse or replace the cached web view and adds an optional dimming overlay beneath it.
  * Both views stay invisible until a start task in WebViewTask reveals them. Attach and detach pair
@@ -83,9 +83,9 @@ public final class CreativeStudioView extends FrameLayout {
         // handed to BackKeyListener.
         final t_2 objectRef = new t_2();
         final Reference cachedWebViewRef = CreativeStudioView.cachedWebViewRef;
-        InAppWebView3 inAppWebView = null;
+        CreativeStudioWebView inAppWebView = null;
         if (cachedWebViewRef != null) {
-            inAppWebView = (InAppWebView3) cachedWebViewRef.get();
+            inAppWebView = (CreativeStudioWebView) cachedWebViewRef.get();
         }
         objectRef.a = inAppWebView;
         final long revision = inAppContent.revision;
@@ -95,7 +95,7 @@ public final class CreativeStudioView extends FrameLayout {
             // A new web view wraps the application context in a MutableContextWrapper, so it is
             // not tied to the Activity that created this view and can outlive it in the static
             // cache.
-            objectRef.a = new InAppWebView3(new MutableContextWrapper(context.getApplicationContext()));
+            objectRef.a = new CreativeStudioWebView(new MutableContextWrapper(context.getApplicationContext()));
             CreativeStudioView.cachedWebViewRef = new WeakReference(objectRef.a);
         }
         else {
@@ -112,7 +112,7 @@ public final class CreativeStudioView extends FrameLayout {
             if (group != null) {
                 group.removeView((View)objectRef.a);
             }
-            final Campaign2 inAppContent2 = ((InAppWebView3)objectRef.a).getInAppContent();
+            final Campaign2 inAppContent2 = ((CreativeStudioWebView)objectRef.a).getInAppContent();
             // Reuse needs id, revision and creativeStudio all to match; for example, the same id
             // with revision 3 cached and revision 4 requested takes the replace branch.
             if (inAppContent2 != null && id == inAppContent2.notificationId && revision == inAppContent2.revision && creativeStudio.equals(inAppContent2.creativeStudio)) {
@@ -120,30 +120,30 @@ public final class CreativeStudioView extends FrameLayout {
             }
             else {
                 Logger3.logger.log("init (remove and new): %s, %s, %s, %s", new Object[] { s, inAppContent, listener, context });
-                ((InAppWebView3)objectRef.a).scheduleDestroy(true);
-                objectRef.a = new InAppWebView3(new MutableContextWrapper(context.getApplicationContext()));
+                ((CreativeStudioWebView)objectRef.a).scheduleDestroy(true);
+                objectRef.a = new CreativeStudioWebView(new MutableContextWrapper(context.getApplicationContext()));
                 CreativeStudioView.cachedWebViewRef = new WeakReference(objectRef.a);
             }
         }
-        ((InAppWebView3)objectRef.a).setFocusable(true);
-        ((InAppWebView3)objectRef.a).setFocusableInTouchMode(true);
-        ((InAppWebView3)objectRef.a).setCallback(ownerLink);
+        ((CreativeStudioWebView)objectRef.a).setFocusable(true);
+        ((CreativeStudioWebView)objectRef.a).setFocusableInTouchMode(true);
+        ((CreativeStudioWebView)objectRef.a).setCallback(ownerLink);
         // The overlay is added before the web view, so the web view, added afterwards, draws above
         // it in this FrameLayout.
         if (inAppContent.showOverlay) {
-            ((InAppWebView3)objectRef.a).setHasOverlay(true);
+            ((CreativeStudioWebView)objectRef.a).setHasOverlay(true);
             final View overlayView = new View(context);
             // Black at alpha 128 of 255, about half opaque.
             overlayView.setBackgroundColor(Color.argb(128, 0, 0, 0));
             // Setting any click listener makes the overlay clickable, so taps on the dimmed area
             // are consumed instead of reaching views behind it.
             overlayView.setOnClickListener((View.OnClickListener)new EmptyClickListener());
-            ((InAppWebView3)objectRef.a).setOnKeyListener((View.OnKeyListener)new BackKeyListener(objectRef));
+            ((CreativeStudioWebView)objectRef.a).setOnKeyListener((View.OnKeyListener)new BackKeyListener(objectRef));
             this.overlayView = overlayView;
             this.addView(overlayView);
         }
         else {
-            ((InAppWebView3)objectRef.a).setHasOverlay(false);
+            ((CreativeStudioWebView)objectRef.a).setHasOverlay(false);
             // In the no-overlay case, any previous overlay is removed and the field cleared, and
             // the web view loses focus and its key listener.
             final View overlayView2 = this.overlayView;
@@ -165,11 +165,11 @@ public final class CreativeStudioView extends FrameLayout {
                 group2.removeView(this.overlayView);
             }
             this.overlayView = null;
-            ((InAppWebView3)objectRef.a).clearFocus();
-            ((InAppWebView3)objectRef.a).setOnKeyListener((View.OnKeyListener)null);
+            ((CreativeStudioWebView)objectRef.a).clearFocus();
+            ((CreativeStudioWebView)objectRef.a).setOnKeyListener((View.OnKeyListener)null);
         }
         this.addView((View)objectRef.a);
-        final InAppWebView3 webView = (InAppWebView3)objectRef.a;
+        final CreativeStudioWebView webView = (CreativeStudioWebView)objectRef.a;
         final Campaign2 loadedContent = webView.inAppContent;
         loading: {
             // Compares against the content the web view last loaded; a reused web view already
@@ -226,7 +226,7 @@ public final class CreativeStudioView extends FrameLayout {
                     // layout.
                     overlayView4.setVisibility(4);
                 }
-                ((InAppWebView3)objectRef.a).setVisibility(4);
+                ((CreativeStudioWebView)objectRef.a).setVisibility(4);
                 // Stays hidden until the content reports that it started
                 return;
             }
@@ -237,10 +237,10 @@ public final class CreativeStudioView extends FrameLayout {
         if (inAppContent.showOverlay) {
             final View overlayView3 = this.overlayView;
             if (overlayView3 != null) {
-                overlayView3.setVisibility(((InAppWebView3)objectRef.a).getVisibility());
+                overlayView3.setVisibility(((CreativeStudioWebView)objectRef.a).getVisibility());
             }
-            if (((InAppWebView3)objectRef.a).getVisibility() == 0) {
-                ((InAppWebView3)objectRef.a).requestFocus();
+            if (((CreativeStudioWebView)objectRef.a).getVisibility() == 0) {
+                ((CreativeStudioWebView)objectRef.a).requestFocus();
             }
         }
     }

@@ -6,7 +6,7 @@
  * serialized to JSON, Base64-encoded and passed to the page's setUpCreative function through a
  * javascript: URL. Any script error is reported back to JsBridge.onSetupCreativeFailed.
  *
- * Creative Studio web view (InAppWebView3):
+ * Creative Studio web view (CreativeStudioWebView):
  * Controls navigation and page setup for the creative web view. On every page start it injects a
  * script that defines window-level recommendation functions backed by a native bridge with promise
  * bookkeeping, and recommended items returned through it carry four tracking query parameters in
@@ -84,13 +84,13 @@ public final class CreativeWebViewClient extends WebViewClient {
     /**
      * Its uri field, set when content loads, defines the creative's own host.
      */
-    public final InAppWebView3 creativeView;
+    public final CreativeStudioWebView creativeView;
     /**
      * Context from which the external activity is started.
      */
     public final MutableContextWrapper contextWrapper;
 
-    public CreativeWebViewClient(InAppWebView3 creativeView, MutableContextWrapper contextWrapper) {
+    public CreativeWebViewClient(CreativeStudioWebView creativeView, MutableContextWrapper contextWrapper) {
         super();
         this.inAppWebView2 = null;
         this.creativeView = creativeView;

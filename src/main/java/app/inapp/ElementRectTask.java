@@ -1,5 +1,5 @@
 /*
- * Applies one element-layout change to the owning InAppWebView3's elementRects map, keyed by
+ * Applies one element-layout change to the owning CreativeStudioWebView's elementRects map, keyed by
  * element id: add stores the element's bounds and remove drops the entry.
  */
 package app.inapp;
@@ -11,7 +11,7 @@ import java.util.Map;
 import core.Logger3;
 
 public final class ElementRectTask implements Runnable {
-    public final InAppWebView3 owner;
+    public final CreativeStudioWebView owner;
     public final boolean isAdd;
     public final String elementId;
     public final float left;
@@ -22,7 +22,7 @@ public final class ElementRectTask implements Runnable {
     /**
      * activityLayoutHelper is the web view whose map is updated.
      */
-    public ElementRectTask(boolean isAdd, String elementId, float left, float top, int width, int height, InAppWebView3 activityLayoutHelper) {
+    public ElementRectTask(boolean isAdd, String elementId, float left, float top, int width, int height, CreativeStudioWebView activityLayoutHelper) {
         this.isAdd = isAdd;
         this.elementId = elementId;
         this.left = left;
@@ -34,8 +34,8 @@ public final class ElementRectTask implements Runnable {
 
     @Override
     public final void run() {
-        String[] actions = InAppWebView3.ACTIONS;
-        InAppWebView3 webView2 = this.owner;
+        String[] actions = CreativeStudioWebView.ACTIONS;
+        CreativeStudioWebView webView2 = this.owner;
         Map map = webView2.elementRects;
         String elementId = this.elementId;
         boolean isAdd = this.isAdd;

@@ -27,9 +27,9 @@ public final class InsetsAdjustListener implements View.OnApplyWindowInsetsListe
     public WindowInsets onApplyWindowInsets(View param1, WindowInsets insets) {
         Reference cachedWebView = CreativeStudioView.cachedWebViewRef;
 
-        InAppWebView3 webView;
+        CreativeStudioWebView webView;
         if (cachedWebView != null) {
-            webView = (InAppWebView3) cachedWebView.get();
+            webView = (CreativeStudioWebView) cachedWebView.get();
         } else webView = null;
 
         if (webView != null)

@@ -49,11 +49,11 @@ public final class InsetsListener implements WindowInsetsController.OnControllab
 
                 Reference webViewRef = CreativeStudioView.cachedWebViewRef;
 
-                InAppWebView3 cachedWebView;
+                CreativeStudioWebView cachedWebView;
                 // The static reference may be null or already cleared; in either case nothing is
                 // applied until a web view is cached again.
                 if (webViewRef != null) {
-                    cachedWebView = (InAppWebView3) webViewRef.get();
+                    cachedWebView = (CreativeStudioWebView) webViewRef.get();
                 } else cachedWebView = null;
 
                 if (view.getRootView() != null && cachedWebView != null) {

@@ -3,7 +3,7 @@
  * that view. Layout and window-size reports are wrapped in task objects and posted to the main
  * thread. Interaction events arrive as JSON strings and are checked against the current campaign's
  * creativeStudio id. They are then dispatched by their type field, either to static handlers on
- * InAppWebView3 or to main-thread tasks.
+ * CreativeStudioWebView or to main-thread tasks.
  */
 package app.inapp;
 
@@ -23,10 +23,10 @@ import android.webkit.JavascriptInterface;
 import org.json.JSONObject;
 
 public final class InteractionBridge {
-    public final InAppWebView3 owner;
+    public final CreativeStudioWebView owner;
 
 
-    public InteractionBridge(InAppWebView3 webView) {
+    public InteractionBridge(CreativeStudioWebView webView) {
         owner = webView;
     }
 
@@ -45,7 +45,7 @@ public final class InteractionBridge {
 
     @JavascriptInterface
     public final void onGiosgInteractionEvent(String eventString) {
-        InAppWebView3 webView = owner;
+        CreativeStudioWebView webView = owner;
         j.e("eventString", eventString);
 
         try {
@@ -74,14 +74,14 @@ public final class InteractionBridge {
             if (eventType != null) {
                 switch (eventType) {
                     case "interactiondesigner:changeview":
-                        InAppWebView3.handleChangeView(webView, data);
+                        CreativeStudioWebView.handleChangeView(webView, data);
                         return;
                     case "interactiondesigner:exit":
                         Logger3.logger.debug("giosg exit: %s", data);
                         AppState.sdkHelper.runOnMainThread(new WebViewTask(webView, 6));
                         return;
                     case "interactiondesigner:formdata":
-                        InAppWebView3.handleFormData(webView, data);
+                        CreativeStudioWebView.handleFormData(webView, data);
                         return;
                     case "interactiondesigner:click":
                         AppState.sdkHelper.runOnMainThread(new InAppCampaignTask(data, 3, webView));
@@ -91,7 +91,7 @@ public final class InteractionBridge {
                         AppState.sdkHelper.runOnMainThread(new WebViewTask(webView, 3));
                         return;
                     case "interactiondesigner:start":
-                        InAppWebView3.handleStart(webView, data);
+                        CreativeStudioWebView.handleStart(webView, data);
                         return;
                     default:
                         break;

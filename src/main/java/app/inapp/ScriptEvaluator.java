@@ -1,5 +1,5 @@
 /*
- * Owner callback of the Creative Studio web view (InAppWebView3.callback). It carries nothing
+ * Owner callback of the Creative Studio web view (CreativeStudioWebView.callback). It carries nothing
  * itself: OwnerLink extends it to lead back to the CreativeStudioView that hosts the web view.
  */
 package app.inapp;

@@ -1,5 +1,5 @@
 /*
- * Runs one of several InAppWebView3 actions for its owner, chosen by the taskId fixed at
+ * Runs one of several CreativeStudioWebView actions for its owner, chosen by the taskId fixed at
  * construction, so a single Runnable type can be posted for many purposes. The start case reveals
  * the overlay and the cached web view and notifies the listener, while the timeout case records an
  * error and schedules the web view's destruction.
@@ -15,10 +15,10 @@ import model.Campaign2;
 import core.Logger3;
 
 public final class WebViewTask implements Runnable {
-    public final InAppWebView3 owner;
+    public final CreativeStudioWebView owner;
     public final int taskId;
 
-    public WebViewTask(InAppWebView3 webView, int taskId) {
+    public WebViewTask(CreativeStudioWebView webView, int taskId) {
         this.taskId = taskId;
         this.owner = webView;
     }
@@ -27,13 +27,13 @@ public final class WebViewTask implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0:
-                InAppWebView3 webView2_window = this.owner;
+                CreativeStudioWebView webView2_window = this.owner;
                 // Asks the page for its inner window size and passes it back through the Android
                 // interface; the evaluation result callback is null.
                 webView2_window.evaluateJavascript("javascript:Android.onWindowSize(window.innerWidth, window.innerHeight);", null);
                 return;
             case 1:
-                InAppWebView3 webView2_giosgStartTimeout = this.owner;
+                CreativeStudioWebView webView2_giosgStartTimeout = this.owner;
                 Logger3 logger2 = Logger3.logger;
                 Campaign2 content = webView2_giosgStartTimeout.inAppContent;
                 logger2.log("giosg start timeout: %s, %s", webView2_giosgStartTimeout.url, content != null ? content.creativeStudio : null);
@@ -48,7 +48,7 @@ public final class WebViewTask implements Runnable {
                 webView2_giosgStartTimeout.scheduleDestroy(true);
                 return;
             case 2:
-                InAppWebView3 webView2_registerCallback = this.owner;
+                CreativeStudioWebView webView2_registerCallback = this.owner;
                 // callback is the OwnerLink set by CreativeStudioView; without it there is no
                 // owner to reveal, so the task ends.
                 if (webView2_registerCallback.callback == null) {
@@ -68,7 +68,7 @@ public final class WebViewTask implements Runnable {
                 // current is shown.
                 Reference weakReference = CreativeStudioView.cachedWebViewRef;
                 if (weakReference != null) {
-                    InAppWebView3 webView2 = (InAppWebView3) weakReference.get();
+                    CreativeStudioWebView webView2 = (CreativeStudioWebView) weakReference.get();
                     if (webView2 != null) {
                         int visibility = webView2.getVisibility();
                         if (visibility != 0) {
@@ -95,10 +95,10 @@ public final class WebViewTask implements Runnable {
             case 4:
                 return;
             case 5:
-                InAppWebView3.destroyWebView(this.owner);
+                CreativeStudioWebView.destroyWebView(this.owner);
                 return;
             default:
-                InAppWebView3 webView2_startTimeout = this.owner;
+                CreativeStudioWebView webView2_startTimeout = this.owner;
                 webView2_startTimeout.scheduleDestroy(true);
         }
     }

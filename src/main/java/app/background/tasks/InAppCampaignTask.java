@@ -26,7 +26,7 @@ import S0.V_2;
 
 import V0.n_2;
 
-import app.inapp.InAppWebView3;
+import app.inapp.CreativeStudioWebView;
 import app.inapp.InAppWebView;
 import inapp.LoadingOverlay;
 
@@ -189,10 +189,10 @@ public final class InAppCampaignTask implements Runnable {
             }
             case 3: {
                 JSONObject jSONObject = (JSONObject) this.first;
-                InAppWebView3 inAppView = (InAppWebView3) this.second;
+                CreativeStudioWebView inAppView = (CreativeStudioWebView) this.second;
                 try {
                     // Handles a click payload: the first entry in urlActions that has both a
-                    // parseable targetUrl and a type listed in InAppWebView3.ACTIONS is
+                    // parseable targetUrl and a type listed in CreativeStudioWebView.ACTIONS is
                     // reported as a click, and the method returns at once. If no entry qualifies,
                     // or each attempt throws, control reaches the trailing "not handle" debug log.
                     JSONArray optJSONArray = jSONObject.optJSONArray("urlActions");
@@ -224,7 +224,7 @@ public final class InAppCampaignTask implements Runnable {
                                     uri = null;
                                 }
                             }
-                            if (uri != null && q8.h_2.d(optString, InAppWebView3.ACTIONS)) {
+                            if (uri != null && q8.h_2.d(optString, CreativeStudioWebView.ACTIONS)) {
                                 Logger3.logger.debug("giosg click: %d, %s, %s, %s", inAppView.notificationId, uri, optJSONObject, jSONObject);
                                 try {
                                     // Both the click report and the event log must succeed for the

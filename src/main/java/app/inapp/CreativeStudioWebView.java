@@ -49,7 +49,7 @@ import p8.g_2;
 
 import q8.v_2;
 
-public final class InAppWebView3 extends WebView {
+public final class CreativeStudioWebView extends WebView {
     public static final String[] ACTIONS = {"opentab", "redirect", "get", "post"};
     /**
      * Optional; the change-view and start handlers post their follow-up WebViewTask only when
@@ -102,7 +102,7 @@ public final class InAppWebView3 extends WebView {
      * The MutableContextWrapper lets the base context be switched between the application and the
      * hosting layout without recreating the WebView.
      */
-    public InAppWebView3(MutableContextWrapper context) {
+    public CreativeStudioWebView(MutableContextWrapper context) {
         super(context, null, 0);
 
         elementRects = new LinkedHashMap();
@@ -140,7 +140,7 @@ public final class InAppWebView3 extends WebView {
      * Performs the real teardown through callSuperDestroy, because this class's own destroy only
      * schedules work. Any failure is logged rather than thrown.
      */
-    public static void destroyWebView(InAppWebView3 inAppWebView) {
+    public static void destroyWebView(CreativeStudioWebView inAppWebView) {
         j.e("this$0", inAppWebView);
 
         try {
@@ -324,7 +324,7 @@ public final class InAppWebView3 extends WebView {
      * After the designer switches views the page is measured again, and the kind-4 WebViewTask
      * is posted only if a callback exists.
      */
-    public static final void handleChangeView(InAppWebView3 inAppWebView, JSONObject referenceData) {
+    public static final void handleChangeView(CreativeStudioWebView inAppWebView, JSONObject referenceData) {
         inAppWebView.getClass();
         Logger3.logger.debug("giosg change view: %s", referenceData);
         inAppWebView.getWindowSize();
@@ -333,7 +333,7 @@ public final class InAppWebView3 extends WebView {
         }
     }
 
-    public static final void handleFormData(InAppWebView3 inAppWebView, JSONObject creativeStudio) {
+    public static final void handleFormData(CreativeStudioWebView inAppWebView, JSONObject creativeStudio) {
         inAppWebView.getClass();
         Logger3.logger.debug("giosg form: %s", creativeStudio);
 
@@ -354,7 +354,7 @@ public final class InAppWebView3 extends WebView {
     }
 
 
-    public static final void handleStart(InAppWebView3 inAppWebView, JSONObject creativeStudio) {
+    public static final void handleStart(CreativeStudioWebView inAppWebView, JSONObject creativeStudio) {
         inAppWebView.getClass();
         Logger3.logger.debug("giosg start: %s", creativeStudio);
 
