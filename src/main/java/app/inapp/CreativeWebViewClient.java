@@ -1,7 +1,7 @@
 /*
  * One client for the two in-app web views, chosen by the constructor used.
  *
- * Card web view (InAppWebView2):
+ * Card web view (CardWebView):
  * Hands the campaign's creative to the loaded page: once the HTML finishes, the creative is
  * serialized to JSON, Base64-encoded and passed to the page's setUpCreative function through a
  * javascript: URL. Any script error is reported back to JsBridge.onSetupCreativeFailed.
@@ -41,10 +41,10 @@ import q8.k_2;
 import util.ScriptRunnable;
 
 public final class CreativeWebViewClient extends WebViewClient {
-    public final InAppWebView2 inAppWebView2;
+    public final CardWebView cardWebView;
 
-    public CreativeWebViewClient(InAppWebView2 inAppWebView2) {
-        this.inAppWebView2 = inAppWebView2;
+    public CreativeWebViewClient(CardWebView cardWebView) {
+        this.cardWebView = cardWebView;
         this.creativeView = null;
         this.contextWrapper = null;
     }
@@ -54,11 +54,11 @@ public final class CreativeWebViewClient extends WebViewClient {
      */
     @Override
     public final void onPageFinished(WebView view, String url) {
-        if (this.inAppWebView2 == null) {
+        if (this.cardWebView == null) {
             onCreativePageFinished(view, url);
             return;
         }
-        InAppWebView2 webView = this.inAppWebView2;
+        CardWebView webView = this.cardWebView;
         // Set for every finished page, even without content, so InAppLayout can tell that a reused
         // view needs no reload.
         webView.pageFinished = true;
@@ -92,7 +92,7 @@ public final class CreativeWebViewClient extends WebViewClient {
 
     public CreativeWebViewClient(CreativeStudioWebView creativeView, MutableContextWrapper contextWrapper) {
         super();
-        this.inAppWebView2 = null;
+        this.cardWebView = null;
         this.creativeView = creativeView;
         this.contextWrapper = contextWrapper;
     }

@@ -41,7 +41,7 @@ public final class InAppLayout extends RelativeLayout {
      * There is one web view for the whole process; each new layout takes it over from its previous
      * parent, and the weak reference lets it be collected once no layout holds it.
      */
-    public static WeakReference<InAppWebView2> cachedWebView;
+    public static WeakReference<CardWebView> cachedWebView;
     public boolean ready;
     public final Campaign2 campaign;
     public final CompositeBridge actionListener;
@@ -68,8 +68,8 @@ public final class InAppLayout extends RelativeLayout {
             boolean skipInsets) throws CampaignException {
         super(context);
 
-        WeakReference<InAppWebView2> ref;
-        InAppWebView2 webView;
+        WeakReference<CardWebView> ref;
+        CardWebView webView;
 
         this.campaign = campaign;
         this.actionListener = actionListener;
@@ -101,9 +101,9 @@ public final class InAppLayout extends RelativeLayout {
         if (webView == null) {
             Logger3.L.debug("init (new): %s, %s, %s", campaign, actionListener, context);
             // The web view wraps the application context in a MutableContextWrapper, so the cached
-            // view does not keep this layout's context alive; InAppWebView2 switches back to the
+            // view does not keep this layout's context alive; CardWebView switches back to the
             // application context on detach.
-            webView = new InAppWebView2(new MutableContextWrapper(context.getApplicationContext()));
+            webView = new CardWebView(new MutableContextWrapper(context.getApplicationContext()));
             // The name "Android" must match the object that the script injected by
             // CreativeWebViewClient calls, Android.onSetupCreativeFailed.
             webView.addJavascriptInterface(new JsBridge(), "Android");
@@ -133,7 +133,7 @@ public final class InAppLayout extends RelativeLayout {
             } else {
                 Logger3.L.debug("init (remove and new): %s, %s, %s", campaign, actionListener, context);
                 webView.destroy();
-                webView = new InAppWebView2(new MutableContextWrapper(context.getApplicationContext()));
+                webView = new CardWebView(new MutableContextWrapper(context.getApplicationContext()));
                 webView.addJavascriptInterface(new JsBridge(), "Android");
                 cachedWebView = new WeakReference<>(webView);
             }
@@ -209,7 +209,7 @@ public final class InAppLayout extends RelativeLayout {
         // With decelerate, the web view fades over 250 ms. Only the visible and gone states are
         // handled, so a view in any other state is left unchanged.
         if (decelerate) {
-            WeakReference<InAppWebView2> ref = cachedWebView;
+            WeakReference<CardWebView> ref = cachedWebView;
             if (ref != null) {
                 View webView = ref.get();
                 if (webView != null) {
@@ -220,7 +220,7 @@ public final class InAppLayout extends RelativeLayout {
                     if (visibility == 0) {
                         Context context = this.getContext();
                         CampaignDisplay.track(campaign.notificationId, context, "close");
-                        WeakReference<InAppWebView2> ref2 = cachedWebView;
+                        WeakReference<CardWebView> ref2 = cachedWebView;
                         if (ref2 != null) {
                             View fadingView = ref2.get();
                             if (fadingView != null) {
@@ -246,7 +246,7 @@ public final class InAppLayout extends RelativeLayout {
                     } else if (webView.getVisibility() == 8) {
                         Context context = this.getContext();
                         CampaignDisplay.track(campaign.notificationId, context, "open");
-                        WeakReference<InAppWebView2> ref2 = cachedWebView;
+                        WeakReference<CardWebView> ref2 = cachedWebView;
                         if (ref2 != null) {
                             View fadingView = ref2.get();
                             if (fadingView != null) {
@@ -270,7 +270,7 @@ public final class InAppLayout extends RelativeLayout {
         } else {
             // Without decelerate, the views switch at once: a visible web view collapses to the
             // badge, and a gone one expands with the scrim.
-            WeakReference<InAppWebView2> ref = cachedWebView;
+            WeakReference<CardWebView> ref = cachedWebView;
             if (ref != null) {
                 View webView = ref.get();
                 if (webView != null) {

@@ -25,7 +25,7 @@ public final class InAppLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        InAppWebView2 contentView = null;
+        CardWebView contentView = null;
         InAppLayout inAppLayout = this.layout;
         switch (this.action) {
             case 0:
@@ -36,7 +36,7 @@ public final class InAppLayoutTask implements Runnable {
                 if (inAppLayout.isAttachedToWindow()) {
                     Context context = null;
                     Reference reference = InAppLayout.cachedWebView;
-                    if (!(reference == null || (contentView = (InAppWebView2) reference.get()) == null)) {
+                    if (!(reference == null || (contentView = (CardWebView) reference.get()) == null)) {
                         context = contentView.getContext();
                     }
                     MutableContextWrapper mutableContextWrapper = context instanceof MutableContextWrapper ? (MutableContextWrapper) context : null;
@@ -81,7 +81,7 @@ public final class InAppLayoutTask implements Runnable {
                 inAppLayout.badge.setVisibility(0);
                 inAppLayout.scrim.setVisibility(8);
                 Reference reference2 = InAppLayout.cachedWebView;
-                if (!(reference2 == null || (contentView = (InAppWebView2) reference2.get()) == null)) {
+                if (!(reference2 == null || (contentView = (CardWebView) reference2.get()) == null)) {
                     contentView.setVisibility(8);
                 }
                 return;

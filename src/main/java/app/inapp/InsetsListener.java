@@ -86,9 +86,9 @@ public final class InsetsListener implements WindowInsetsController.OnControllab
 
                 Reference webViewRef2 = InAppLayout.cachedWebView;
 
-                InAppWebView2 cachedWebView2;
+                CardWebView cachedWebView2;
                 if (webViewRef2 != null) {
-                    cachedWebView2 = (InAppWebView2) webViewRef2.get();
+                    cachedWebView2 = (CardWebView) webViewRef2.get();
                 } else cachedWebView2 = null;
 
                 if (view1.getRootView() != null && cachedWebView2 != null) {

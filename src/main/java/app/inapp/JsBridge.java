@@ -36,7 +36,7 @@ public final class JsBridge {
     public static InAppLayout getContainer() {
         // Only the single web view in InAppLayout.cachedWebView is checked; a cleared weak
         // reference, a detached view or a parent of any other type all give null.
-        WeakReference<InAppWebView2> ref = InAppLayout.cachedWebView;
+        WeakReference<CardWebView> ref = InAppLayout.cachedWebView;
         View view;
         ViewParent parent;
         if (ref != null && (view = ref.get()) != null) {
@@ -151,7 +151,7 @@ public final class JsBridge {
                 ImageCache fileStorage = ImageCache.instance;
                 Context context = inAppLayout.getContext();
                 // The storage maps the URL to a local file; an existing file is returned as a file
-                // URI, which the web view can load because InAppWebView2 enables file access.
+                // URI, which the web view can load because CardWebView enables file access.
                 File file = fileStorage.getFile(context, url);
                 if (file != null && true == file.exists()) {
                     Logger3.L.debug("getImageUrl (cached): %s -> %s", url, file);

@@ -16,7 +16,7 @@ import android.webkit.WebView;
 /**
  * An {@link WebView} that always holds an in-app message instead of web content.
  */
-public final class InAppWebView2 extends WebView {
+public final class CardWebView extends WebView {
     /**
      * Reset to false by InAppLayout before each load and set to true by CreativeWebViewClient when
      * the page finishes.
@@ -33,7 +33,7 @@ public final class InAppWebView2 extends WebView {
      *
      * @param context A {@link MutableContextWrapper} whose base context can be replaced.
      */
-    public InAppWebView2(MutableContextWrapper context) {
+    public CardWebView(MutableContextWrapper context) {
         super(context, null, 0);
         this.setBackgroundColor(0);
         // The cache is cleared on every construction, so each new view loads the bundled pages
