@@ -27,7 +27,7 @@ public final class ErrorToastClickListener implements View.OnClickListener {
                 Toast.makeText(this.activity, "E-Mail format is incorrect.", 1).show();
                 break;
             default:
-                Toast.makeText(this.activity, "Number must be " + this.activity.b + " digits long", 1).show();
+                Toast.makeText(this.activity, "Number must be " + this.activity.requiredDigits + " digits long", 1).show();
                 break;
         }
     }

@@ -35,9 +35,9 @@ public final class QuickReplyEditorActionListener
         // Action id 4 is EditorInfo.IME_ACTION_SEND. Returning true consumes it, and other actions
         // return false so the default handling runs.
         if (actionId == 0x4) {
-            // primaryButton is clicked only when the text length equals activity.b exactly. Any
-            // other length, shorter or longer, clicks secondaryButton.
-            if (this.input.getText().length() == this.activity.b) {
+            // primaryButton is clicked only when the text length equals activity.requiredDigits
+            // exactly. Any other length, shorter or longer, clicks secondaryButton.
+            if (this.input.getText().length() == this.activity.requiredDigits) {
                 this.primaryButton.performClick();
             } else {
                 this.secondaryButton.performClick();

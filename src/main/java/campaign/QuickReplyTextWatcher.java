@@ -34,10 +34,10 @@ public final class QuickReplyTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
 
-        // Checked on every edit: when the length equals activity.b, send is shown; any other
-        // length shows the mic. INVISIBLE keeps each hidden button's space in the layout, so the
+        // Checked on every edit: when the length equals activity.requiredDigits, send is shown; any
+        // other length shows the mic. INVISIBLE keeps each hidden button's space in the layout, so the
         // row does not shift as the buttons swap.
-        if (editable.length() == activity.b) {
+        if (editable.length() == activity.requiredDigits) {
             micButton.setVisibility(View.INVISIBLE);
             sendButton.setVisibility(View.VISIBLE);
             return;

@@ -24,7 +24,7 @@ import com.minevel.sdk.R;
 
 public class QuickReplyActivity extends Activity {
     /** Required number of digits of a phone number. */
-    public int b;
+    public int requiredDigits;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class QuickReplyActivity extends Activity {
         }
         input.setOnFocusChangeListener(new FocusListener(this, 0));
         if (extras.getBoolean("sharePhoneNumber", false)) {
-            b = Integer.parseInt(qgPayload.getString("qgNumDigits", "10"));
+            requiredDigits = Integer.parseInt(qgPayload.getString("qgNumDigits", "10"));
             input.setInputType(InputType.TYPE_CLASS_PHONE);
             input.addTextChangedListener(new QuickReplyTextWatcher(this, mic, send));
             input.setOnEditorActionListener(new QuickReplyEditorActionListener(this, input, send, mic));
