@@ -26,7 +26,7 @@ import model.Campaign2;
 import app.inapp.CreativeStudioView;
 import app.inapp.CreativeStudioWebView;
 import app.inapp.OwnerLink;
-import app.inapp.ScriptEvaluator;
+import app.inapp.ViewCallback;
 import app.inapp.WebViewTask;
 
 import coroutine.CoroutineLauncher;
@@ -174,7 +174,7 @@ public final class StateUpdateTask implements Runnable {
                 // The exit work needs both value true and a registered callback. Otherwise only
                 // the delayed BridgeHandler post below happens.
                 if (this.value) {
-                    ScriptEvaluator viewCallback = this$02.callback;
+                    ViewCallback viewCallback = this$02.callback;
                     if (viewCallback != null) {
                         Campaign2 campaign = this$02.inAppContent;
                         LinkedHashMap eventParams = this$02.eventParams;

@@ -77,7 +77,7 @@ public final class CreativeChromeClient extends WebChromeClient {
                 return;
             case 0: {
                 final CreativeStudioWebView inAppWebView = (CreativeStudioWebView)this.host;
-                final ScriptEvaluator viewCallback = inAppWebView.getCallback();
+                final ViewCallback viewCallback = inAppWebView.getCallback();
                 if (viewCallback != null) {
                     final OwnerLink ownerLink = (OwnerLink)viewCallback;
                     final Reference cachedWebViewRef = CreativeStudioView.cachedWebViewRef;
@@ -125,7 +125,7 @@ public final class CreativeChromeClient extends WebChromeClient {
                 return;
             case 0: {
                 final CreativeStudioWebView inAppWebView = (CreativeStudioWebView)this.host;
-                final ScriptEvaluator viewCallback = inAppWebView.getCallback();
+                final ViewCallback viewCallback = inAppWebView.getCallback();
                 if (viewCallback != null) {
                     final OwnerLink ownerLink = (OwnerLink)viewCallback;
                     final Reference cachedWebViewRef = CreativeStudioView.cachedWebViewRef;

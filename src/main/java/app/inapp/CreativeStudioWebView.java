@@ -55,7 +55,7 @@ public final class CreativeStudioWebView extends WebView {
      * Optional; the change-view and start handlers post their follow-up WebViewTask only when
      * this is non-null.
      */
-    public ScriptEvaluator callback;
+    public ViewCallback callback;
     public Campaign2 inAppContent;
     public LinkedHashMap eventParams;
     /**
@@ -194,11 +194,11 @@ public final class CreativeStudioWebView extends WebView {
         super.onDraw(canvas);
     }
 
-    public final void setCallback(ScriptEvaluator functionCallback) {
-        this.callback = functionCallback;
+    public final void setCallback(ViewCallback callback) {
+        this.callback = callback;
     }
 
-    public final ScriptEvaluator getCallback() {
+    public final ViewCallback getCallback() {
         return this.callback;
     }
 

@@ -4,7 +4,7 @@
  */
 package app.inapp;
 
-public abstract class ScriptEvaluator {
-    public ScriptEvaluator() {
+public abstract class ViewCallback {
+    public ViewCallback() {
     }
 }
