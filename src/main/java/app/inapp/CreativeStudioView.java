@@ -206,7 +206,7 @@ public final class CreativeStudioView extends FrameLayout {
                 // later reuse and lets the timeout case report url.
                 webView.inAppContent = inAppContent;
                 webView.notificationId = id;
-                webView.layoutHelper = null;
+                webView.error = null;
                 webView.eventParams = null;
                 webView.url = baseUrl;
                 // Arms timeoutTask with a delay of 10000; a later construction for different

@@ -86,7 +86,7 @@ public final class CreativeStudioWebView extends WebView {
      * When set, rect filtering is bypassed and every touch event goes straight to the WebView.
      */
     public boolean hasOverlay;
-    public CampaignError layoutHelper;
+    public CampaignError error;
     /**
      * Set once by scheduleDestroy, so repeated destroy calls schedule teardown only once.
      */
@@ -156,13 +156,13 @@ public final class CreativeStudioWebView extends WebView {
         super.destroy();
     }
 
-    public final void onSizeChanged(int i10, int i11, int i12, int i13) {
-        super.onSizeChanged(i10, i11, i12, i13);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
 
         Logger3 debugLogger = Logger3.logger;
         Object[] objArr = new Object[3];
-        objArr[0] = i10;
-        objArr[1] = i11;
+        objArr[0] = w;
+        objArr[1] = h;
         objArr[2] = this.windowSizeOnLayout;
         debugLogger.debug("onSizeChanged: %dx%d, %b", objArr);
 
@@ -324,18 +324,18 @@ public final class CreativeStudioWebView extends WebView {
      * After the designer switches views the page is measured again, and the kind-4 WebViewTask
      * is posted only if a callback exists.
      */
-    public static final void handleChangeView(CreativeStudioWebView inAppWebView, JSONObject referenceData) {
+    public static final void handleChangeView(CreativeStudioWebView inAppWebView, JSONObject data) {
         inAppWebView.getClass();
-        Logger3.logger.debug("giosg change view: %s", referenceData);
+        Logger3.logger.debug("giosg change view: %s", data);
         inAppWebView.getWindowSize();
         if (inAppWebView.callback != null) {
             AppState.sdkHelper.runOnMainThread(new WebViewTask(inAppWebView, 4));
         }
     }
 
-    public static final void handleFormData(CreativeStudioWebView inAppWebView, JSONObject creativeStudio) {
+    public static final void handleFormData(CreativeStudioWebView inAppWebView, JSONObject data) {
         inAppWebView.getClass();
-        Logger3.logger.debug("giosg form: %s", creativeStudio);
+        Logger3.logger.debug("giosg form: %s", data);
 
         Date currentTime = Calendar.getInstance().getTime();
         // Locale.US fixes the digits regardless of device locale; the pattern gives local time
@@ -354,9 +354,9 @@ public final class CreativeStudioWebView extends WebView {
     }
 
 
-    public static final void handleStart(CreativeStudioWebView inAppWebView, JSONObject creativeStudio) {
+    public static final void handleStart(CreativeStudioWebView inAppWebView, JSONObject data) {
         inAppWebView.getClass();
-        Logger3.logger.debug("giosg start: %s", creativeStudio);
+        Logger3.logger.debug("giosg start: %s", data);
 
         // The start signal has arrived, so the queued startTask is cancelled before the page is
         // measured and the kind-2 WebViewTask is posted for a set callback.

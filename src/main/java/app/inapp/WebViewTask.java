@@ -37,9 +37,9 @@ public final class WebViewTask implements Runnable {
                 Logger3 logger2 = Logger3.logger;
                 Campaign2 content = webView2_giosgStartTimeout.inAppContent;
                 logger2.log("giosg start timeout: %s, %s", webView2_giosgStartTimeout.url, content != null ? content.creativeStudio : null);
-                // layoutHelper receives the timeout error and eventParams the script URL, with url
+                // error receives the timeout error and eventParams the script URL, with url
                 // falling back to empty so the key always has a value.
-                webView2_giosgStartTimeout.layoutHelper = CampaignError.GIOSG_ERROR_TIMEOUT;
+                webView2_giosgStartTimeout.error = CampaignError.GIOSG_ERROR_TIMEOUT;
                 String url = webView2_giosgStartTimeout.url;
                 if (url == null) {
                     url = "";
