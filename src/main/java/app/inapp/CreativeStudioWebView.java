@@ -159,12 +159,7 @@ public final class CreativeStudioWebView extends WebView {
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        Logger3 debugLogger = Logger3.logger;
-        Object[] objArr = new Object[3];
-        objArr[0] = w;
-        objArr[1] = h;
-        objArr[2] = this.windowSizeOnLayout;
-        debugLogger.debug("onSizeChanged: %dx%d, %b", objArr);
+        Logger3.logger.debug("onSizeChanged: %dx%d, %b", w, h, this.windowSizeOnLayout);
 
         // The measurement is reposted as a task, not run inline inside the layout pass.
         if (this.windowSizeOnLayout) {
