@@ -22,9 +22,9 @@ public final class BackKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         t_2 this_$iv = webView;
 
-        // 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so the destroy is requested once per
+        // Only ACTION_DOWN counts, so the destroy is requested once per
         // press and not again on release.
-        if (4 == keyCode && event.getAction() == 0) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
             Object[] args = new Object[2];
             args[0] = keyCode;
             args[1] = event;

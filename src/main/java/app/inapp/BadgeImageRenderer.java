@@ -81,7 +81,7 @@ public final class BadgeImageRenderer {
         context.getResources().getDimension(2131099776);
         context.getResources().getDimension(2131099774);
         this.canvas = new Canvas(createBitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The shader samples the same bitmap the canvas draws into, so imagePaint paints whatever
         // was last rendered on canvas.
         paint.setShader(new BitmapShader(createBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

@@ -275,7 +275,7 @@ public final class CreativeStudioWebView extends WebView {
         Integer action = motionEvent != null ? motionEvent.getAction() : null;
 
         // ACTION_DOWN (0) decides the whole gesture by recomputing touchActive from a hit test.
-        if (action != null && action == 0) {
+        if (action != null && action == MotionEvent.ACTION_DOWN) {
             // The touch point is a fraction of the view's current size, and each rect a fraction
             // of viewWidth and viewHeight. Example: a tap at x 540 in a 1080-pixel view gives 0.5,
             // which lies inside a rect spanning 100 to 600 in a 1000-wide page, that is 0.1 to
@@ -306,7 +306,7 @@ public final class CreativeStudioWebView extends WebView {
                 Logger3.logger.debug("touch (ignore): %.2f, %.2f, %.2fx%.2f, %dx%d", relativeX, relativeY, motionEvent.getX(), motionEvent.getY(), getWidth(), getHeight());
             }
             this.touchActive = hit;
-        } else if ((action != null && action == 1 || action != null && action == 3) && this.touchActive) {
+        } else if ((action != null && action == MotionEvent.ACTION_UP || action != null && action == MotionEvent.ACTION_CANCEL) && this.touchActive) {
             this.touchActive = false;
             return super.onTouchEvent(motionEvent);
         }

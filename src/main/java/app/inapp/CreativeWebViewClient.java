@@ -195,7 +195,7 @@ public final class CreativeWebViewClient extends WebViewClient {
                     try {
                         final Context context = this.contextWrapper;
                         final Intent intent = new Intent("android.intent.action.VIEW");
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(newUri);
                         context.startActivity(intent);
                     }

@@ -67,7 +67,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
         setClipToPadding(false);
 
         // The layout must be inflated into this view before any of the findViewById calls below.
-        inflate(context, 2131427377, this);
+        inflate(context, R.layout.expandable_badge_layout, this);
         View findViewById = findViewById(R.id.badgeView);
         badgeView = (GifView) findViewById;
 

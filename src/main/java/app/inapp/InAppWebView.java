@@ -28,7 +28,7 @@ public final class InAppWebView extends WebView {
 
     public InAppWebView(MutableContextWrapper mutableContextWrapper) {
         super(mutableContextWrapper, (AttributeSet) null, 0);
-        setId(2131230929);
+        setId(R.id.inapp_web_view);
         setLongClickable(true);
         setOnLongClickListener(new ConsumingLongClickListener());
         setBackgroundColor(0);

@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Movie;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -68,7 +69,7 @@ public final class MovieDrawable extends Drawable {
             if (movie.width() > 0 && movie.height() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(movie.width(), movie.height(), Bitmap.Config.ARGB_8888);
                 this.frameCanvas = new Canvas(bitmap);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 // The shader lets drawPaint render the frame bitmap; CLAMP repeats edge pixels
                 // wherever the canvas clip extends past the movie's size.
                 paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
@@ -152,7 +153,7 @@ public final class MovieDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public int getOpacity() {
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override  // android.graphics.drawable.Drawable

@@ -216,7 +216,7 @@ public class NotificationJobIntentService extends j {
             StatusBarNotification[] activeNotifications = registry.manager.getActiveNotifications();
             List<StatusBarNotification> filtered = new ArrayList();
             for (StatusBarNotification active : activeNotifications) {
-                if (active.getId() == 281739) {
+                if (active.getId() == CampaignNotification.NOTIFICATION_ID) {
                     filtered.add(active);
                 }
             }
@@ -328,7 +328,7 @@ public class NotificationJobIntentService extends j {
     }
 
     public static void handleNotificationIntent(Context context, Intent intent) {
-        int androidNotificationId = intent.getIntExtra("androidNotificationId", 281739);
+        int androidNotificationId = intent.getIntExtra("androidNotificationId", CampaignNotification.NOTIFICATION_ID);
 
         if( (!intent.getBooleanExtra("sharePhoneNumber", false) &&
                 (!intent.getBooleanExtra("shareEmailPersistent", false)))
@@ -854,7 +854,7 @@ public class NotificationJobIntentService extends j {
                 Logger3.logger.debug("%s - %s", "deepLink", deepLinkAfterClick);
 
                 if("true".equals(deepLink.getQueryParameter("closeNotificationOnItemClick"))){
-                    int androidNotificationId = intent.getIntExtra("androidNotificationId", 281739);
+                    int androidNotificationId = intent.getIntExtra("androidNotificationId", CampaignNotification.NOTIFICATION_ID);
                     cancelNotification(context, androidNotificationId);
                 }
             } else if ("next".equals(landing) || "prev".equals(landing)) {
@@ -876,7 +876,7 @@ public class NotificationJobIntentService extends j {
                 int actionId = intent.getIntExtra("actionId", 100);
                 payload.put("actionId", actionId);
                 SettingsProvider.getInstance(context).trackEventWithData("qg_notification_dismissed", payload);
-                int androidNotificationId = 281739;
+                int androidNotificationId = CampaignNotification.NOTIFICATION_ID;
 
                 cancelNotification(context, androidNotificationId);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
