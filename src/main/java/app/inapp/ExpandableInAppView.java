@@ -58,9 +58,9 @@ public final class ExpandableInAppView extends InAppCampaignView {
     public ExpandableInAppView(Context context,
                                Campaign2 campaign,
                                SlideDirection direction,
-                               BadgeLayout mock,
-                               BadgeLayout mock2) throws CampaignException {
-        super(context, campaign, direction, mock, mock2);
+                               BadgeLayout actionListener,
+                               BadgeLayout secondaryListener) throws CampaignException {
+        super(context, campaign, direction, actionListener, secondaryListener);
 
         layoutType = campaign.type;
         setClipChildren(false);
@@ -474,7 +474,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
             SpeechBubbleDrawable leftDrawable = new SpeechBubbleDrawable($this$with, message, maxMessageWidth, SlideDirection.LEFT);
 
             $this$with = getContext();
-            SpeechBubbleDrawable rightMessage = new SpeechBubbleDrawable($this$with, message, maxMessageWidth, SlideDirection.RIGHT);
+            SpeechBubbleDrawable rightDrawable = new SpeechBubbleDrawable($this$with, message, maxMessageWidth, SlideDirection.RIGHT);
 
             messageOffset = leftDrawable.intrinsicHeight;
             messageWidth = leftDrawable.intrinsicWidth;
@@ -486,7 +486,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
 
             this_$iv = (View) this.rightMessage;
             if (this_$iv != null) {
-                ((n.x_2) this_$iv).setImageDrawable(rightMessage);
+                ((n.x_2) this_$iv).setImageDrawable(rightDrawable);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class InsetsAdjustListener implements View.OnApplyWindowInsetsListe
     }
 
     @Override
-    public WindowInsets onApplyWindowInsets(View param1, WindowInsets insets) {
+    public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         Reference cachedWebView = CreativeStudioView.cachedWebViewRef;
 
         CreativeStudioWebView webView;
@@ -34,21 +34,21 @@ public final class InsetsAdjustListener implements View.OnApplyWindowInsetsListe
 
         if (webView != null)
             if (insets.isVisible(WindowInsets.Type.ime())) {
-                Insets $this$getImeBottom_u24lambda_u2d2 = insets.getInsets(WindowInsets.Type.ime());
+                Insets imeInsets = insets.getInsets(WindowInsets.Type.ime());
                 // Each height is the absolute value of bottom minus top for that type's insets. A
                 // bar that is not visible counts as 0.
-                int imeHeight = Math.abs($this$getImeBottom_u24lambda_u2d2.bottom - $this$getImeBottom_u24lambda_u2d2.top);
+                int imeHeight = Math.abs(imeInsets.bottom - imeInsets.top);
 
                 int statusBarHeight;
                 if (insets.isVisible(WindowInsets.Type.statusBars())) {
-                    Insets $this$getStatusBarHeight_u24lambda_u2d4 = insets.getInsets(WindowInsets.Type.statusBars());
-                    statusBarHeight = Math.abs($this$getStatusBarHeight_u24lambda_u2d4.bottom - $this$getStatusBarHeight_u24lambda_u2d4.top);
+                    Insets statusBarInsets = insets.getInsets(WindowInsets.Type.statusBars());
+                    statusBarHeight = Math.abs(statusBarInsets.bottom - statusBarInsets.top);
                 } else statusBarHeight = 0;
 
                 int navigationBarHeight;
                 if (insets.isVisible(WindowInsets.Type.navigationBars())) {
-                    Insets $this$getNavigationBarHeight_u24lambda_u2d6 = insets.getInsets(WindowInsets.Type.navigationBars());
-                    navigationBarHeight = Math.abs($this$getNavigationBarHeight_u24lambda_u2d6.bottom - $this$getNavigationBarHeight_u24lambda_u2d6.top);
+                    Insets navigationBarInsets = insets.getInsets(WindowInsets.Type.navigationBars());
+                    navigationBarHeight = Math.abs(navigationBarInsets.bottom - navigationBarInsets.top);
                 } else navigationBarHeight = 0;
 
                 // Example: root 2400, status bar 80 and navigation bar 120 leave 2200 available;
@@ -75,7 +75,7 @@ public final class InsetsAdjustListener implements View.OnApplyWindowInsetsListe
         View rootView = owner.getRootView();
         // Falls back to the incoming insets when there is no root view or the root view returns
         // null.
-        WindowInsets insets$1 = rootView != null ? rootView.onApplyWindowInsets(insets) : null;
-        return insets$1 == null ? insets : insets$1;
+        WindowInsets rootInsets = rootView != null ? rootView.onApplyWindowInsets(insets) : null;
+        return rootInsets == null ? insets : rootInsets;
     }
 }
