@@ -68,8 +68,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
 
         // The layout must be inflated into this view before any of the findViewById calls below.
         inflate(context, R.layout.expandable_badge_layout, this);
-        View findViewById = findViewById(R.id.badgeView);
-        badgeView = (GifView) findViewById;
+        badgeView = (GifView) findViewById(R.id.badgeView);
 
         setBadgeView(campaign);
 
@@ -299,8 +298,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
                 placeMessage(rightCloseButton, -offset, false);
             }
 
-            Context $this$c = getContext();
-            CampaignDisplay.trackEvent(getNotificationId(), $this$c, "close");
+            CampaignDisplay.trackEvent(getNotificationId(), getContext(), "close");
             expanded = false;
         } else {
             animateIn(leftMessage, offset, true);
@@ -311,8 +309,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
                 resetViewState(rightCloseButton);
             }
 
-            Context $this$c = getContext();
-            CampaignDisplay.trackEvent(getNotificationId(), $this$c, "open");
+            CampaignDisplay.trackEvent(getNotificationId(), getContext(), "open");
             expanded = true;
         }
     }
@@ -356,13 +353,11 @@ public final class ExpandableInAppView extends InAppCampaignView {
             }
             // The badge, and then a visible close button, are brought to the front after the
             // toggle so they sit above the bubbles, with the close button on top.
-            GifView $this$bringToFront = getBadgeView();
-            $this$bringToFront.bringToFront();
+            getBadgeView().bringToFront();
 
-            View $this$bringToFront$ExpandableInAppViewKt = closeButton;
             if (closeButton != null)
                 if (closeButton.getVisibility() == View.VISIBLE) {
-                    $this$bringToFront$ExpandableInAppViewKt.bringToFront();
+                    closeButton.bringToFront();
                 }
         }
     }
@@ -470,23 +465,19 @@ public final class ExpandableInAppView extends InAppCampaignView {
                     - getDimension().badgeSize - getDimension().messageMargin - getDimension().messagePadding;
             String message = getCampaign().text;
 
-            Context $this$with = getContext();
-            SpeechBubbleDrawable leftDrawable = new SpeechBubbleDrawable($this$with, message, maxMessageWidth, SlideDirection.LEFT);
+            SpeechBubbleDrawable leftDrawable = new SpeechBubbleDrawable(getContext(), message, maxMessageWidth, SlideDirection.LEFT);
 
-            $this$with = getContext();
-            SpeechBubbleDrawable rightDrawable = new SpeechBubbleDrawable($this$with, message, maxMessageWidth, SlideDirection.RIGHT);
+            SpeechBubbleDrawable rightDrawable = new SpeechBubbleDrawable(getContext(), message, maxMessageWidth, SlideDirection.RIGHT);
 
             messageOffset = leftDrawable.intrinsicHeight;
             messageWidth = leftDrawable.intrinsicWidth;
 
-            View this_$iv = this.leftMessage;
-            if (this_$iv != null) {
-                ((n.x_2) this_$iv).setImageDrawable(leftDrawable);
+            if (leftMessage != null) {
+                leftMessage.setImageDrawable(leftDrawable);
             }
 
-            this_$iv = (View) this.rightMessage;
-            if (this_$iv != null) {
-                ((n.x_2) this_$iv).setImageDrawable(rightDrawable);
+            if (rightMessage != null) {
+                rightMessage.setImageDrawable(rightDrawable);
             }
         }
     }
