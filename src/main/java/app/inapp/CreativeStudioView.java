@@ -60,10 +60,10 @@ public final class CreativeStudioView extends FrameLayout {
     public static WeakReference cachedWebViewRef;
 
     /**
-     * s is the creative host, possibly without a scheme; if it fails to parse, only the page load
+     * host is the creative host, possibly without a scheme; if it fails to parse, only the page load
      * is skipped and the view is still built.
      */
-    public CreativeStudioView(Context context, String s, Campaign2 inAppContent, CompositeBridge listener, boolean insetsDisabled) throws UnsupportedEncodingException {
+    public CreativeStudioView(Context context, String host, Campaign2 inAppContent, CompositeBridge listener, boolean insetsDisabled) throws UnsupportedEncodingException {
         super(context);
         this.inAppContent = inAppContent;
         this.listener = listener;
@@ -76,7 +76,7 @@ public final class CreativeStudioView extends FrameLayout {
         // Without creative studio data the view stays empty: no web view is attached and nothing
         // is loaded.
         if (creativeStudio == null) {
-            Logger3.logger.log("init but no creative studio: %s, %s, %s", new Object[] { s, inAppContent, listener });
+            Logger3.logger.log("init but no creative studio: %s, %s, %s", new Object[] { host, inAppContent, listener });
             return;
         }
         // objectRef.a carries the chosen web view through the rest of the constructor and is also
@@ -91,7 +91,7 @@ public final class CreativeStudioView extends FrameLayout {
         final long revision = inAppContent.revision;
         final long id = inAppContent.notificationId;
         if (inAppWebView == null) {
-            Logger3.logger.log("init (new): %s, %s, %s, %s", new Object[] { s, inAppContent, listener, context });
+            Logger3.logger.log("init (new): %s, %s, %s, %s", new Object[] { host, inAppContent, listener, context });
             // A new web view wraps the application context in a MutableContextWrapper, so it is
             // not tied to the Activity that created this view and can outlive it in the static
             // cache.
@@ -116,10 +116,10 @@ public final class CreativeStudioView extends FrameLayout {
             // Reuse needs id, revision and creativeStudio all to match; for example, the same id
             // with revision 3 cached and revision 4 requested takes the replace branch.
             if (inAppContent2 != null && id == inAppContent2.notificationId && revision == inAppContent2.revision && creativeStudio.equals(inAppContent2.creativeStudio)) {
-                Logger3.logger.log("init (reuse): %s, %s, %s, %s", new Object[] { s, inAppContent, listener, context });
+                Logger3.logger.log("init (reuse): %s, %s, %s, %s", new Object[] { host, inAppContent, listener, context });
             }
             else {
-                Logger3.logger.log("init (remove and new): %s, %s, %s, %s", new Object[] { s, inAppContent, listener, context });
+                Logger3.logger.log("init (remove and new): %s, %s, %s, %s", new Object[] { host, inAppContent, listener, context });
                 ((CreativeStudioWebView)objectRef.a).scheduleDestroy(true);
                 objectRef.a = new CreativeStudioWebView(new MutableContextWrapper(context.getApplicationContext()));
                 CreativeStudioView.cachedWebViewRef = new WeakReference(objectRef.a);
@@ -177,10 +177,10 @@ public final class CreativeStudioView extends FrameLayout {
             if (loadedContent == null || id != loadedContent.notificationId || revision != loadedContent.revision || !creativeStudio.equals(loadedContent.creativeStudio)) {
                 Uri uri;
                 try {
-                    uri = Uri.parse(s);
+                    uri = Uri.parse(host);
                 }
                 catch (Throwable t) {
-                    Logger3.logger.logError(t, "load but invalid host: %s, %s, %s, %s", new Object[] { webView.notificationId, creativeStudio, s, webView });
+                    Logger3.logger.logError(t, "load but invalid host: %s, %s, %s, %s", new Object[] { webView.notificationId, creativeStudio, host, webView });
                     break loading;
                 }
                 // uri is what CreativeWebViewClient compares link hosts against when deciding
@@ -191,17 +191,17 @@ public final class CreativeStudioView extends FrameLayout {
                 SdkHelper.removeFromMainHandler(webView.windowSizeTask);
                 final WebViewTask timeoutTask = webView.startTask;
                 SdkHelper.removeFromMainHandler(timeoutTask);
-                // baseUrl is picked from s by three branches keyed on the http and https prefixes;
+                // baseUrl is picked from host by three branches keyed on the http and https prefixes;
                 // it serves both as the page's base URL and as the script host in the template.
-                final String baseUrl = m_2.s(s, "https://") ? s
-                        : m_2.s(s, "http://") ? m_2.q(s, "http://", "https://") : "https://".concat(s);
+                final String baseUrl = m_2.s(host, "https://") ? host
+                        : m_2.s(host, "http://") ? m_2.q(host, "http://", "https://") : "https://".concat(host);
                 // URLEncoder uses form encoding, so a version "1.2 beta" becomes "1.2+beta" before
                 // the adjustments below.
                 final String encodedVersion = URLEncoder.encode(creativeStudio.version, StandardCharsets.UTF_8.name());
                 // Turn the form encoding into plain percent encoding as used in URLs
                 final String version = m_2.q(m_2.q(m_2.q(m_2.q(m_2.q(m_2.q(encodedVersion, "+", "%20"), "%21", "!"), "%27",
                         "'"), "%28", "("), "%29", ")"), "%7E", "~");
-                Logger3.logger.log("load: %s, %s, %s -> %s, %s -> %s, %s", new Object[] { id, creativeStudio, s, baseUrl, creativeStudio.version, version, webView });
+                Logger3.logger.log("load: %s, %s, %s -> %s, %s -> %s, %s", new Object[] { id, creativeStudio, host, baseUrl, creativeStudio.version, version, webView });
                 // Recording the content, id and url here lets the comparison above match on a
                 // later reuse and lets the timeout case report url.
                 webView.inAppContent = inAppContent;
@@ -230,7 +230,7 @@ public final class CreativeStudioView extends FrameLayout {
                 // Stays hidden until the content reports that it started
                 return;
             }
-            Logger3.logger.log("load but loaded: %s, %s, %s, %s", new Object[] { webView.notificationId, creativeStudio, s, webView });
+            Logger3.logger.log("load but loaded: %s, %s, %s, %s", new Object[] { webView.notificationId, creativeStudio, host, webView });
         }
         // Reached on reuse or after a parse failure: the overlay copies the web view's current
         // visibility, and focus is requested only when that visibility is 0 (VISIBLE).
