@@ -9,7 +9,6 @@ package app.inapp;
 import app.bridge2.Analytics;
 import app.bridge2.CampaignDisplay;
 
-import android.content.Context;
 import android.view.View;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -26,28 +25,21 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:{
-                InAppCampaignView this$0 = owner;
-
-                Analytics.dispatchClose(this$0.getActionListener(), null, 3);
+                Analytics.dispatchClose(owner.getActionListener(), null, 3);
                 break;
             } case 1: {
-                ExpandableInAppView this$0 = owner;
-
-                this$0.updateMessages(true, false);
+                owner.updateMessages(true, false);
                 break;
             } default: {
-                ExpandableInAppView this$0 = owner;
-
-                Context $this$c = this$0.getContext();
-                CampaignDisplay.handleClick($this$c, this$0.getCampaign());
+                CampaignDisplay.handleClick(owner.getContext(), owner.getCampaign());
 
                 // The callback flag passed to updateMessages is true only when the campaign has a
                 // non-empty actionUrl and closeOnAction is set, so an empty actionUrl never
                 // requests the callback.
-                boolean autoCancel = this$0.getCampaign().deepLink.length() > 0
-                        && this$0.getCampaign().killOnDeepLinkClick;
+                boolean autoCancel = owner.getCampaign().deepLink.length() > 0
+                        && owner.getCampaign().killOnDeepLinkClick;
 
-                this$0.updateMessages(true, autoCancel);
+                owner.updateMessages(true, autoCancel);
             }
         }
     }
