@@ -20,16 +20,16 @@ public final class ElementRectTask implements Runnable {
     public final int height;
 
     /**
-     * activityLayoutHelper is the web view whose map is updated.
+     * webView is the web view whose map is updated.
      */
-    public ElementRectTask(boolean isAdd, String elementId, float left, float top, int width, int height, CreativeStudioWebView activityLayoutHelper) {
+    public ElementRectTask(boolean isAdd, String elementId, float left, float top, int width, int height, CreativeStudioWebView webView) {
         this.isAdd = isAdd;
         this.elementId = elementId;
         this.left = left;
         this.top = top;
         this.width = width;
         this.height = height;
-        this.owner = activityLayoutHelper;
+        this.owner = webView;
     }
 
     @Override
