@@ -20,17 +20,14 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        t_2 this_$iv = webView;
-
-        // Only ACTION_DOWN counts, so the destroy is requested once per
-        // press and not again on release.
+        // Only ACTION_DOWN counts, so the destroy is requested once per press, not on release.
         if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
             Object[] args = new Object[2];
             args[0] = keyCode;
             args[1] = event;
             Logger3.instance.debug("back pressed: %d, %s", args);
 
-            ((CreativeStudioWebView) this_$iv.a).scheduleDestroy(true);
+            ((CreativeStudioWebView) webView.a).scheduleDestroy(true);
             return true;
         }
 
