@@ -42,15 +42,15 @@ public abstract class InAppCampaignView extends RelativeLayout {
 
     public boolean dragging;
 
-    public InAppCampaignView(Context context, Campaign2 campaign, SlideDirection slideDirection, CampaignListener campaignListener, CampaignListener campaignListener2) {
+    public InAppCampaignView(Context context, Campaign2 campaign, SlideDirection slideDirection, CampaignListener actionListener, CampaignListener secondaryListener) {
         super(context);
         D8.j.e("context", context);
         D8.j.e("campaign", campaign);
         D8.j.e("direction", slideDirection);
         this.campaign = campaign;
         this.direction = slideDirection;
-        this.actionListener = campaignListener;
-        this.secondaryListener = campaignListener2;
+        this.actionListener = actionListener;
+        this.secondaryListener = secondaryListener;
         this.notificationId = campaign.notificationId;
         this.dimension = new InAppDimensions(context);
     }
@@ -60,10 +60,10 @@ public abstract class InAppCampaignView extends RelativeLayout {
      * actionListener.onEvent, so actionListener must be non-null when it runs.
      */
     public static final void reportInvalidCampaign(InAppCampaignView inAppCampaignView) {
-        setBadgeView$lambda$0(inAppCampaignView);
+        sendInvalidIconError(inAppCampaignView);
     }
 
-    private static final void setBadgeView$lambda$0(InAppCampaignView inAppCampaignView) {
+    private static final void sendInvalidIconError(InAppCampaignView inAppCampaignView) {
         D8.j.e("this$0", inAppCampaignView);
         CampaignException campaignException = new CampaignException(CampaignError.INVALID_CAMPAIGN_ICON.getCode());
         inAppCampaignView.actionListener.onEvent(campaignException);
@@ -93,10 +93,10 @@ public abstract class InAppCampaignView extends RelativeLayout {
 
     public final void setBadgeView(Campaign2 inAppContent) throws CampaignException {
         D8.j.e("campaign", inAppContent);
-        String str = inAppContent.icon;
+        String iconUrl = inAppContent.icon;
         // A badge URL of "" or the text "null" counts as missing and throws before any loading
         // starts.
-        if (str.length() == 0 || str.equals("null")) {
+        if (iconUrl.length() == 0 || iconUrl.equals("null")) {
             throw new CampaignException(CampaignError.INVALID_CAMPAIGN_ICON.getCode());
         }
         GifView badgeView = getBadgeView();
@@ -115,7 +115,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
             // The load receives the URL, diameter, renderer, view and context, plus two
             // DispatchTask callbacks. The second callback wraps onFailure, which refers back to
             // this view.
-            GifLoadCoroutineKt.launchLoadGif(str, diameter, renderer, badgeView, context, new DispatchTask(badgeView, 23), new DispatchTask(onFailure, 24));
+            GifLoadCoroutineKt.launchLoadGif(iconUrl, diameter, renderer, badgeView, context, new DispatchTask(badgeView, 23), new DispatchTask(onFailure, 24));
         }
         // The touch listener is installed on every call that gets past the URL check, replacing
         // any earlier one.
@@ -127,7 +127,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
         this.direction = slideDirection;
     }
 
-    public final void setDragging(boolean z) {
-        this.dragging = z;
+    public final void setDragging(boolean dragging) {
+        this.dragging = dragging;
     }
 }
