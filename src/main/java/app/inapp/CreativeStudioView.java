@@ -137,8 +137,8 @@ public final class CreativeStudioView extends FrameLayout {
             overlayView.setBackgroundColor(Color.argb(128, 0, 0, 0));
             // Setting any click listener makes the overlay clickable, so taps on the dimmed area
             // are consumed instead of reaching views behind it.
-            overlayView.setOnClickListener((View.OnClickListener)new EmptyClickListener());
-            ((CreativeStudioWebView)objectRef.a).setOnKeyListener((View.OnKeyListener)new BackKeyListener(objectRef));
+            overlayView.setOnClickListener(new EmptyClickListener());
+            ((CreativeStudioWebView)objectRef.a).setOnKeyListener(new BackKeyListener(objectRef));
             this.overlayView = overlayView;
             this.addView(overlayView);
         }
@@ -166,7 +166,7 @@ public final class CreativeStudioView extends FrameLayout {
             }
             this.overlayView = null;
             ((CreativeStudioWebView)objectRef.a).clearFocus();
-            ((CreativeStudioWebView)objectRef.a).setOnKeyListener((View.OnKeyListener)null);
+            ((CreativeStudioWebView)objectRef.a).setOnKeyListener(null);
         }
         this.addView((View)objectRef.a);
         final CreativeStudioWebView webView = (CreativeStudioWebView)objectRef.a;
@@ -249,7 +249,7 @@ public final class CreativeStudioView extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Posting defers DispatchTask with code 25 until after the attach has finished.
-        this.post((Runnable)new DispatchTask(this, 25));
+        this.post(new DispatchTask(this, 25));
         // Controllable-insets tracking is registered only on API 35 and later, and never when
         // insetsDisabled is set.
         if (Build.VERSION.SDK_INT >= 35) {
@@ -272,7 +272,7 @@ public final class CreativeStudioView extends FrameLayout {
         if (Build.VERSION.SDK_INT >= 30) {
             final View rootView2 = this.getRootView();
             if (rootView2 != null) {
-                rootView2.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)new InsetsAdjustListener(this));
+                rootView2.setOnApplyWindowInsetsListener(new InsetsAdjustListener(this));
             }
         }
     }
@@ -299,7 +299,7 @@ public final class CreativeStudioView extends FrameLayout {
         if (Build.VERSION.SDK_INT >= 30) {
             final View rootView2 = this.getRootView();
             if (rootView2 != null) {
-                rootView2.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)null);
+                rootView2.setOnApplyWindowInsetsListener(null);
             }
         }
         super.onDetachedFromWindow();

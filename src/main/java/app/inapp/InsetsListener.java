@@ -58,7 +58,7 @@ public final class InsetsListener implements WindowInsetsController.OnControllab
 
                 if (view.getRootView() != null && cachedWebView != null) {
                     View rootView = view.getRootView();
-                    CampaignDisplay.applyInsets(rootView, (View) cachedWebView, context);
+                    CampaignDisplay.applyInsets(rootView, cachedWebView, context);
                 }
 
                 break;
@@ -75,7 +75,7 @@ public final class InsetsListener implements WindowInsetsController.OnControllab
 
                 if (webViewHolder.getRootView() != null && cachedWebView1 != null) {
                     View rootView = webViewHolder.getRootView();
-                    CampaignDisplay.applyInsets(rootView, (View) cachedWebView1, context1);
+                    CampaignDisplay.applyInsets(rootView, cachedWebView1, context1);
                 }
 
                 break;
@@ -93,7 +93,7 @@ public final class InsetsListener implements WindowInsetsController.OnControllab
 
                 if (view1.getRootView() != null && cachedWebView2 != null) {
                     View rootView = view1.getRootView();
-                    CampaignDisplay.applyInsets(rootView, (View) cachedWebView2, context2);
+                    CampaignDisplay.applyInsets(rootView, cachedWebView2, context2);
                 }
         }
 

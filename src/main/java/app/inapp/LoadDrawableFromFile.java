@@ -39,7 +39,7 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
     public final Object i(Object obj, Object obj2) {
         // Builds a fresh instance for the new continuation and runs its body at once with the unit
         // value.
-        LoadDrawableFromFile task = (LoadDrawableFromFile) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        LoadDrawableFromFile task = (LoadDrawableFromFile) l(obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = p8.n_2.a;
         task.o(unit);
         return unit;
@@ -91,7 +91,7 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
                     FileInputStream fileInputStream2 = new FileInputStream(findFile);
                     Drawable createFromStream;
                     try {
-                        createFromStream = Drawable.createFromStream(fileInputStream2, (String) null);
+                        createFromStream = Drawable.createFromStream(fileInputStream2, null);
                     } catch (Throwable th3) {
                         J4.t_2.a(fileInputStream2, th3);
                         throw th3;
