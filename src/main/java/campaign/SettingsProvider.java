@@ -15,7 +15,7 @@ package campaign;
 import app.analytics.EventBatcher;
 import app.bridge.CompositeBridge;
 import app.bridge2.BridgeFlags;
-import app.bridge2.ConfigParser;
+import app.bridge2.DataCollectorConfigParser;
 import app.bridge2.SettingsValidator;
 import app.bridge2.UrlBuilder;
 import app.camera.ProfileListener;
@@ -991,10 +991,10 @@ public final class SettingsProvider
                 // still reports the original uri.
                 Uri merged = DeepLinkManager.addUtmParameters(uri);
                 String collectorJson = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
-                DataCollectorConfig dc = collectorJson != null ? ConfigParser.parse(collectorJson) : new DataCollectorConfig();
+                DataCollectorConfig dc = collectorJson != null ? DataCollectorConfigParser.parse(collectorJson) : new DataCollectorConfig();
                 final Uri enriched = DeepLinkManager.appendAsiParameter(merged, dc.asiField);
                 String configJson = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
-                DataCollectorConfig config = configJson != null ? ConfigParser.parse(configJson) : new DataCollectorConfig();
+                DataCollectorConfig config = configJson != null ? DataCollectorConfigParser.parse(configJson) : new DataCollectorConfig();
                 Object[] objs = {uri, enriched, config.asiField};
                 Logger3.logger.debug("handle deep link: %s -> %s, %s", objs);
                 JSONObject properties = new JSONObject();
@@ -1020,7 +1020,7 @@ public final class SettingsProvider
                 synchronized (handler)
                 {
                     String collectorJson2 = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
-                    DataCollectorConfig dc2 = collectorJson2 != null ? ConfigParser.parse(collectorJson2) : new DataCollectorConfig();
+                    DataCollectorConfig dc2 = collectorJson2 != null ? DataCollectorConfigParser.parse(collectorJson2) : new DataCollectorConfig();
                     if (dc2.deepLinkAttributionWindow > 0L)
                     {
                         handler.addRecord(context, enriched, timestamp);

@@ -10,7 +10,7 @@
  */
 package deeplink;
 
-import app.bridge2.ConfigParser;
+import app.bridge2.DataCollectorConfigParser;
 
 import app.parcel.PrefKeyEncoder;
 import app.parcel.RecordSerializer;
@@ -269,7 +269,7 @@ public final class DeepLinkManager {
         if (!validRecords.isEmpty()) {
             long newestTimestamp = ((DeepLinkRecord) CollectionExtensions.first(validRecords)).timestamp;
             String config = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
-            DataCollectorConfig dataCollectorConfig = config != null ? ConfigParser.parse(config) : new DataCollectorConfig();
+            DataCollectorConfig dataCollectorConfig = config != null ? DataCollectorConfigParser.parse(config) : new DataCollectorConfig();
             expirationTime = newestTimestamp + (dataCollectorConfig.deepLinkAttributionWindow * 1000L);
         }
         this.expiresAt = expirationTime;
@@ -330,7 +330,7 @@ public final class DeepLinkManager {
         synchronized (this) {
             JSONObject config = null;
             String config2 = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
-            DataCollectorConfig dataCollectorConfig = config2 != null ? ConfigParser.parse(config2) : new DataCollectorConfig();
+            DataCollectorConfig dataCollectorConfig = config2 != null ? DataCollectorConfigParser.parse(config2) : new DataCollectorConfig();
             if (dataCollectorConfig.deepLinkAttributionWindow != 0) {
                 if ((JSONObject) this.attributionJson == null || this.expiresAt <= System.currentTimeMillis()) {
                     loadRecords(context);
@@ -359,7 +359,7 @@ public final class DeepLinkManager {
         }
         // Read DataCollectorConfig from stored preferences or use the default
         String config = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
-        DataCollectorConfig dataCollectorConfig = config != null ? ConfigParser.parse(config) : new DataCollectorConfig();
+        DataCollectorConfig dataCollectorConfig = config != null ? DataCollectorConfigParser.parse(config) : new DataCollectorConfig();
         // Create new DeepLinkRecord with relevant data
         DeepLinkRecord newRecord = new DeepLinkRecord(
                 timestamp,
@@ -391,7 +391,7 @@ public final class DeepLinkManager {
         synchronized (this) {
             // Get the attribution window from DataCollectorConfig, or use default if not found
             String config = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
-            DataCollectorConfig dataCollectorConfig = config != null ? ConfigParser.parse(config) : new DataCollectorConfig();
+            DataCollectorConfig dataCollectorConfig = config != null ? DataCollectorConfigParser.parse(config) : new DataCollectorConfig();
             long attributionWindow = dataCollectorConfig.deepLinkAttributionWindow;
 
             // Attribution is disabled (window is 0), clear any cached data and return empty

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import app.bridge2.ConfigParser;
+import app.bridge2.DataCollectorConfigParser;
 import app.remoteconfig.DataCollectorConfig;
 
 import campaign.SettingsProvider;
@@ -73,7 +73,7 @@ public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
                             null);
                     // Without a saved config, the default DataCollectorConfig decides.
                     DataCollectorConfig config = value != null ?
-                            ConfigParser.parse(value) : new DataCollectorConfig();
+                            DataCollectorConfigParser.parse(value) : new DataCollectorConfig();
                     if (config.appendAdvertisingId) {
                         // An id made entirely of zeros is stored as null.
                         if (j.a(info.a, "00000000-0000-0000-0000-000000000000")) {

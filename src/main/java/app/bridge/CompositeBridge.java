@@ -23,7 +23,7 @@ import app.bridge2.AddressParcel;
 import app.bridge2.BarcodeParcel;
 import app.bridge2.CalendarDateTimeParcel;
 import app.bridge2.CalendarEventParcel;
-import app.bridge2.ConfigParser;
+import app.bridge2.DataCollectorConfigParser;
 import app.bridge2.ContactInfoParcel;
 import app.bridge2.EmailParcel;
 import app.bridge2.GeoPointParcel;
@@ -503,7 +503,7 @@ public final class CompositeBridge
         // getModuleInfo.
         String str = SdkUtils.getStringPreferenceOrDefault((Context) this.target, "data_collector", null);
         if (str != null) {
-            return ConfigParser.parse(str);
+            return DataCollectorConfigParser.parse(str);
         }
         return new DataCollectorConfig();
     }

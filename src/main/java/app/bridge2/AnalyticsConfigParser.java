@@ -3,7 +3,7 @@
  * pushWarningFilters}}, the keys AnalyticsConfig.toJson writes. A missing section or string stays
  * null; so does the whole config for the text "null" (CompositeBridge.saveAnalyticsConfig's form of
  * no config) or "" (SdkUtils.getStringPreference's form of no preference). Other malformed JSON
- * leaves through rethrow with its original type, as in ConfigParser2.
+ * leaves through rethrow with its original type, as in RemoteConfigParser.
  */
 package app.bridge2;
 

@@ -1,7 +1,7 @@
 /*
  * Reads the event storage section {maxCount}, the key CompositeBridge.saveEventStorageConfig
  * writes; a missing maxCount takes EventStore's default limit of 200. Malformed JSON leaves
- * through rethrow with its original type, as in ConfigParser2.
+ * through rethrow with its original type, as in RemoteConfigParser.
  */
 package app.bridge2;
 

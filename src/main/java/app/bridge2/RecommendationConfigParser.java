@@ -2,7 +2,7 @@
  * Reads the recommendation section {preferPostApi, recentEvents{duration, keyEvents,
  * maxCountByKey}}, the keys RecommendationConfig.toJson writes; a missing recentEvents block
  * gives the empty RecentEvents. Malformed JSON leaves through rethrow with its original type, as
- * in ConfigParser2.
+ * in RemoteConfigParser.
  */
 package app.bridge2;
 

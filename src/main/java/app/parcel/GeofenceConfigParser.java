@@ -1,6 +1,6 @@
 /*
  * Reads the geofence section of the remote config (or its stored copy). Malformed JSON leaves
- * through rethrow with its original type, as in ConfigParser2.
+ * through rethrow with its original type, as in RemoteConfigParser.
  */
 package app.parcel;
 

@@ -6,7 +6,7 @@
  */
 package app.remoteconfig;
 
-import app.bridge2.ConfigParser2;
+import app.bridge2.RemoteConfigParser;
 import app.events.BridgeHandler;
 import core.Logger3;
 import app.remoteconfig2.FetchRemoteConfigHandler;
@@ -56,7 +56,7 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
                 // any exception from parsing becomes DecodeFailed.
                 String string = jSONObject.toString();
                 j.d("result.toString()", string);
-                remoteConfigParseConfig = ConfigParser2.parseConfig(string);
+                remoteConfigParseConfig = RemoteConfigParser.parseConfig(string);
             } catch (Exception e) {
                 Logger3.INSTANCE.logError(e, "Failed to decode remote config");
                 BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DecodeFailed.INSTANCE);

@@ -15,10 +15,10 @@ import D8.j;
 import app.bridge.CompositeBridge;
 
 import app.bridge2.AnalyticsConfigParser;
-import app.bridge2.ConfigParser;
+import app.bridge2.DataCollectorConfigParser;
 import app.bridge2.EventStorageConfigParser;
 import app.bridge2.RecommendationConfigParser;
-import app.bridge2.ConfigParser2;
+import app.bridge2.RemoteConfigParser;
 
 import app.core.AppServices;
 
@@ -188,7 +188,7 @@ public final class RemoteConfigFetcher {
         }
         linkedHashMap.put("rmnConfig", rmnConfig);
         String dataCollectorJson = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
-        linkedHashMap.put("dataCollector", dataCollectorJson != null ? ConfigParser.parse(dataCollectorJson) : new DataCollectorConfig());
+        linkedHashMap.put("dataCollector", dataCollectorJson != null ? DataCollectorConfigParser.parse(dataCollectorJson) : new DataCollectorConfig());
         String eventStorageJson = SdkUtils.getStringPreferenceOrDefault(context, "event_storage", null);
         linkedHashMap.put("eventStorage", eventStorageJson != null ? EventStorageConfigParser.parse(eventStorageJson) : null);
         String recommendationJson = SdkUtils.getStringPreferenceOrDefault(context, "recommendation_config", null);
@@ -268,7 +268,7 @@ public final class RemoteConfigFetcher {
         // device that has never fetched goes to the network.
         if (!ignoreTime && now - lastFetchTime < FETCH_INTERVAL_SECONDS) {
             String string = prefs.getString("remoteConfig", null);
-            RemoteConfig cachedConfig = string != null ? ConfigParser2.parseConfig(string) : null;
+            RemoteConfig cachedConfig = string != null ? RemoteConfigParser.parseConfig(string) : null;
             if (cachedConfig != null) {
                 companion.debug("fetch remote config and is cool down", new Object[0]);
                 // If a cached config exists but onSuccess is null, the call returns without

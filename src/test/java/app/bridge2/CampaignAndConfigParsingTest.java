@@ -91,7 +91,7 @@ public class CampaignAndConfigParsingTest {
                 + "\"recommendation\":{\"preferPostApi\":true,\"recentEvents\":{\"duration\":3600,\"keyEvents\":[\"viewed\",\"cart\"],\"maxCountByKey\":5}},"
                 + "\"geofence\":{\"radius\":100}}";
 
-        RemoteConfig config = ConfigParser2.parseConfig(doc);
+        RemoteConfig config = RemoteConfigParser.parseConfig(doc);
 
         assertTrue(config.enablePushBooster);
         assertEquals(15L, config.pbFetchInterval);
@@ -110,7 +110,7 @@ public class CampaignAndConfigParsingTest {
 
         // what the savers write is what the parsers read
         assertEquals(config.analytics, AnalyticsConfigParser.parse(config.analytics.toJson().toString()));
-        assertEquals(config.dataCollector, ConfigParser.parse(config.dataCollector.toJson().toString()));
+        assertEquals(config.dataCollector, DataCollectorConfigParser.parse(config.dataCollector.toJson().toString()));
         assertEquals(config.recommendation, RecommendationConfigParser.parse(config.recommendation.toJson().toString()));
         assertEquals(config.eventStorage, EventStorageConfigParser.parse(new JSONObject().put("maxCount", 500).toString()));
         assertEquals(config.geofence, app.parcel.GeofenceConfigParser.parse(config.geofence.toJson().toString()));

@@ -2,7 +2,7 @@
  * Reads the data collector section {batchInterval, deepLinkAttributionWindow,
  * trackInstallReferrer, appendAdvertisingId, asiField}, the keys DataCollectorConfig.toJson
  * writes; a missing key takes the default of DataCollectorConfig's no-argument constructor.
- * Malformed JSON leaves through rethrow with its original type, as in ConfigParser2.
+ * Malformed JSON leaves through rethrow with its original type, as in RemoteConfigParser.
  */
 package app.bridge2;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.remoteconfig.DataCollectorConfig;
 
-public abstract class ConfigParser {
+public abstract class DataCollectorConfigParser {
     public static DataCollectorConfig parse(String json) {
         try {
             JSONObject obj = new JSONObject(json);

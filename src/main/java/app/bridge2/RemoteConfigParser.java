@@ -22,7 +22,7 @@ import app.remoteconfig.RecommendationConfig;
 import app.remoteconfig.RemoteConfig;
 import app.remoteconfig.RmnConfig;
 
-public abstract class ConfigParser2 {
+public abstract class RemoteConfigParser {
     public static RemoteConfig parseConfig(String json) {
         try {
             JSONObject jSONObject = new JSONObject(json);
@@ -91,7 +91,7 @@ public abstract class ConfigParser2 {
                 NullChecks.checkExpressionNotNull("it.toString()", jSONObject5);
                 // Unlike cymeNia and retailMediaNetwork, an exception from this parser is not
                 // caught locally and fails the whole parse.
-                dataCollectorConfig = ConfigParser.parse(jSONObject5);
+                dataCollectorConfig = DataCollectorConfigParser.parse(jSONObject5);
             } else {
                 dataCollectorConfig = null;
             }
