@@ -3,7 +3,7 @@
  * showTime. onSuccess hands the result to the base class, then goes through each banner placement
  * or product group and keeps the items that have both an impression URL and a click URL. It sends
  * an impression for each kept item through the AdsApiClient's httpClient, and tracks one
- * sponsored_ads_showed event built from the request id, position, kept items and showTime. Kind 0
+ * sponsored_ads_showed event built from the request id, placement id, kept items and showTime. Kind 0
  * handles BannersResult; kinds 1 and 2 handle SponsoredProductsResult for products and product
  * search.
  */
@@ -35,7 +35,7 @@ public final class SponsoredAdsCallback extends ResultCallback {
     /**
      * Placed into every tracked event by buildRequestJson.
      */
-    public final int position;
+    public final int placementId;
     public final Context context;
     /**
      * Stays 0 unless onStart ran before onSuccess, since in this class only onStart sets it.
@@ -46,27 +46,27 @@ public final class SponsoredAdsCallback extends ResultCallback {
      * The constructor overloads differ only in the unused marker argument, whose type picks the
      * kind: no marker gives 0, a byte gives 1 and a char gives 2.
      */
-    public SponsoredAdsCallback(AdsCallback adsCallback, AdsApiClient adsApiClient, int i, Context context) {
+    public SponsoredAdsCallback(AdsCallback adsCallback, AdsApiClient adsApiClient, int placementId, Context context) {
         this.kind = 0;
         this.helper = adsApiClient;
-        this.position = i;
+        this.placementId = placementId;
         this.context = context;
         // callback is not declared in this class; it is inherited from ResultCallback.
         this.callback = adsCallback;
     }
 
-    public SponsoredAdsCallback(AdsCallback adsCallback, AdsApiClient adsApiClient, int i, Context context, byte marker) {
+    public SponsoredAdsCallback(AdsCallback adsCallback, AdsApiClient adsApiClient, int placementId, Context context, byte marker) {
         this.kind = 1;
         this.helper = adsApiClient;
-        this.position = i;
+        this.placementId = placementId;
         this.context = context;
         this.callback = adsCallback;
     }
 
-    public SponsoredAdsCallback(AdsCallback adsCallback, AdsApiClient adsApiClient, int i, Context context, char marker) {
+    public SponsoredAdsCallback(AdsCallback adsCallback, AdsApiClient adsApiClient, int placementId, Context context, char marker) {
         this.kind = 2;
         this.helper = adsApiClient;
-        this.position = i;
+        this.placementId = placementId;
         this.context = context;
         this.callback = adsCallback;
     }
@@ -141,7 +141,7 @@ public final class SponsoredAdsCallback extends ResultCallback {
                             // carries an empty string instead.
                             requestId = "";
                         }
-                        JSONObject event = AdsApiClient.buildRequestJson(adsApiClient, requestId, this.position);
+                        JSONObject event = AdsApiClient.buildRequestJson(adsApiClient, requestId, this.placementId);
                         // The event lists only the filtered campaigns, together with the showTime
                         // captured in onStart.
                         AdsApiClient.putCampaignFields(adsApiClient, event, filtered, this.showTime);
@@ -192,7 +192,7 @@ public final class SponsoredAdsCallback extends ResultCallback {
                         if (requestId == null) {
                             requestId = "";
                         }
-                        JSONObject event = AdsApiClient.buildRequestJson(adsApiClient, requestId, this.position);
+                        JSONObject event = AdsApiClient.buildRequestJson(adsApiClient, requestId, this.placementId);
                         AdsApiClient.putCampaignFields(adsApiClient, event, filtered, this.showTime);
                         SdkManager.Companion.getInstance().getSdkDelegate().track("sponsored_ads_showed", event);
                     }
@@ -235,7 +235,7 @@ public final class SponsoredAdsCallback extends ResultCallback {
                         if (requestId == null) {
                             requestId = "";
                         }
-                        JSONObject event = AdsApiClient.buildRequestJson(adsApiClient, requestId, this.position);
+                        JSONObject event = AdsApiClient.buildRequestJson(adsApiClient, requestId, this.placementId);
                         AdsApiClient.putCampaignFields(adsApiClient, event, filtered, this.showTime);
                         // Search results are tracked under the same sponsored_ads_showed name as
                         // products and banners.
