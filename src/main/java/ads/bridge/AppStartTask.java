@@ -15,8 +15,8 @@ public final class AppStartTask implements Runnable {
     public final BridgeHandler owner;
     public final Application application;
 
-    public AppStartTask(BridgeHandler analyticsClient, Application application, int i) {
-        this.kind = i;
+    public AppStartTask(BridgeHandler analyticsClient, Application application, int kind) {
+        this.kind = kind;
         this.owner = analyticsClient;
         this.application = application;
     }

@@ -13,9 +13,9 @@ public final class CallbackNotifier implements Runnable {
     public final int kind;
     public final ResultCallback callback;
 
-    public CallbackNotifier(ResultCallback resultCallback, int i) {
-        this.kind = i;
-        this.callback = resultCallback;
+    public CallbackNotifier(ResultCallback callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class EventsTask implements Runnable {
     public final BridgeHandler owner;
     public final Context context;
 
-    public EventsTask(BridgeHandler analyticsClient, Context context, int i) {
-        this.kind = i;
+    public EventsTask(BridgeHandler analyticsClient, Context context, int kind) {
+        this.kind = kind;
         this.owner = analyticsClient;
         this.context = context;
     }

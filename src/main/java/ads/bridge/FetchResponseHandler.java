@@ -29,11 +29,11 @@ public final class FetchResponseHandler extends D8.l_2 implements C8.c_2 {
      * For kinds 0 to 2, first must be the BranchConfig and second the SponsoredAdsCallback,
      * because the casts in i depend on it.
      */
-    public FetchResponseHandler(Object obj, int i, Object obj2) {
+    public FetchResponseHandler(Object first, int kind, Object second) {
         super(2);
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

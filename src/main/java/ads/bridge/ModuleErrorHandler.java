@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 public final class ModuleErrorHandler implements AdsService {
     @Override
-    public final void getProducts(String str, int i, int j, ArrayList arrayList, AdsCallback adsCallback) {
+    public final void getProducts(String categoryId, int placementId, int limit, ArrayList products, AdsCallback adsCallback) {
         SdkManager queue = SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
@@ -25,7 +25,7 @@ public final class ModuleErrorHandler implements AdsService {
     }
 
     @Override
-    public final void getBanners(int i, int j, AdsCallback adsCallback) {
+    public final void getBanners(int placementId, int limit, AdsCallback adsCallback) {
         SdkManager queue = SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
@@ -34,7 +34,7 @@ public final class ModuleErrorHandler implements AdsService {
     }
 
     @Override
-    public final void searchProducts(String str, int i, int j, ArrayList arrayList, AdsCallback adsCallback) {
+    public final void searchProducts(String query, int placementId, int limit, ArrayList products, AdsCallback adsCallback) {
         SdkManager queue = SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
