@@ -591,7 +591,7 @@ public final class CompositeBridge
                 ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(info);
                 // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                if (info.importance == 100) {
+                if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     MeasurementLog data = service.log;
                     MeasurementService.requireLog(data);
                     data.debug.log("Detected application was in foreground");
@@ -854,7 +854,7 @@ public final class CompositeBridge
         // Replaces whatever target the instance held before; level 3 is Log.DEBUG, so the
         // confirmation only appears when debug logging is enabled for the tag.
         this.target = receiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }

@@ -103,7 +103,7 @@ public final class CampaignDisplay {
      * stays clear of the status and navigation bars.
      */
     public static void applyInsets(View root, View target, Context context) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return;
         }
         WindowInsets windowInsets = root.getRootWindowInsets();

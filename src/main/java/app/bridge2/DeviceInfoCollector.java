@@ -61,7 +61,7 @@ public final class DeviceInfoCollector {
             return new JSONObject()
                     .put("packageName", context.getPackageName())
                     .put("versionName", info.versionName)
-                    .put("versionCode", Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode);
+                    .put("versionCode", Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode);
         } catch (Throwable t) {
             Logger3.logger.error(t, "get app info failed");
             return null;
@@ -172,7 +172,7 @@ public final class DeviceInfoCollector {
 
     /** The standby bucket name, or an empty string below API 28 or when unknown. */
     public static String getAppStandbyBucket(Context context) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return "";
         }
         UsageStatsManager manager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
@@ -188,7 +188,7 @@ public final class DeviceInfoCollector {
                 return "frequent";
             case UsageStatsManager.STANDBY_BUCKET_RARE:
                 return "rare";
-            case 45:
+            case UsageStatsManager.STANDBY_BUCKET_RESTRICTED:
                 return "restricted";
             default:
                 return "";

@@ -16,6 +16,7 @@ import ads.bridge.AdsApiClient
 import ads.bridge.ModuleErrorHandler
 import android.app.Application
 import android.content.Context
+import android.text.format.DateUtils
 import androidx.lifecycle.D_2
 import consent.ConsentSettings
 import app.api.DelegateApi
@@ -641,7 +642,7 @@ class SdkManager {
                     // 13600000.
                     database.deleteEvents(
                         "timestamp < ?",
-                        arrayOf((System.currentTimeMillis() - 86400000).toString())
+                        arrayOf((System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS).toString())
                     )
                     // -1 is the default that marks no stored value, so 3600 is set only once and a
                     // stored window survives later runs; the click window below follows the same
