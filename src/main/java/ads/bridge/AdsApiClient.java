@@ -91,15 +91,15 @@ public final class AdsApiClient implements AdsService {
 				.put("marketplace_id", adsApiClient != null ? Integer.valueOf(adsApiClient.marketplaceId) : null)
 				.put("page_number", 1);
 			JSONArray placements = new JSONArray();
-			placements.put((Object) new JSONObject().put("placement_id", placementId));
-			payload.put("placements", (Object) placements);
+			placements.put(new JSONObject().put("placement_id", placementId));
+			payload.put("placements", placements);
 			if (limit > 0) {
 				payload.put("max_ads", limit);
 			}
 			String uid = String.valueOf(SdkUtils.getOrCreateUserId(applicationContext));
 			payload
 				.put("session_id", uid)
-				.put("customer", (Object) new JSONObject()
+				.put("customer", new JSONObject()
 					.put("customer_id", uid)
 					.put("device_type", "android"));
 		} catch (Throwable error) {
@@ -145,8 +145,8 @@ public final class AdsApiClient implements AdsService {
 			payload.put("marketplace_id", adsApiClient != null ? Integer.valueOf(adsApiClient.marketplaceId) : null);
 			payload.put("page_number", 1);
 			JSONArray placements = new JSONArray();
-			placements.put((Object) new JSONObject().put("placement_id", placementId));
-			payload.put("placements", (Object) placements);
+			placements.put(new JSONObject().put("placement_id", placementId));
+			payload.put("placements", placements);
 			if (limit > 0) {
 				payload.put("max_ads", limit);
 			}
@@ -157,13 +157,13 @@ public final class AdsApiClient implements AdsService {
 				productObj
 					.put("category", q8.j.A(product.categories, " > ", null, null, null, 62))
 					.put("id", product.id);
-				productsArray.put((Object) productObj);
+				productsArray.put(productObj);
 			}
-			payload.put("products", (Object) productsArray);
+			payload.put("products", productsArray);
 			String uid = String.valueOf(SdkUtils.getOrCreateUserId(applicationContext));
 			payload
 				.put("session_id", uid)
-				.put("customer", (Object) new JSONObject()
+				.put("customer", new JSONObject()
 					.put("customer_id", uid)
 					.put("device_type", "android"));
 		} catch (Throwable error) {
@@ -241,7 +241,7 @@ public final class AdsApiClient implements AdsService {
 			.put("sdk_type", SdkManager.Companion.getPlatformName())
 			.put("sdk_version", SdkManager.Companion.getSdkVersion())
 			.put("os_version", android.os.Build.VERSION.SDK_INT)
-			.put("model", (Object) (Build.MANUFACTURER + ' ' + Build.MODEL))
+			.put("model", Build.MANUFACTURER + ' ' + Build.MODEL)
 			.put("app_version", AnalyticsHelper.appVersion)
 			.put("target_sdk_version", AnalyticsHelper.targetSdkVersion)
 			.toString();
@@ -273,8 +273,8 @@ public final class AdsApiClient implements AdsService {
 					.put("marketplace_id", inst != null ? Integer.valueOf(inst.marketplaceId) : null)
 					.put("page_number", 1);
 			JSONArray placements = new JSONArray();
-			placements.put((Object) new JSONObject().put("placement_id", placementId));
-			payload.put("placements", (Object) placements);
+			placements.put(new JSONObject().put("placement_id", placementId));
+			payload.put("placements", placements);
 			if (limit > 0) {
 				payload.put("max_ads", limit);
 			}
@@ -285,13 +285,13 @@ public final class AdsApiClient implements AdsService {
 				productObj
 					.put("category", q8.j.A(product.categories, " > ", null, null, null, 62))
 					.put("id", product.id);
-				productsArray.put((Object) productObj);
+				productsArray.put(productObj);
 			}
-			payload.put("products", (Object) productsArray);
+			payload.put("products", productsArray);
 			String uid = String.valueOf(SdkUtils.getOrCreateUserId(applicationContext));
 			payload
 				.put("session_id", uid)
-				.put("customer", (Object) new JSONObject()
+				.put("customer", new JSONObject()
 					.put("customer_id", uid)
 					.put("device_type", "android"));
 

@@ -59,7 +59,7 @@ public final class AdsCallback extends ResultCallback {
 					String jsonString = result.toString();
 					// Escape the JSON text for embedding in the script.
 					final StringBuilder result2 = new StringBuilder();
-					for (int i = 0; i < ((String) jsonString).length(); i++) {
+					for (int i = 0; i < jsonString.length(); i++) {
 						char c = jsonString.toCharArray()[i];
 						switch (c) {
 							case 0:

@@ -146,7 +146,6 @@ import app.source.EventSource;
 
 import app.spell.SpellCheckBinding;
 
-import app.task.BaseView;
 import app.task.CodeMap;
 
 import app.tasks.BridgeTask;
@@ -335,7 +334,7 @@ public final class CompositeBridge
         int typeCode = (Integer) CursorController.cursorCodes.getOrDefault(str, defaultCode);
         // System icons are resolved against the view's context, so the view must already have one
         // when this runs.
-        PointerIcon pointerIcon = PointerIcon.getSystemIcon(((BaseView) (PointerView) container.view).getContext(), typeCode);
+        PointerIcon pointerIcon = PointerIcon.getSystemIcon(((PointerView) container.view).getContext(), typeCode);
         platformView.setPointerIcon(pointerIcon);
     }
 

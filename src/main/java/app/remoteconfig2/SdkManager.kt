@@ -35,7 +35,6 @@ import app.profile.ConsentStore
 import app.push.AiquaNotificationSettings
 import app.push.PendingNotificationSettings
 import app.pushapi.PushApi
-import tokens.DeviceTokenProvider
 import messaging.ProviderKey
 import messaging.ProviderRegistry
 import push.EmptyPushImpl
@@ -247,13 +246,13 @@ class SdkManager {
                 // When all three current values are null, CymeNia has not been started, so it
                 // starts without a stop first; if only some of them are null, the code falls
                 // through to the update path.
-                if (currentApiKey == null && it.socketHost == null && (it.apiHost as String?) == null) {
+                if (currentApiKey == null && it.socketHost == null && it.apiHost == null) {
                     SdkLog.logger.debug("configure CymeNia")
                     it.start(application, apiKey, socketHost, apiHost)
                     return
                 }
                 // An identical triple leaves the running SDK untouched.
-                if (currentApiKey == apiKey && it.socketHost == socketHost && (it.apiHost as String?) == apiHost) {
+                if (currentApiKey == apiKey && it.socketHost == socketHost && it.apiHost == apiHost) {
                     return
                 }
                 SdkLog.logger.debug("configure CymeNia (update)")
@@ -353,7 +352,7 @@ class SdkManager {
         val y_ = SettingsProvider.getInstance(applicationContext)
         val contextRef = y_.contextRef
         // 如果上下文可用，则保存当前数据追踪配置。
-        if (contextRef.get() as Context? != null) {
+        if (contextRef.get() != null) {
             ConsentStore(contextRef.get() as Context, y_.userProfile).save(value)
         }
     }
@@ -503,7 +502,7 @@ class SdkManager {
                 // Push parameters are recorded only when a Firebase token provider is registered;
                 // each run replaces the Firebase entry with a new map that holds the flag as text,
                 // for example "false".
-                val handler = ProviderRegistry.providers[ProviderKey.Firebase] as DeviceTokenProvider?
+                val handler = ProviderRegistry.providers[ProviderKey.Firebase]
                 if (handler != null) {
                     logger.debug("fcm handler: %s", handler)
                     val params = LinkedHashMap<String, String>()
@@ -535,7 +534,7 @@ class SdkManager {
 
             // A null lifecycle state counts as not in the foreground.
             val isForeground =
-                LifecycleState.FOREGROUND == (AppLifecycleTracker.getInstance().state.get() as LifecycleState?)
+                LifecycleState.FOREGROUND == AppLifecycleTracker.getInstance().state.get()
 
             // 已设置 dback_endpoint 时异步获取远程配置，否则挂起等待获取结果
             val isRemoteConfigFetched: Boolean =
