@@ -41,28 +41,28 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
      * Selects the branch in a: 0 for a fetched config, anything else for a fetch error.
      */
     public final int mode;
-    public final Context $context;
-    public final long $fetchTime;
-    public final RemoteConfigFetcher $manager;
-    public final EncryptedPrefs $storage;
+    public final Context context;
+    public final long fetchTime;
+    public final RemoteConfigFetcher fetcher;
+    public final EncryptedPrefs prefs;
 
     public FetchRemoteConfigHandler(EncryptedPrefs encryptedPrefs, long fetchTime, RemoteConfigFetcher remoteConfigFetcher, Context context, int mode) {
         super(1);
         this.mode = mode;
-        this.$storage = encryptedPrefs;
-        this.$fetchTime = fetchTime;
-        this.$manager = remoteConfigFetcher;
-        this.$context = context;
+        this.prefs = encryptedPrefs;
+        this.fetchTime = fetchTime;
+        this.fetcher = remoteConfigFetcher;
+        this.context = context;
     }
 
     @Override
     public final Object a(Object obj) {
         int mode = this.mode;
         kotlin.Unit unit = n_2.a;
-        Context context = this.$context;
-        RemoteConfigFetcher remoteConfigFetcher = this.$manager;
-        long fetchTime = this.$fetchTime;
-        EncryptedPrefs encryptedPrefs = this.$storage;
+        Context context = this.context;
+        RemoteConfigFetcher remoteConfigFetcher = this.fetcher;
+        long fetchTime = this.fetchTime;
+        EncryptedPrefs encryptedPrefs = this.prefs;
         try {
             switch (mode) {
                 case 0:
