@@ -182,16 +182,16 @@ class SdkManager {
         val currentApplication = application ?: return
 
         // 如果当前状态已经是配置中，则直接返回，避免重复配置
-        val c_ = ConfigState.Configuring
+        val configuring = ConfigState.Configuring
         // Only exact equality with Configuring blocks a new run; a call made while the state is
         // None, Ready or Error always starts over.
-        if (c_ == configStateLiveData.d()) {
+        if (configuring == configStateLiveData.d()) {
             SdkLog.logger.debug("configure but is configuring")
             return
         }
 
         // 在主线程中通知状态为 Configuring，并传递状态、自身实例
-        SdkHelper.runOnMainThread(SwitchTask(c_, this, null, 18))
+        SdkHelper.runOnMainThread(SwitchTask(configuring, this, null, 18))
 
         // 尝试从元数据中获取应用的 App ID，并保存到偏好设置中
         SdkHelper.getManifestMetadata("com.minevel.app_id", map, null)?.also {
@@ -221,9 +221,9 @@ class SdkManager {
      */
     private fun configureCymeNia(application: Application) {
         // A missing preference gives null here, which leads to the stop branch below.
-        val stringPreferenceOrDefault =
+        val cymeNiaJson =
             SdkUtils.getStringPreferenceOrDefault(application, "cymenia_config", null)
-        val a_ = stringPreferenceOrDefault?.let {
+        val config = cymeNiaJson?.let {
             // runCatching swallows malformed JSON, which then counts as a missing config; absent
             // keys become empty strings through optString.
             runCatching {
@@ -235,9 +235,9 @@ class SdkManager {
                 )
             }.getOrNull()
         }
-        val apiKey = a_?.apiKey
-        val socketHost = a_?.socketHost
-        val apiHost = a_?.apiHost
+        val apiKey = config?.apiKey
+        val socketHost = config?.socketHost
+        val apiHost = config?.apiHost
         cymeNiaSdk.let {
             // All three values must be non-empty, or the SDK is stopped; for example,
             // {"apiKey":"k"} alone leaves both hosts empty and stops it.
@@ -278,11 +278,11 @@ class SdkManager {
      */
     private fun configureRmn(application: Application) {
         // 从应用偏好设置中获取 RMN 配置信息
-        val stringPreferenceOrDefault =
+        val rmnJson =
             SdkUtils.getStringPreferenceOrDefault(application, "rmn_config", null)
         // 实例化 RmnConfig 对象以解析 JSON 数据
         val rmnConfig =
-            stringPreferenceOrDefault?.let {
+            rmnJson?.let {
                 // optInt returns 0 when marketPlaceId is missing or not numeric, so such a config
                 // is handled like a disabled one; malformed JSON gives a null config, which also
                 // ends up as 0.
@@ -315,11 +315,11 @@ class SdkManager {
             }
         } else {
             // 如果当前 rmnSdk 是 AdsApiClient 并且 marketPlaceId 与新配置一致，则无需更改
-            val m = rmnSdk as? AdsApiClient
+            val client = rmnSdk as? AdsApiClient
             // A new client is built only when no AdsApiClient exists or its id differs. With a
             // current id of 42, a config of 42 changes nothing, while 7 retires the old client and
             // builds one for 7.
-            if (m == null || marketplaceId != m.marketplaceId) {
+            if (client == null || marketplaceId != client.marketplaceId) {
                 SdkLog.logger.debug("configure RMN: marketPlaceId=%s", marketplaceId)
                 // 先停用已存在的 SDK 实例
                 (rmnSdk as? AdsApiClient)?.let {
@@ -349,11 +349,11 @@ class SdkManager {
         // Once an application exists, the value goes through the coordinator built from its
         // application context; if that coordinator's contextRef is empty, the value is neither
         // saved nor buffered.
-        val y_ = SettingsProvider.getInstance(applicationContext)
-        val contextRef = y_.contextRef
+        val coordinator = SettingsProvider.getInstance(applicationContext)
+        val contextRef = coordinator.contextRef
         // 如果上下文可用，则保存当前数据追踪配置。
         if (contextRef.get() != null) {
-            ConsentStore(contextRef.get() as Context, y_.userProfile).save(value)
+            ConsentStore(contextRef.get() as Context, coordinator.userProfile).save(value)
         }
     }
 
@@ -473,11 +473,11 @@ class SdkManager {
             }
 
             // 获取认证方式配置
-            val manifestMetadata2 =
+            val fcmKeyMetadata =
                 SdkHelper.getManifestMetadata("com.minevel.use_minevel_fcm_key", manager.metaData, applicationInfo)
             // Only a case-insensitive "true" turns the flag on; a missing value or something like
             // "yes" gives false.
-            val useMinevelFcmKey = manifestMetadata2?.toBoolean() == true
+            val useMinevelFcmKey = fcmKeyMetadata?.toBoolean() == true
 
             // 获取环境配置
             environment =
@@ -489,7 +489,7 @@ class SdkManager {
                 SdkHelper.getManifestMetadata("com.minevel.internal.remoteconfig.endpoint", manager.metaData, applicationInfo)
 
             // This object is used only in the log call below.
-            val registry = PushSetupConfig(useMinevelFcmKey)
+            val pushSetup = PushSetupConfig(useMinevelFcmKey)
             val logger = SdkLog.logger
 
             // This placeholder stays unless the success path later finds a non-null Firebase
@@ -498,7 +498,7 @@ class SdkManager {
 
             // 设置推送服务参数
             synchronized(PushServiceManager.lock) {
-                logger.debug("setup: %s", registry)
+                logger.debug("setup: %s", pushSetup)
                 // Push parameters are recorded only when a Firebase token provider is registered;
                 // each run replaces the Firebase entry with a new map that holds the flag as text,
                 // for example "false".
