@@ -217,9 +217,9 @@ public final class CompositeBridge
      * Stores the pairing as given with no type check, so a mismatch surfaces only at the first
      * cast in a later method call.
      */
-    public CompositeBridge(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CompositeBridge(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void recordError(Throwable th) {
@@ -397,50 +397,50 @@ public final class CompositeBridge
             return null;
         }
 
-        ScanRecord appDetails = null;
+        ScanRecord name = null;
         PersonNameParcel app = cr.name;
         if (app != null) {
             // The name part stays null when the contact has no name parcel; the trailing 6 fills
             // the same slot that getDeviceMetadata fills with 5.
-            appDetails = new ScanRecord(app.formattedName, app.pronunciation, app.prefix, app.first, app.middle, app.last, app.suffix, 6);
+            name = new ScanRecord(app.formattedName, app.pronunciation, app.prefix, app.first, app.middle, app.last, app.suffix, 6);
         }
 
-        ArrayList modulesList = new ArrayList();
+        ArrayList phones = new ArrayList();
         PhoneParcel[] m = cr.phones;
         if (m != null) {
             for (int i = 0; i < m.length; i++) {
                 if (m[i] != null) {
-                    modulesList.add(new ScanPhone(m[i].number, m[i].type));
+                    phones.add(new ScanPhone(m[i].number, m[i].type));
                 }
             }
         }
 
-        List segmentsList = new ArrayList();
+        List emails = new ArrayList();
         EmailParcel[] segs = cr.emails;
         if (segs != null) {
             for (int i = 0; i < segs.length; i++) {
                 if (segs[i] != null) {
                     EmailParcel seg = segs[i];
-                    segmentsList.add(new ScanEmail(seg.type, seg.address, seg.subject, seg.body));
+                    emails.add(new ScanEmail(seg.type, seg.address, seg.subject, seg.body));
                 }
             }
         }
 
         // Arrays.asList gives a fixed-size list backed by the parcel's array, unlike the other
         // lists, which are new ArrayLists; adding to it throws UnsupportedOperationException.
-        List eventsList = cr.urls != null ? Arrays.asList(cr.urls) : new ArrayList();
+        List urls = cr.urls != null ? Arrays.asList(cr.urls) : new ArrayList();
 
-        List eventsMapList = new ArrayList();
+        List addresses = new ArrayList();
         AddressParcel[] evmap = cr.addresses;
         if (evmap != null) {
             for (int i = 0; i < evmap.length; i++) {
                 if (evmap[i] != null) {
-                    eventsMapList.add(new ScanAddress(evmap[i].type, evmap[i].lines));
+                    addresses.add(new ScanAddress(evmap[i].type, evmap[i].lines));
                 }
             }
         }
 
-        return new ScanContact(appDetails, cr.organization, cr.title, modulesList, segmentsList, eventsList, eventsMapList);
+        return new ScanContact(name, cr.organization, cr.title, phones, emails, urls, addresses);
     }
 
     public String getAppId() {
@@ -698,14 +698,14 @@ public final class CompositeBridge
      * overwritten with the same value, or it would compare the time against itself and never
      * expire.
      */
-    public void onSessionTick(long usersList) {
+    public void onSessionTick(long timeMillis) {
         SessionTracker job = (SessionTracker) this.target;
         job.checkOnWorker();
         job.checkInitialized();
         MeasurementService service = (MeasurementService) job.service;
         MeasurementPrefs controller = service.prefs;
         MeasurementService.requirePrefs(controller);
-        boolean endSession = controller.isSessionTimedOut(usersList);
+        boolean endSession = controller.isSessionTimedOut(timeMillis);
         MeasurementPrefs controller2 = service.prefs;
         if (endSession) {
             MeasurementService.requirePrefs(controller2);
@@ -714,12 +714,12 @@ public final class CompositeBridge
             service.getStateTracker().reset();
         }
         MeasurementService.requirePrefs(controller2);
-        controller2.lastActivity.set(usersList);
+        controller2.lastActivity.set(timeMillis);
         // The flag can also have been raised earlier by checkForegroundSession, so a session may
         // start here even when this tick saw no timeout.
         if (!controller2.startNewSession.get()) return;
 
-        startSession(usersList);
+        startSession(timeMillis);
     }
     /**
      * When measurement is disabled it returns before touching prefs, which leaves the
@@ -1141,10 +1141,10 @@ public final class CompositeBridge
         iChannel.addListener(new ChannelListener(this));
     }
 
-    public CompositeBridge(int target) {
-        this.kind = target;
+    public CompositeBridge(int kind) {
+        this.kind = kind;
         // Kind 24 gets a new LocationState, and every other kind an empty HashMap.
-        switch (target) {
+        switch (kind) {
             case 24:
                 this.target = new LocationState(22);
                 return;
