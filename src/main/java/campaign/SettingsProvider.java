@@ -622,7 +622,7 @@ public final class SettingsProvider
         String endpoint = (String) session.endpoint;
         if (!attachRecentEvents)
         {
-            RecommendationConfig config = repository.getModuleInfo();
+            RecommendationConfig config = repository.getRecommendationConfig();
             if (config == null || !config.preferPostApi)
             {
                 // Query parameters are sent with a GET request
@@ -681,7 +681,7 @@ public final class SettingsProvider
         Iterable<TrackedEvent> recentTriggerEvents = Collections.emptyList();
         if (collectEvents)
         {
-            RecommendationConfig config = repository.getModuleInfo();
+            RecommendationConfig config = repository.getRecommendationConfig();
             RecentEvents recentEvents = config != null ? config.recentEvents : null;
             if (recentEvents != null)
             {

@@ -499,7 +499,7 @@ public final class CompositeBridge
 
     public DataCollectorConfig getDataCollectorConfig() {
         // When nothing is stored, a fresh default config is returned rather than null, unlike
-        // getModuleInfo.
+        // getRecommendationConfig.
         String str = SdkUtils.getStringPreferenceOrDefault((Context) this.target, "data_collector", null);
         if (str != null) {
             return DataCollectorConfigParser.parse(str);
@@ -561,7 +561,7 @@ public final class CompositeBridge
     /**
      * Returns null when no recommendation config has been stored.
      */
-    public RecommendationConfig getModuleInfo() {
+    public RecommendationConfig getRecommendationConfig() {
         String str = SdkUtils.getStringPreferenceOrDefault((Context) this.target, "recommendation_config", null);
         if (str != null) {
             return RecommendationConfigParser.parse(str);

@@ -12,7 +12,7 @@ public abstract class SettingsValidator
     public static boolean hasValidPolicy(CompositeBridge repo)
     {
         D8.j.e("preferenceRepository", repo);
-        RecommendationConfig config = repo.getModuleInfo();
+        RecommendationConfig config = repo.getRecommendationConfig();
 
         RecentEvents e = null;
         if (config != null) { e = config.recentEvents; }
