@@ -236,8 +236,7 @@ public final class AdsApiClient implements AdsService {
 	}
 
 	public static String generateUserAgent() throws JSONException {
-		String userAgent;
-		userAgent = new JSONObject()
+		return new JSONObject()
 			.put("sdk_type", SdkManager.Companion.getPlatformName())
 			.put("sdk_version", SdkManager.Companion.getSdkVersion())
 			.put("os_version", android.os.Build.VERSION.SDK_INT)
@@ -245,7 +244,6 @@ public final class AdsApiClient implements AdsService {
 			.put("app_version", AnalyticsHelper.appVersion)
 			.put("target_sdk_version", AnalyticsHelper.targetSdkVersion)
 			.toString();
-		return userAgent;
 	}
 
 	@Override

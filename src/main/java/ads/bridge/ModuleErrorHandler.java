@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class ModuleErrorHandler implements AdsService {
     @Override
     public final void getProducts(String categoryId, int placementId, int limit, ArrayList products, AdsCallback adsCallback) {
-        SdkManager queue = SdkManager.Companion.getInstance();
+        SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
         // The error goes out before onComplete, and all three methods use the same order.
@@ -26,7 +26,7 @@ public final class ModuleErrorHandler implements AdsService {
 
     @Override
     public final void getBanners(int placementId, int limit, AdsCallback adsCallback) {
-        SdkManager queue = SdkManager.Companion.getInstance();
+        SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
         adsCallback.onError(ChannelError.ModuleNotInitialized, null, null);
@@ -35,7 +35,7 @@ public final class ModuleErrorHandler implements AdsService {
 
     @Override
     public final void searchProducts(String query, int placementId, int limit, ArrayList products, AdsCallback adsCallback) {
-        SdkManager queue = SdkManager.Companion.getInstance();
+        SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
         adsCallback.onError(ChannelError.ModuleNotInitialized, null, null);

@@ -14,16 +14,15 @@ public final class OwnedListIterator extends CollectionIteratorBase implements L
     @Override
     public final void add(Object value)
     {
-        Object obj = this.owner;
         // Emptiness must be read before the insert, because afterwards the list is never empty.
         // Adding to an empty list triggers attach, while adding to a one-element list does not.
-        boolean empty = ((TrackedList) obj).isEmpty();
+        boolean empty = this.owner.isEmpty();
         this.validate();
         ((ListIterator)this.delegate).add(value);
-        ((ListModifier)((TrackedList)obj).outer).getClass();
+        ((ListModifier)this.owner.outer).getClass();
         if (empty)
         {
-            ((TrackedList)obj).attach();
+            this.owner.attach();
         }
     }
     @Override
