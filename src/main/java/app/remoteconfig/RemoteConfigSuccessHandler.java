@@ -50,13 +50,13 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
             Logger3.INSTANCE.log("No data for remote config");
             BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, NoData.INSTANCE);
         } else {
-            RemoteConfig remoteConfigParseConfig;
+            RemoteConfig remoteConfig;
             try {
                 // The parser takes text, so the JSON object is turned back into a string first;
                 // any exception from parsing becomes DecodeFailed.
                 String string = jSONObject.toString();
                 j.d("result.toString()", string);
-                remoteConfigParseConfig = RemoteConfigParser.parseConfig(string);
+                remoteConfig = RemoteConfigParser.parseConfig(string);
             } catch (Exception e) {
                 Logger3.INSTANCE.logError(e, "Failed to decode remote config");
                 BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DecodeFailed.INSTANCE);
@@ -64,19 +64,19 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
                 // to parse.
                 return n_2.a;
             }
-            EndpointsConfig endpointsConfig = remoteConfigParseConfig.endpoints;
+            EndpointsConfig endpointsConfig = remoteConfig.endpoints;
             if (endpointsConfig == null) {
                 Logger3.INSTANCE.log("Failed to decode endpoints");
                 BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, EndpointsMissing.INSTANCE);
             } else {
-                String str = endpointsConfig.dback;
+                String dback = endpointsConfig.dback;
                 // A null dback, or one for which m_2.k returns true, is reported as DbackMissing;
                 // onSuccess runs only when endpoints and dback both pass.
-                if (str == null || m_2.k(str)) {
+                if (dback == null || m_2.k(dback)) {
                     Logger3.INSTANCE.log("Failed to decode dback");
                     BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DbackMissing.INSTANCE);
                 } else {
-                    this.onSuccess.invoke(remoteConfigParseConfig);
+                    this.onSuccess.invoke(remoteConfig);
                 }
             }
         }
