@@ -28,12 +28,12 @@ public final class LogEventCallback extends ResultCallback {
     }
 
     @Override
-    public final void onError(ChannelError channelError, String str, Throwable throwable) {
+    public final void onError(ChannelError channelError, String message, Throwable throwable) {
         D8.j.e("error", channelError);
         if (throwable == null) {
-            Logger3.logger.info("log event failed: %s, %s", new Object[]{channelError, str});
+            Logger3.logger.info("log event failed: %s, %s", new Object[]{channelError, message});
         } else {
-            Logger3.logger.error(throwable, "log event failed: %s, %s", new Object[]{channelError, str});
+            Logger3.logger.error(throwable, "log event failed: %s, %s", new Object[]{channelError, message});
         }
         Context context = this.context;
         JSONObject payload = this.payload;

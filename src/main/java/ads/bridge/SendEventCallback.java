@@ -26,14 +26,14 @@ public final class SendEventCallback extends ResultCallback {
     }
 
     @Override
-    public final void onError(ChannelError channelError, String str, Throwable throwable) {
+    public final void onError(ChannelError channelError, String message, Throwable throwable) {
         D8.j.e("error", channelError);
         if (throwable == null) {
             // Without a throwable the failure is logged at info level; with one it is logged as an
             // error together with the throwable.
-            Logger3.logger.info("send event failed: %s, %s", new Object[]{channelError, str});
+            Logger3.logger.info("send event failed: %s, %s", new Object[]{channelError, message});
         } else {
-            Logger3.logger.error(throwable, "send event failed: %s, %s", new Object[]{channelError, str});
+            Logger3.logger.error(throwable, "send event failed: %s, %s", new Object[]{channelError, message});
         }
     }
 
