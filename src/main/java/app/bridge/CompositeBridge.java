@@ -725,7 +725,7 @@ public final class CompositeBridge
      * When measurement is disabled it returns before touching prefs, which leaves the
      * startNewSession flag set for a later attempt.
      */
-    public void startSession(long l) {
+    public void startSession(long timeMillis) {
         SessionTracker service = (SessionTracker) this.target;
         service.checkOnWorker();
         MeasurementService controller = (MeasurementService) service.service;
@@ -733,7 +733,7 @@ public final class CompositeBridge
 
         MeasurementPrefs manager = controller.prefs;
         MeasurementService.requirePrefs(manager);
-        manager.lastActivity.set(l);
+        manager.lastActivity.set(timeMillis);
 
         controller.clock.getClass();
         // Elapsed realtime is used only in the debug log line; the session id and the stored times
@@ -746,13 +746,13 @@ public final class CompositeBridge
         data.debug.logWithArg("Session started, time", elapsedBoxed);
 
         // The session id is the start time in whole seconds
-        long sessionId = l / 1000L;
+        long sessionId = timeMillis / 1000L;
         Long sessionIdBoxed = sessionId;
         EventRecorder tracker = controller.recorder;
         MeasurementService.requireRecorder(tracker);
         // The id is recorded both as the _sid user property and in prefs, and the flag is cleared
         // before the _s event is logged.
-        tracker.setUserProperty(l, sessionIdBoxed, "auto", "_sid");
+        tracker.setUserProperty(timeMillis, sessionIdBoxed, "auto", "_sid");
 
         MeasurementService.requirePrefs(manager);
         manager.sessionId.set(sessionId);
@@ -762,7 +762,7 @@ public final class CompositeBridge
         bundle.putLong("_sid", sessionId);
         MeasurementService.requireRecorder(tracker);
         String str = "auto";
-        tracker.logEvent(l, bundle, str, "_s");
+        tracker.logEvent(timeMillis, bundle, str, "_s");
 
         String value = manager.referrer.get();
         // A session-start referrer event is logged only when a stored referrer is non-empty.
@@ -770,7 +770,7 @@ public final class CompositeBridge
             Bundle bundle2 = new Bundle();
             bundle2.putString("_ffr", value);
             MeasurementService.requireRecorder(tracker);
-            tracker.logEvent(l, bundle2, str, "_ssr");
+            tracker.logEvent(timeMillis, bundle2, str, "_ssr");
         }
     }
 
