@@ -589,7 +589,6 @@ public final class CompositeBridge
                 controller2.startNewSession.set(true);
                 ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(info);
-                // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                 if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     MeasurementLog data = service.log;
                     MeasurementService.requireLog(data);
