@@ -36,8 +36,8 @@ public final class RemoteConfigErrorHandler extends l_2 implements b_2 {
      * original request error.
      */
     @Override
-    public final Object a(Object p0) {
-        Throwable th = (Throwable) p0;
+    public final Object a(Object error) {
+        Throwable th = (Throwable) error;
         j.e("error", th);
         Logger3.INSTANCE.logError(th, "Failed to request remote config");
         BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, th);
