@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 public final class ModuleErrorHandler implements AdsService {
     @Override
-    public final void getProducts(String str, int i, int j, ArrayList arrayList, AdsCallback adsCallback) {
-        SdkManager queue = SdkManager.Companion.getInstance();
+    public final void getProducts(String categoryId, int placementId, int limit, ArrayList products, AdsCallback adsCallback) {
+        SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
         // The error goes out before onComplete, and all three methods use the same order.
@@ -25,8 +25,8 @@ public final class ModuleErrorHandler implements AdsService {
     }
 
     @Override
-    public final void getBanners(int i, int j, AdsCallback adsCallback) {
-        SdkManager queue = SdkManager.Companion.getInstance();
+    public final void getBanners(int placementId, int limit, AdsCallback adsCallback) {
+        SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
         adsCallback.onError(ChannelError.ModuleNotInitialized, null, null);
@@ -34,8 +34,8 @@ public final class ModuleErrorHandler implements AdsService {
     }
 
     @Override
-    public final void searchProducts(String str, int i, int j, ArrayList arrayList, AdsCallback adsCallback) {
-        SdkManager queue = SdkManager.Companion.getInstance();
+    public final void searchProducts(String query, int placementId, int limit, ArrayList products, AdsCallback adsCallback) {
+        SdkManager.Companion.getInstance();
         EventQueue.requireInitialized();
 
         adsCallback.onError(ChannelError.ModuleNotInitialized, null, null);

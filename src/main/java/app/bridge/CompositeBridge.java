@@ -23,7 +23,7 @@ import app.bridge2.AddressParcel;
 import app.bridge2.BarcodeParcel;
 import app.bridge2.CalendarDateTimeParcel;
 import app.bridge2.CalendarEventParcel;
-import app.bridge2.ConfigParser;
+import app.bridge2.DataCollectorConfigParser;
 import app.bridge2.ContactInfoParcel;
 import app.bridge2.EmailParcel;
 import app.bridge2.GeoPointParcel;
@@ -146,7 +146,6 @@ import app.source.EventSource;
 
 import app.spell.SpellCheckBinding;
 
-import app.task.BaseView;
 import app.task.CodeMap;
 
 import app.tasks.BridgeTask;
@@ -218,9 +217,9 @@ public final class CompositeBridge
      * Stores the pairing as given with no type check, so a mismatch surfaces only at the first
      * cast in a later method call.
      */
-    public CompositeBridge(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CompositeBridge(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void recordError(Throwable th) {
@@ -335,7 +334,7 @@ public final class CompositeBridge
         int typeCode = (Integer) CursorController.cursorCodes.getOrDefault(str, defaultCode);
         // System icons are resolved against the view's context, so the view must already have one
         // when this runs.
-        PointerIcon pointerIcon = PointerIcon.getSystemIcon(((BaseView) (PointerView) container.view).getContext(), typeCode);
+        PointerIcon pointerIcon = PointerIcon.getSystemIcon(((PointerView) container.view).getContext(), typeCode);
         platformView.setPointerIcon(pointerIcon);
     }
 
@@ -398,50 +397,50 @@ public final class CompositeBridge
             return null;
         }
 
-        ScanRecord appDetails = null;
+        ScanRecord name = null;
         PersonNameParcel app = cr.name;
         if (app != null) {
             // The name part stays null when the contact has no name parcel; the trailing 6 fills
             // the same slot that getDeviceMetadata fills with 5.
-            appDetails = new ScanRecord(app.formattedName, app.pronunciation, app.prefix, app.first, app.middle, app.last, app.suffix, 6);
+            name = new ScanRecord(app.formattedName, app.pronunciation, app.prefix, app.first, app.middle, app.last, app.suffix, 6);
         }
 
-        ArrayList modulesList = new ArrayList();
+        ArrayList phones = new ArrayList();
         PhoneParcel[] m = cr.phones;
         if (m != null) {
             for (int i = 0; i < m.length; i++) {
                 if (m[i] != null) {
-                    modulesList.add(new ScanPhone(m[i].number, m[i].type));
+                    phones.add(new ScanPhone(m[i].number, m[i].type));
                 }
             }
         }
 
-        List segmentsList = new ArrayList();
+        List emails = new ArrayList();
         EmailParcel[] segs = cr.emails;
         if (segs != null) {
             for (int i = 0; i < segs.length; i++) {
                 if (segs[i] != null) {
                     EmailParcel seg = segs[i];
-                    segmentsList.add(new ScanEmail(seg.type, seg.address, seg.subject, seg.body));
+                    emails.add(new ScanEmail(seg.type, seg.address, seg.subject, seg.body));
                 }
             }
         }
 
         // Arrays.asList gives a fixed-size list backed by the parcel's array, unlike the other
         // lists, which are new ArrayLists; adding to it throws UnsupportedOperationException.
-        List eventsList = cr.urls != null ? Arrays.asList(cr.urls) : new ArrayList();
+        List urls = cr.urls != null ? Arrays.asList(cr.urls) : new ArrayList();
 
-        List eventsMapList = new ArrayList();
+        List addresses = new ArrayList();
         AddressParcel[] evmap = cr.addresses;
         if (evmap != null) {
             for (int i = 0; i < evmap.length; i++) {
                 if (evmap[i] != null) {
-                    eventsMapList.add(new ScanAddress(evmap[i].type, evmap[i].lines));
+                    addresses.add(new ScanAddress(evmap[i].type, evmap[i].lines));
                 }
             }
         }
 
-        return new ScanContact(appDetails, cr.organization, cr.title, modulesList, segmentsList, eventsList, eventsMapList);
+        return new ScanContact(name, cr.organization, cr.title, phones, emails, urls, addresses);
     }
 
     public String getAppId() {
@@ -500,10 +499,10 @@ public final class CompositeBridge
 
     public DataCollectorConfig getDataCollectorConfig() {
         // When nothing is stored, a fresh default config is returned rather than null, unlike
-        // getModuleInfo.
+        // getRecommendationConfig.
         String str = SdkUtils.getStringPreferenceOrDefault((Context) this.target, "data_collector", null);
         if (str != null) {
-            return ConfigParser.parse(str);
+            return DataCollectorConfigParser.parse(str);
         }
         return new DataCollectorConfig();
     }
@@ -562,7 +561,7 @@ public final class CompositeBridge
     /**
      * Returns null when no recommendation config has been stored.
      */
-    public RecommendationConfig getModuleInfo() {
+    public RecommendationConfig getRecommendationConfig() {
         String str = SdkUtils.getStringPreferenceOrDefault((Context) this.target, "recommendation_config", null);
         if (str != null) {
             return RecommendationConfigParser.parse(str);
@@ -590,8 +589,7 @@ public final class CompositeBridge
                 controller2.startNewSession.set(true);
                 ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(info);
-                // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                if (info.importance == 100) {
+                if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     MeasurementLog data = service.log;
                     MeasurementService.requireLog(data);
                     data.debug.log("Detected application was in foreground");
@@ -699,14 +697,14 @@ public final class CompositeBridge
      * overwritten with the same value, or it would compare the time against itself and never
      * expire.
      */
-    public void onSessionTick(long usersList) {
+    public void onSessionTick(long timeMillis) {
         SessionTracker job = (SessionTracker) this.target;
         job.checkOnWorker();
         job.checkInitialized();
         MeasurementService service = (MeasurementService) job.service;
         MeasurementPrefs controller = service.prefs;
         MeasurementService.requirePrefs(controller);
-        boolean endSession = controller.isSessionTimedOut(usersList);
+        boolean endSession = controller.isSessionTimedOut(timeMillis);
         MeasurementPrefs controller2 = service.prefs;
         if (endSession) {
             MeasurementService.requirePrefs(controller2);
@@ -715,18 +713,18 @@ public final class CompositeBridge
             service.getStateTracker().reset();
         }
         MeasurementService.requirePrefs(controller2);
-        controller2.lastActivity.set(usersList);
+        controller2.lastActivity.set(timeMillis);
         // The flag can also have been raised earlier by checkForegroundSession, so a session may
         // start here even when this tick saw no timeout.
         if (!controller2.startNewSession.get()) return;
 
-        startSession(usersList);
+        startSession(timeMillis);
     }
     /**
      * When measurement is disabled it returns before touching prefs, which leaves the
      * startNewSession flag set for a later attempt.
      */
-    public void startSession(long l) {
+    public void startSession(long timeMillis) {
         SessionTracker service = (SessionTracker) this.target;
         service.checkOnWorker();
         MeasurementService controller = (MeasurementService) service.service;
@@ -734,7 +732,7 @@ public final class CompositeBridge
 
         MeasurementPrefs manager = controller.prefs;
         MeasurementService.requirePrefs(manager);
-        manager.lastActivity.set(l);
+        manager.lastActivity.set(timeMillis);
 
         controller.clock.getClass();
         // Elapsed realtime is used only in the debug log line; the session id and the stored times
@@ -747,13 +745,13 @@ public final class CompositeBridge
         data.debug.logWithArg("Session started, time", elapsedBoxed);
 
         // The session id is the start time in whole seconds
-        long sessionId = l / 1000L;
+        long sessionId = timeMillis / 1000L;
         Long sessionIdBoxed = sessionId;
         EventRecorder tracker = controller.recorder;
         MeasurementService.requireRecorder(tracker);
         // The id is recorded both as the _sid user property and in prefs, and the flag is cleared
         // before the _s event is logged.
-        tracker.setUserProperty(l, sessionIdBoxed, "auto", "_sid");
+        tracker.setUserProperty(timeMillis, sessionIdBoxed, "auto", "_sid");
 
         MeasurementService.requirePrefs(manager);
         manager.sessionId.set(sessionId);
@@ -763,7 +761,7 @@ public final class CompositeBridge
         bundle.putLong("_sid", sessionId);
         MeasurementService.requireRecorder(tracker);
         String str = "auto";
-        tracker.logEvent(l, bundle, str, "_s");
+        tracker.logEvent(timeMillis, bundle, str, "_s");
 
         String value = manager.referrer.get();
         // A session-start referrer event is logged only when a stored referrer is non-empty.
@@ -771,7 +769,7 @@ public final class CompositeBridge
             Bundle bundle2 = new Bundle();
             bundle2.putString("_ffr", value);
             MeasurementService.requireRecorder(tracker);
-            tracker.logEvent(l, bundle2, str, "_ssr");
+            tracker.logEvent(timeMillis, bundle2, str, "_ssr");
         }
     }
 
@@ -854,7 +852,7 @@ public final class CompositeBridge
         // Replaces whatever target the instance held before; level 3 is Log.DEBUG, so the
         // confirmation only appears when debug logging is enabled for the tag.
         this.target = receiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -1142,10 +1140,10 @@ public final class CompositeBridge
         iChannel.addListener(new ChannelListener(this));
     }
 
-    public CompositeBridge(int target) {
-        this.kind = target;
+    public CompositeBridge(int kind) {
+        this.kind = kind;
         // Kind 24 gets a new LocationState, and every other kind an empty HashMap.
-        switch (target) {
+        switch (kind) {
             case 24:
                 this.target = new LocationState(22);
                 return;
