@@ -290,7 +290,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
         } else {
             // Mode 0 is MODE_PRIVATE. getAll gives the plain file's entries; the plain file itself
             // is not cleared here.
-            Map<String, ?> originPrefs = context.getSharedPreferences(name, 0).getAll();
+            Map<String, ?> originPrefs = context.getSharedPreferences(name, Context.MODE_PRIVATE).getAll();
             if (originPrefs.isEmpty()) {
                 Logger3.logger.info("no preferences to recover: %s", name);
                 SecurePrefs securePrefs = EncryptedPrefsFactory.instance;

@@ -11,6 +11,7 @@ import core.Logger3
 import app.prefs.EncryptedPrefs
 import app.prefs.EncryptedPrefsEditor
 import app.prefs.EncryptedPrefsFactory
+import com.minevel.sdk.R
 import com.google.firebase.components.ComponentRegistrar
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -243,7 +244,7 @@ class SecurePrefs : c4.a_2, g2.a_2, l1.d_2, s9.t_2, D5.g_2, com.google.crypto.ti
   override fun g(preference: Preference): CharSequence? {
     val editTextPreference = preference as EditTextPreference
     if (TextUtils.isEmpty(editTextPreference.text)) {
-      return editTextPreference.context.getString(2131689555)
+      return editTextPreference.context.getString(R.string.preference_not_set)
     }
     return editTextPreference.text
   }

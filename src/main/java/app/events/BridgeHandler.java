@@ -252,7 +252,7 @@ public final class BridgeHandler {
                         // Flag 128 is PackageManager.GET_META_DATA. A missing bundle or a missing
                         // version key, which getInt reads as 0, leaves compatible false, as does
                         // NameNotFoundException.
-                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo("com.sec.android.app.samsungapps", 128);
+                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo("com.sec.android.app.samsungapps", PackageManager.GET_META_DATA);
                         if (applicationInfo != null) {
                             BaseBundle bundle = applicationInfo.metaData;
                             compatible = bundle != null && bundle.getInt("com.sec.android.app.samsungapps.InstallReferrerAgent.version") >= 1;
@@ -268,7 +268,7 @@ public final class BridgeHandler {
                     this.sender = connection;
                     // Flag 1 is Context.BIND_AUTO_CREATE. On success no result is reported here,
                     // and signalFlag stays with the connection.
-                    if (context.bindService(intent2, connection, 1)) {
+                    if (context.bindService(intent2, connection, Context.BIND_AUTO_CREATE)) {
                         ReferrerLog.info("Service was bonded successfully.");
                         return;
                     }
@@ -290,7 +290,7 @@ public final class BridgeHandler {
 
     // Opens a new connection when the current one no longer accepts requests.
     public synchronized AsyncResult enqueue(SponsoredBridge sponsoredBridge) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             Log.d("MessengerIpcClient", "Queueing ".concat(sponsoredBridge.toString()));
         }
         // A false result means the current LifecycleState no longer takes requests, so a fresh one

@@ -31,6 +31,7 @@ import messaging.ProviderRegistry;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.media.CamcorderProfile;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -116,12 +117,12 @@ public final class SdkHelper implements
       {
         // API 33 and later get their flags from PackageFlags.getMetaDataFlags. Older versions pass
         // 128, the GET_META_DATA value, so that metaData is filled in.
-        AppState.applicationInfo = Build.VERSION.SDK_INT >= 33 ?
+        AppState.applicationInfo = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                           context
                          .getPackageManager()
                          .getApplicationInfo(context.getPackageName(), PackageFlags.getMetaDataFlags()) :
                           context.getPackageManager()
-                         .getApplicationInfo(context.getPackageName(), 128);
+                         .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         logger.info("finish getting application info with meta");
       } catch (Throwable error) {
         // A failure is logged and the cache stays null, so this call returns null and the next
@@ -462,7 +463,7 @@ public final class SdkHelper implements
       Charset charset = T9.a_2.a;
       byte[] bytes = text.getBytes(charset);
       D8.j.d("this as java.lang.String).getBytes(charset)", bytes);
-      return Base64.encodeToString(bytes, 2);
+      return Base64.encodeToString(bytes, Base64.NO_WRAP);
     } 
     catch(Throwable error) 
     {

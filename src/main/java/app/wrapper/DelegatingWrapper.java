@@ -1305,7 +1305,7 @@ public final class DelegatingWrapper
      */
     public DelegatingWrapper(Context context) {
         this.tag = 11;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.delegate = sharedPreferences;
         File noBackupDir = ContextCompatHelper.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
@@ -1326,7 +1326,7 @@ public final class DelegatingWrapper
             } catch (IOException e3) {
                 // A failure to create the marker is logged only at debug level and only when that
                 // level is loggable; the preferences are left untouched.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e3.getMessage());
                 }
             }
@@ -1339,7 +1339,7 @@ public final class DelegatingWrapper
      */
     public DelegatingWrapper(CameraDevice cameraDevice, Handler handler) {
         this.tag = 25;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.delegate = new CameraDeviceApi28(Objects.requireNonNull(cameraDevice), null);
         } else {
             this.delegate = new CameraDeviceBase(cameraDevice, new CompatWrapper(handler, 22));

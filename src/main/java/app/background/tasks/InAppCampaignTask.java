@@ -253,9 +253,9 @@ public final class InAppCampaignTask implements Runnable {
                 LoadingOverlay loadingOverlay = (LoadingOverlay) this.second;
                 // 8 is View.GONE and 0 is View.VISIBLE: the web view and the progress indicator
                 // are removed from layout and only the error view is shown.
-                view.setVisibility(8);
-                loadingOverlay.progressView.setVisibility(8);
-                loadingOverlay.errorView.setVisibility(0);
+                view.setVisibility(View.GONE);
+                loadingOverlay.progressView.setVisibility(View.GONE);
+                loadingOverlay.errorView.setVisibility(View.VISIBLE);
                 return;
             }
             case 5: {
