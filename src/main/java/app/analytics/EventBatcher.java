@@ -24,12 +24,7 @@ import app.sdk.SdkHelper;
 
 import campaign.SdkUtils;
 
-import core.AppState;
 import core.Logger3;
-
-import deeplink.AttributionListener;
-
-import app.prefs.EncryptedPrefsFactory;
 
 import J4.t_2;
 
@@ -165,8 +160,6 @@ public final class EventBatcher {
             // A negative row id means the insert failed, so the in-app campaign task is posted
             // only for stored events.
             if (insertEvent >= 0) {
-                ArrayList arrayList = AttributionListener.pendingEvents;
-                SdkHelper sdkHelper = AppState.sdkHelper;
                 SdkHelper.runOnMainThread(new InAppCampaignTask(jSONObject, 1));
             }
         } catch (Throwable t) {
@@ -266,7 +259,6 @@ public final class EventBatcher {
             try {
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = new ArrayList();
-                SecurePrefs cipher = EncryptedPrefsFactory.instance;
                 // One key decrypts every row; a row whose decryption yields null never matches and
                 // is kept.
                 byte[] generateKey = SecurePrefs.generateKey(eventStore.context);
@@ -277,7 +269,6 @@ public final class EventBatcher {
                         while (cursor.moveToNext()) {
                             String string2 = cursor.getString(cursor.getColumnIndexOrThrow(
                                     "event_string"));
-                            SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                             String decrypt = SecurePrefs.decrypt(string2, generateKey);
                             if (decrypt != null && successfulEvents.contains(decrypt)) {
                                 j.d("rawString", string2);
@@ -338,8 +329,6 @@ public final class EventBatcher {
                             while (it.hasNext()) {
                                 JSONObject jSONObject = (JSONObject) it.next();
                                 j.e("event", jSONObject);
-                                ArrayList arrayList5 = AttributionListener.pendingEvents;
-                                SdkHelper sdkHelper = AppState.sdkHelper;
                                 // Each deleted event is announced on the main thread with argument
                                 // 2, where addEvent uses 1 after insertion.
                                 SdkHelper.runOnMainThread(new InAppCampaignTask(jSONObject, 2));

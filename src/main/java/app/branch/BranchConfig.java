@@ -42,7 +42,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import dispatch.DispatchTask;
 
-import e5.F_2;
 import e5.H_2;
 import e5.Y_2;
 
@@ -712,13 +711,11 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
         // checked. Example: starts 0 and 5 with timeUs 6 give index 2, so the cue at 5 answers.
         int index = this.indexOfTime(timeUs);
         if (index == 0) {
-            F_2 emptySeg = H_2.b;
             return Y_2.e;
         } else {
             U1.a_2 cue = (U1.a_2) ((ArrayList) this.delegate).get(index - 1);
             long timeUsEnd = cue.d;
             if (timeUsEnd != -9223372036854775807L && timeUs >= timeUsEnd) {
-                F_2 emptySeg = H_2.b;
                 return Y_2.e;
             } else {
                 return cue.a;

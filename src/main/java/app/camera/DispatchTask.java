@@ -57,7 +57,6 @@ import emojidata.EmojiRepo;
 import fonts.FontFetchResult;
 import graphics.TypefaceFactory;
 import text.TypefaceLoader;
-import trace.Tracing;
 
 import engine.Holder;
 import engine.Owner;
@@ -193,7 +192,6 @@ public final class DispatchTask implements Runnable {
                     }
                     EmojiRepo emojiRepo;
                     try {
-                        int traceState = Tracing.state;
                         // Each beginSection is matched by exactly one endSection on both the
                         // normal and exception paths. Trace sections close in stack order per
                         // thread, so an unmatched one would misattribute later sections.
@@ -213,13 +211,11 @@ public final class DispatchTask implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             emojiRepo = new EmojiRepo(typeface, MetadataReader.read(buffer));
                         } catch (Throwable th) {
-                            int innerTraceState = Tracing.state;
                             Trace.endSection();
                             throw th;
                         }
                         Trace.endSection();
                     } catch (Throwable th) {
-                        int outerTraceState = Tracing.state;
                         Trace.endSection();
                         throw th;
                     }
@@ -480,11 +476,9 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 23:
-                int gifFlag = GifView.DEFAULT_FLAG;
                 ((GifView) this.target).updateAnimation();
                 return;
             case 24:
-                int gifFlag2 = GifView.DEFAULT_FLAG;
                 // Runs the wrapped task on this thread.
                 ((DispatchTask) this.target).run();
                 return;

@@ -30,7 +30,6 @@ import app.inapp.ScriptEvaluator;
 import app.inapp.WebViewTask;
 
 import coroutine.CoroutineLauncher;
-import coroutine.DispatcherHolder;
 
 import app.net.Dispatcher;
 import dispatch.IoDispatcherHolder;
@@ -42,14 +41,11 @@ import bridge.Settings;
 
 import lang.Checks;
 
-import media.PlatformInfo;
-
 import player.Config;
 import player.Event;
 import app.sdk.SdkHelper;
 
 import lifecycle.AppLifecycleTracker;
-import core.AppState;
 import core.Logger3;
 
 import android.app.Activity;
@@ -146,7 +142,6 @@ public final class StateUpdateTask implements Runnable {
                         return;
                     }
                     this$0.hide();
-                    SdkHelper sdkHelper = AppState.sdkHelper;
                     SdkHelper.runOnMainThread(new DeleteButton(this$0, 2));
                     return;
                 }
@@ -161,7 +156,6 @@ public final class StateUpdateTask implements Runnable {
                 // the collection coroutine is still running.
                 if (this.value || System.currentTimeMillis() - eventBatcher.lastFlushTime >= 5000L) {
                     eventBatcher.lastFlushTime = System.currentTimeMillis();
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.instance;
                     // The advertising-id collector runs as a coroutine on the IO dispatcher, so
                     // run itself returns without waiting for it.
                     CoroutineLauncher.launch(CoroutineLauncher.dispatcher(IoDispatcherHolder.instance), new AdvertisingIdCollector(eventBatcher, null));
@@ -204,13 +198,11 @@ public final class StateUpdateTask implements Runnable {
                 }
                 // This post is reached on every path of this mode, whatever value is. It schedules
                 // the BridgeHandler on the main thread 3000 ms later.
-                SdkHelper sdkHelper2 = AppState.sdkHelper;
                 SdkHelper.postDelayedOnMainThread(3000L, new WebViewTask(this$02, 5));
                 return;
             case 4:
                 Settings settings = (Settings) this.target;
                 settings.getClass();
-                int sdkVersion = PlatformInfo.sdkVersion;
                 Config config = settings.player.config;
                 boolean z = this.value;
                 // Listeners are notified only on a real change. The Event carries the new flag and

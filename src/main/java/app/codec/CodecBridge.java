@@ -17,12 +17,10 @@ import app.sdk.SdkHelper;
 
 import adsapi.AdsService;
 import lang.Intrinsics;
-import campaign.CampaignManager;
 import campaign.ContextTaskRunnable;
 import model.Campaign2;
 import V0.ArrayUtils;
 import X0.DataSource;
-import core.AppState;
 import core.Logger3;
 import d7.InboxStatus;
 import g1.DecoderConfig;
@@ -35,7 +33,6 @@ import i1.CodecFactory;
 import i1.CodecHandle;
 import app.prefs.EncryptedPrefs;
 import app.prefs.EncryptedPrefsEditor;
-import app.prefs.EncryptedPrefsFactory;
 import app.remoteconfig2.SdkManager;
 import l8.Entry;
 import l8.EntryLogs;
@@ -279,13 +276,11 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
      * per-key merge rules; the other two names copy only keys the target lacks.
      */
     public void recoverPreferences(Context context, String name) throws JSONException {
-        SdkHelper sdkHelper = AppState.sdkHelper;
         String settingsPrefsName = SdkHelper.getSettingsPreferencesName(context);
         String deepLinkPrefsName = "deep_link";
         // The comparisons call name.equals, so a null name throws before anything is logged.
         if ((!name.equals(settingsPrefsName)) && (!name.equals("com.quantumgraph.sdk.data_trackers")) && (!name.equals(deepLinkPrefsName))) {
             Logger3.logger.info("no need to recover preferences: %s", name);
-            SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
             SecurePrefs.markMigrateOrRecoverDone(context, name);
         } else {
             // Mode 0 is MODE_PRIVATE. getAll gives the plain file's entries; the plain file itself
@@ -293,7 +288,6 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
             Map<String, ?> originPrefs = context.getSharedPreferences(name, Context.MODE_PRIVATE).getAll();
             if (originPrefs.isEmpty()) {
                 Logger3.logger.info("no preferences to recover: %s", name);
-                SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                 SecurePrefs.markMigrateOrRecoverDone(context, name);
             } else {
                 Logger3.logger.info("start recover preferences: %s", name);
@@ -312,7 +306,6 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                         if (targetPrefs.contains(key)) {
                             Logger3.logger.info("ignore (existed): %s, %s", key, value);
                         } else {
-                            SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                             // A null key fails this check and throws, ending recovery for this
                             // name before apply or markRecovered run.
                             Intrinsics.checkNotNullExpressionValue("key", key);
@@ -321,7 +314,6 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                     }
 
                     targetPrefsEditor.apply();
-                    SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                     SecurePrefs.markMigrateOrRecoverDone(context, name);
                     Logger3.logger.info("finish recover preferences: %s", name);
                 } else {
@@ -343,7 +335,6 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                             case "campaignIdentifier": {
                                 Logger3 logger = Logger3.logger;
                                 logger.info("start merge campaign history: %s", key);
-                                SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                                 String targetJsonStr = targetPrefs.getString(key, null);
                                 String originJsonStr = value instanceof String ? (String) value : null;
                                 LinkedHashMap targetCampaigns = null;
@@ -355,10 +346,8 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                         // counts as missing.
                                         Object json = (new JSONTokener(targetJsonStr)).nextValue();
                                         if (json instanceof JSONObject) {
-                                            Set excluded = CampaignManager.excludedActivities;
                                             targetCampaigns = HistoryParserKt.parseHistoryObject(new JSONObject(targetJsonStr));
                                         } else if (json instanceof JSONArray) {
-                                            Set excluded = CampaignManager.excludedActivities;
                                             targetCampaigns = HistoryParserKt.parseHistoryArray(new JSONArray(targetJsonStr));
                                         }
                                     } catch (Throwable throwable) {
@@ -371,10 +360,8 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                     try {
                                         Object originJson = (new JSONTokener(originJsonStr)).nextValue();
                                         if (originJson instanceof JSONObject) {
-                                            Set excluded = CampaignManager.excludedActivities;
                                             originCampaigns = HistoryParserKt.parseHistoryObject(new JSONObject(originJsonStr));
                                         } else if (originJson instanceof JSONArray) {
-                                            Set excluded = CampaignManager.excludedActivities;
                                             originCampaigns = HistoryParserKt.parseHistoryArray(new JSONArray(originJsonStr));
                                         } else {
                                             originCampaigns = null;
@@ -464,7 +451,6 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                             case "AIQ_INBOX": {
                                 Logger3 logger = Logger3.logger;
                                 logger.info("start merge inbox status: %s", key);
-                                SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                                 String targetJsonStr = targetPrefs.getString(key, null);
                                 String originJsonStr = value instanceof String ? (String) value : null;
                                 JSONObject targetInboxes = null;
@@ -572,7 +558,6 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                 // origin keys missing in the target json are merged into it
                                 Logger3 logger = Logger3.logger;
                                 logger.info("start recover json: %s", key);
-                                SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                                 String targetJsonStr = targetPrefs.getString(key, null);
                                 String originJsonStr = value instanceof String ? (String) value : null;
                                 JSONObject targetJson;
@@ -639,7 +624,6 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                     continue;
                                 }
 
-                                SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                                 SecurePrefs.putPreferenceValue(targetPrefsEditor, key, value);
                                 continue;
                             }
@@ -647,7 +631,6 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                             case "userIdCreateTime":
                             case "QG_USER_ID":
                             case "firstLaunchTime": {
-                                SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                                 SecurePrefs.putPreferenceValue(targetPrefsEditor, key, value);
                                 if ("QG_USER_ID".equals(key)) {
                                     // The old target user id is read from targetPrefs, which the
@@ -664,7 +647,6 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                             // The stored value becomes 0 whatever the origin held.
                             case "lastGetUserDetailsTime": {
                                 Logger3.logger.info("clear last get user detail time: %s, %s", key, value);
-                                SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                                 SecurePrefs.putPreferenceValue(targetPrefsEditor, key, 0L);
                                 continue;
                             }
@@ -675,12 +657,10 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                         }
                     }
 
-                    SdkHelper helper = AppState.sdkHelper;
                     // The runnable is queued before apply is called, but it runs on the main
                     // thread no sooner than one second later.
                     SdkHelper.postDelayedOnMainThread(1000L, new ContextTaskRunnable(context, 4));
                     targetPrefsEditor.apply();
-                    SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                     SecurePrefs.markMigrateOrRecoverDone(context, name);
                     Logger3.logger.info("finish recover preferences: %s", name);
                 }

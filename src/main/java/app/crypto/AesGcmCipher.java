@@ -19,8 +19,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.fips.CryptoAlgorithm;
 
-import app.platform.Build2;
-
 import app.keys.AesKeyChecks;
 
 public final class AesGcmCipher {
@@ -43,7 +41,6 @@ public final class AesGcmCipher {
     // On Android API 19 and below the nonce is passed as an IvParameterSpec instead of a GCMParameterSpec.
     public static AlgorithmParameterSpec getParameterSpec(byte[] iv) {
         int length = iv.length;
-        int version = Build2.version;
         Integer sdkVersion = null;
         // The SDK version is only read on an Android runtime. On any other JVM sdkVersion stays
         // null and a GCMParameterSpec is always returned.

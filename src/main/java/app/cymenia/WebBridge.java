@@ -18,7 +18,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import core.Logger3;
-import core.AppState;
 
 import shared.EventArgs;
 
@@ -43,7 +42,6 @@ public final class WebBridge extends CallbackTarget {
     public final void dispatchEvent(final String key, final JSONObject jsonObject) {
         final String jsonStr;
         if (jsonObject != null) {
-            final SdkHelper helper = AppState.sdkHelper;
             final String json = jsonObject.toString();
             D8.j.d("res.toString()", json);
             final StringBuilder sb = new StringBuilder();
@@ -190,7 +188,6 @@ public final class WebBridge extends CallbackTarget {
                 // Throws NullPointerException when handler is unset, which the catch below logs as
                 // a page failure.
                 handler.getClass();
-                final SdkHelper helper = AppState.sdkHelper;
                 // The work is handed to SdkHelper.runOnMainThread instead of running inside this
                 // call; the ResponseCallback wraps the whole request object, id included.
                 SdkHelper.runOnMainThread(new TaskRunnable(handler, webView, optString3, onResponse, 10));

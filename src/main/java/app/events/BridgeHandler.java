@@ -29,7 +29,6 @@ import app.remoteconfig2.SdkManager;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
 import core.Logger3;
-import core.AppState;
 import core.AiDealCacheStorage;
 
 import app.branch.BranchConfig;
@@ -199,12 +198,10 @@ public final class BridgeHandler {
                 // Being in a finally block, the reschedule happens even if logging itself throws,
                 // and the return after it keeps the normal-path reschedule from posting a second
                 // task.
-                SdkHelper sdkHelper = AppState.sdkHelper;
                 SdkHelper.postDelayedOnMainThread(15000L, new AppStartTask(this, application, 0));
             }
             return;
         }
-        SdkHelper sdkHelper = AppState.sdkHelper;
         SdkHelper.postDelayedOnMainThread(15000L, new AppStartTask(this, application, 0));
     }
 

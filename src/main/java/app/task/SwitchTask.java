@@ -104,7 +104,6 @@ import webview.WebViewClientWrapper;
 
 import generator.PigeonArgsBuilder;
 
-import app.prefs.EncryptedPrefsFactory;
 import payload.DeviceInfo;
 import payload.InitPayload;
 import payload.OsInfo;
@@ -141,8 +140,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -176,7 +173,6 @@ public final class SwitchTask implements Runnable {
     // Constructor for taskId 7
     public SwitchTask(RequestHandler target, Request request, ResultCallback extra) {
         this.taskId = 7;
-        Map map = Collections.EMPTY_MAP;
         this.target = target;
         this.argument = request;
         this.extra = extra;
@@ -185,7 +181,6 @@ public final class SwitchTask implements Runnable {
     // Constructor for taskId 9
     public SwitchTask(Sender target, Request request, ResultCallback extra) {
         this.taskId = 9;
-        Map map = Collections.EMPTY_MAP;
         this.target = target;
         this.argument = request;
         this.extra = extra;
@@ -348,7 +343,6 @@ public final class SwitchTask implements Runnable {
                 case 7: {
                     // Case 7: RequestHandler - sends request via transport
                     Request request = (Request) argument;
-                    Map map = Collections.EMPTY_MAP;
                     RequestHandler handler = (RequestHandler) target;
                     ResultCallback callback = (ResultCallback) extra;
                     // onSuccess is called with null only after send returns normally. A
@@ -376,7 +370,6 @@ public final class SwitchTask implements Runnable {
                 case 9: {
                     // Case 9: Sender - sends request via transport
                     Request request = (Request) argument;
-                    Map map = Collections.EMPTY_MAP;
                     Sender sender = (Sender) target;
                     ResultCallback callback = (ResultCallback) extra;
                     try {
@@ -437,7 +430,6 @@ public final class SwitchTask implements Runnable {
                     // Case 12: FirebaseAppFactory - builds MessageRecord from Firebase app info
                     y5.f_2 app = (y5.f_2) argument;
                     i_2 taskCompletion = (i_2) extra;
-                    HashMap appCache = FirebaseAppFactory.cache;
                     FirebaseAppFactory factory = (FirebaseAppFactory) target;
                     try {
                         // checkActive is called before each read of app state, so a failing check
@@ -784,17 +776,14 @@ public final class SwitchTask implements Runnable {
                             Logger3.logger.info("logged push token [%s]: %s", pushService, token);
                         } else if (error == null) {
                             Logger3.logger.info("no device token [%s]", pushService);
-                            SdkHelper helper = PushServiceManager.pushNotifier;
                             Exception e = new IllegalStateException("No push token");
                             SdkHelper.handlePushServiceFailure(context, e);
                         } else {
                             Logger3.logger.error(error, "no push token [%s]", pushService);
-                            SdkHelper helper = PushServiceManager.pushNotifier;
                             SdkHelper.handlePushServiceFailure(context, error);
                         }
                     } catch (Throwable t) {
                         Logger3.logger.error(t, "handle message failed [%s]", pushService);
-                        SdkHelper helper = PushServiceManager.pushNotifier;
                         SdkHelper.handlePushServiceFailure(context, t);
                     }
                     return;
@@ -865,7 +854,6 @@ public final class SwitchTask implements Runnable {
                         // The timestamp is in milliseconds so that case 24's expiry comparison
                         // works in the same units.
                         values.put("timestamp", System.currentTimeMillis());
-                        SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                         String json = eventInfo.toString();
                         byte[] key = SecurePrefs.generateKey(context);
                         // The event JSON is stored only in encrypted form, using a key from

@@ -19,7 +19,6 @@ import campaign.CampaignDisplayCoroutine;
 import campaign.CampaignExpiryTimer;
 import campaign.CampaignManager;
 
-import V9.G_2;
 import V9.x_2;
 
 import app.sdk.SdkHelper;
@@ -58,7 +57,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -101,7 +99,6 @@ import result.TaskResult;
 import q8.k_2;
 import q8.l_2;
 import core.Logger3;
-import core.AppState;
 import streams.StreamCloser;
 import kotlin.reflect.KClass;
 import D8.j;
@@ -246,7 +243,6 @@ public final class TaskRunnable implements Runnable {
                         campaignManager.timer.start();
                         return;
                     }
-                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = G_2.a;
                     // With a delay of zero or less, the display is handed straight to a
                     // CampaignDisplayCoroutine with the same campaign, event name and payload,
                     // without any timer.
@@ -281,7 +277,6 @@ public final class TaskRunnable implements Runnable {
                 case 3: {
                     MessageKey messageKey = (MessageKey) second;
                     i_2 taskCompletion = (i_2) third;
-                    HashMap cache = FirebaseAppFactory.cache;
                     FirebaseAppFactory firebaseAppFactory = (FirebaseAppFactory) owner;
                     firebaseAppFactory.getClass();
                     try {
@@ -612,7 +607,6 @@ public final class TaskRunnable implements Runnable {
                         // key and the encoded result as two string arguments.
                         StringBuilder script = F2_2.m("\n                            window.rmnMobileSdk.resolveGetBanners(\n                                \"",
                                 requestKey, "\",\n                                \"");
-                        SdkHelper helper = AppState.sdkHelper;
                         JSONObject result = new JSONObject();
                         JSONArray placements = new JSONArray();
                         // Each placement becomes {"placement_id": id, "ads": [...]}, and each ad
@@ -664,7 +658,6 @@ public final class TaskRunnable implements Runnable {
                         // own toJson supplies the JSON, which is Base64 encoded as above.
                         StringBuilder script = F2_2.m("\n                            window.rmnMobileSdk.resolveRecommendSponsoredProducts(\n                                \"",
                                 requestKey, "\",\n                                \"");
-                        SdkHelper helper = AppState.sdkHelper;
                         String json = sponsoredProductsResult.toJson().toString();
                         j.d("result.toJson().toString()", json);
                         webView.evaluateJavascript(T9.f_2.b(script.append(SdkHelper.encodeBase64(json))
@@ -692,7 +685,6 @@ public final class TaskRunnable implements Runnable {
                         // key and the Base64 form of the result's JSON.
                         StringBuilder script = F2_2.m("\n                            window.rmnMobileSdk.resolveSearchSponsoredProducts(\n                                \"",
                                 requestKey, "\",\n                                \"");
-                        SdkHelper helper = AppState.sdkHelper;
                         String json = sponsoredProductsResult.toJson().toString();
                         j.d("result.toJson().toString()", json);
                         webView.evaluateJavascript(T9.f_2.b(script.append(SdkHelper.encodeBase64(json))

@@ -76,7 +76,6 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
-import java.util.regex.Pattern;
 
 import javax.crypto.NoSuchPaddingException;
 
@@ -180,7 +179,6 @@ import engagementapi.EngagementFacade;
 
 import support.CompatWrapper;
 import core.Logger3;
-import core.AppState;
 
 import cache.CampaignCache;
 
@@ -221,7 +219,6 @@ import streams.StreamHandler;
 import util.CueConsumer;
 import util.ParsableBuffer;
 import util.ParserChecks;
-import util.Platform;
 
 import text.Charsets;
 
@@ -444,7 +441,6 @@ public final class DelegatingWrapper
                     } finally {
                         reentrantLock.unlock();
                     }
-                    SdkHelper mainHelper = AppState.sdkHelper;
                     SdkHelper.runOnMainThread(new DeleteButton(campaignManager, 1));
                 }
                 NotificationJobIntentService.notificationList = null;
@@ -1124,7 +1120,6 @@ public final class DelegatingWrapper
                     int contentSize = payloadSize - 8;
                     byte[] data = buffer.data;
                     int position = buffer.position;
-                    int sdkLevel = Platform.sdkLevel;
                     String content = new String(data, position, contentSize, Charsets.UTF_8);
                     buffer.skipBytes(contentSize);
                     remaining -= contentSize;
@@ -1152,7 +1147,6 @@ public final class DelegatingWrapper
                     builder.text = text;
                     cue = builder.build();
                 } else {
-                    Pattern pattern = WebvttParser.settingPattern;
                     SessionWriter sessionWriter = new SessionWriter();
                     sessionWriter.text = text;
                     cue = sessionWriter.toCueBuilder().build();

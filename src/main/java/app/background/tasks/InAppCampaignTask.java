@@ -93,7 +93,6 @@ import generator.PigeonArgsBuilder;
 import media.TrackSelectorArray;
 
 import core.AiDealCacheStorage;
-import core.AppState;
 import core.Logger3;
 
 import app.remoteconfig2.SdkManager;
@@ -154,7 +153,6 @@ public final class InAppCampaignTask implements Runnable {
             case 0: {
                 final String str = (String) this.first;
                 final Y4.i_2 taskCompletion = (Y4.i_2) this.second;
-                HashMap hashMap = FirebaseAppFactory.cache;
                 try {
                     // Looks up the app by the given name; any exception from the lookup reaches
                     // the outer catch and is reported through taskCompletion.a instead of escaping
@@ -359,7 +357,6 @@ public final class InAppCampaignTask implements Runnable {
             case 9: {
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int serviceValue = JobInfoSchedulerService.a;
                 // Passing false to jobFinished tells the job scheduler the job is complete and
                 // should not be rescheduled.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
@@ -401,7 +398,6 @@ public final class InAppCampaignTask implements Runnable {
                 synchronized (decoderCounters) {
                 }
                 Z0.F_2 audioOutput = audioHandler.b;
-                int sdkInt = V0.v_2.a;
                 a1.c_2 analytics = audioOutput.a.B0;
                 analytics.L(analytics.I((F_2) analytics.d.e), 1013, new U5.c_2(28));
                 return;
@@ -530,7 +526,6 @@ public final class InAppCampaignTask implements Runnable {
                     Logger3 logger = Logger3.logger;
                     logger.debug("start logging: %s", webView);
                     SdkManager.Companion.getInstance().getClass();
-                    SdkHelper helper = AppState.sdkHelper;
                     // Posts a WebViewRunnable for this WebView through SdkHelper before any
                     // tracker checks are made.
                     SdkHelper.runOnMainThread(new WebViewRunnable(webView, 13));
@@ -654,7 +649,6 @@ public final class InAppCampaignTask implements Runnable {
                 // Does nothing until id 23 has bound a WebView to this bridge.
                 WebView webView2 = webBridge2.webView;
                 if (webView2 != null) {
-                    SdkHelper helper2 = AppState.sdkHelper;
                     // The script is passed through SdkHelper.encodeBase64 and placed in a javascript:
                     // URL, where the page runs atob on it and evaluates the result.
                     webView2.loadUrl("javascript: eval(atob('" + SdkHelper.encodeBase64(script) + "'))");
