@@ -66,7 +66,7 @@ public final class AdsApiClient implements AdsService {
 		client.executor = Executors.newSingleThreadExecutor();
 		client.sender = new AiDealCacheStorage(application);
 		final SwitchTask initTask = new SwitchTask(client, requestQueue, application, 24);
-		client.execute2(initTask);
+		client.execute(initTask);
 		this.httpClient = client;
 	}
 

@@ -1,6 +1,6 @@
 /*
  * Splits app-start handling of unsent events into two hops on an BridgeHandler. A kind 0 task
- * does no work itself but queues a kind 1 task through execute2, and the kind 1 task calls
+ * does no work itself but queues a kind 1 task through execute, and the kind 1 task calls
  * handleUnsentEvents with the stored Application.
  */
 package ads.bridge;
@@ -29,7 +29,7 @@ public final class AppStartTask implements Runnable {
                 BridgeHandler analyticsClient = this.owner;
                 D8.j.e("this$0", analyticsClient);
                 // The new task keeps the same client and application; only the kind changes to 1.
-                analyticsClient.execute2(new AppStartTask(analyticsClient, application, 1));
+                analyticsClient.execute(new AppStartTask(analyticsClient, application, 1));
                 return;
             }
             default: {

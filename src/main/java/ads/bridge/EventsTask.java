@@ -1,6 +1,6 @@
 /*
  * Runs one of two jobs, picked by kind, on the stored analytics events of an BridgeHandler. A
- * flush loads every stored event, queues a clear task through execute2 and then hands the loaded
+ * flush loads every stored event, queues a clear task through execute and then hands the loaded
  * list to sendEvents. The clear deletes all rows of the events table and resets the client's state
  * counter to 0.
  */
@@ -38,7 +38,7 @@ public final class EventsTask implements Runnable {
                 // The events are copied into a list before the clear is queued, so emptying the
                 // table does not change what this flush sends.
                 ArrayList events = ((AiDealCacheStorage) analyticsClient.sender).loadEvents(context);
-                analyticsClient.execute2(new EventsTask(analyticsClient, context, 1));
+                analyticsClient.execute(new EventsTask(analyticsClient, context, 1));
                 analyticsClient.sendEvents(context, events, false);
                 return;
             }

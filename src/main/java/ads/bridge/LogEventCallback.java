@@ -1,7 +1,7 @@
 /*
  * Handles a failed log-event call for an BridgeHandler. onError logs the channel error and
  * message, with the stack trace when a throwable is given, then queues a SwitchTask of kind 25
- * through execute2 with the same context and JSON payload. Only onError is overridden, so other
+ * through execute with the same context and JSON payload. Only onError is overridden, so other
  * outcomes are left to ResultCallback.
  */
 package ads.bridge;
@@ -39,6 +39,6 @@ public final class LogEventCallback extends ResultCallback {
         JSONObject payload = this.payload;
         BridgeHandler analyticsClient = this.owner;
         // The payload is passed on unchanged, so the queued task gets the exact event that failed.
-        analyticsClient.execute2(new SwitchTask(analyticsClient, context, payload, 25));
+        analyticsClient.execute(new SwitchTask(analyticsClient, context, payload, 25));
     }
 }

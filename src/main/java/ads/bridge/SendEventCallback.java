@@ -1,6 +1,6 @@
 /*
  * Reacts to the result of sending one stored event. A failure is only logged, so the row stays in
- * the events table. A success queues a DeleteEventTask through execute2 with the same id and
+ * the events table. A success queues a DeleteEventTask through execute with the same id and
  * updateCount flag.
  */
 package ads.bridge;
@@ -45,6 +45,6 @@ public final class SendEventCallback extends ResultCallback {
         long eventId = this.eventId;
         // Deletion is queued rather than done here, so the row is removed only after the send has
         // reported success.
-        analyticsClient.execute2(new DeleteEventTask(analyticsClient, context, eventId, this.updateCount));
+        analyticsClient.execute(new DeleteEventTask(analyticsClient, context, eventId, this.updateCount));
     }
 }

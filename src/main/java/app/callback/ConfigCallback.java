@@ -20,7 +20,7 @@ public final class ConfigCallback implements AppServices {
     }
 
     @Override
-    public void a(RemoteConfig config) {
+    public void onConfigFetched(RemoteConfig config) {
         Logger3.logger.debug("remote config fetched: %s", config);
         this.config = config;
     }

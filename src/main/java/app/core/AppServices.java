@@ -6,5 +6,5 @@ package app.core;
 import app.remoteconfig.RemoteConfig;
 
 public interface AppServices {
-    void a(RemoteConfig config);
+    void onConfigFetched(RemoteConfig config);
 }

@@ -95,7 +95,7 @@ public final class BridgeHandler {
      * marketplace_id is null unless the ads service is an AdsApiClient, and JSONObject.put with a
      * null value removes the key, so the event then has no marketplace_id field at all.
      */
-    public static JSONObject getBaseEvent2(Context context, String eventType) throws JSONException {
+    public static JSONObject getBaseEvent(Context context, String eventType) throws JSONException {
         JSONObject baseEvent = new JSONObject().put("event_type", eventType);
         AdsService adsService = SdkManager.Companion.getInstance().getRmnSdk();
         AdsApiClient adsApiClient = adsService instanceof AdsApiClient ? (AdsApiClient) adsService : null;
@@ -147,7 +147,7 @@ public final class BridgeHandler {
         }
     }
 
-    public void execute2(final Runnable runnable) {
+    public void execute(final Runnable runnable) {
         ExecutorService executorService = (ExecutorService) this.executor;
         D8.j.d("executor", executorService);
         // The shutdown check and the execute call are made under the executor's own lock, so work
@@ -170,7 +170,7 @@ public final class BridgeHandler {
         try {
             D8.j.e("adId", adId);
             // A null misc is sent as an empty string, while adId must be non-null.
-            JSONObject event = getBaseEvent2(context, "impression").put("ad_id", adId).put("misc", misc != null ? misc : "");
+            JSONObject event = getBaseEvent(context, "impression").put("ad_id", adId).put("misc", misc != null ? misc : "");
             D8.j.d("getBaseEvent(context, \"i… .put(\"misc\", misc ?: \"\")", event);
             BranchConfig branchConfig = (BranchConfig) this.context;
             if (branchConfig != null) {

@@ -101,7 +101,7 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
                         compositeBridge.saveEventStorageConfig(remoteConfig.eventStorage);
                         compositeBridge.saveRecommendationConfig(remoteConfig.recommendation);
                         compositeBridge.saveGeofenceConfig(remoteConfig.geofence);
-                        remoteConfigFetcher.deps.a(remoteConfig);
+                        remoteConfigFetcher.deps.onConfigFetched(remoteConfig);
                         // Failure callbacks are dropped without being run once a config has
                         // arrived.
                         remoteConfigFetcher.failureCallbacks.clear();

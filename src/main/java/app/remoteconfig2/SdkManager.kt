@@ -308,7 +308,7 @@ class SdkManager {
                     // An AdsApiClient gets a ScheduledTask queued on its own httpClient executor
                     // before it is dropped; any other non-placeholder RmnApi is simply replaced.
                     val executor = it.httpClient
-                    executor.execute2(ScheduledTask(executor, 23))
+                    executor.execute(ScheduledTask(executor, 23))
                 }
                 // 重置 rmnSdk 为默认实现
                 rmnSdk = ModuleErrorHandler()
@@ -324,7 +324,7 @@ class SdkManager {
                 // 先停用已存在的 SDK 实例
                 (rmnSdk as? AdsApiClient)?.let {
                     val executor = it.httpClient
-                    executor.execute2(ScheduledTask(executor, 23))
+                    executor.execute(ScheduledTask(executor, 23))
                 }
                 rmnSdk = AdsApiClient(application, marketplaceId)
             }
@@ -461,7 +461,7 @@ class SdkManager {
          * 配置 SDK 的异步函数。
          */
         suspend fun configureAsync(manager: SdkManager, application: Application) {
-            val applicationInfo = AppState.sdkHelper.getApplicationInfo2(application)
+            val applicationInfo = AppState.sdkHelper.getApplicationInfo(application)
             // Without application info the run publishes Error with ApplicationNotExist and stops
             // before touching any other state.
             if (applicationInfo == null) {

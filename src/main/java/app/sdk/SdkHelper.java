@@ -106,7 +106,7 @@ public final class SdkHelper implements
    * Synchronized on this instance, so two threads using the same object cannot run the lookup at
    * once. The result is cached in the static AppState.applicationInfo and reused by later calls.
    */
-  public synchronized ApplicationInfo getApplicationInfo2(Context context) 
+  public synchronized ApplicationInfo getApplicationInfo(Context context) 
   {
     D8.j.e("context", context);
     if (AppState.applicationInfo == null)

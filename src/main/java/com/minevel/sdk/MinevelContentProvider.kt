@@ -43,7 +43,7 @@ public class MinevelContentProvider : ContentProvider() {
         logger.apply {
             register(InAppCampaignTask())
         }
-        val appInfo = AppState.sdkHelper.getApplicationInfo2(context)
+        val appInfo = AppState.sdkHelper.getApplicationInfo(context)
 
         val subSdkType = SdkHelper.getManifestMetadata("com.minevel.internal.sub_sdk_type", null, appInfo)
         val subSdkVersion = SdkHelper.getManifestMetadata("com.minevel.internal.sub_sdk_version", null, appInfo)
