@@ -13,13 +13,13 @@ public class FirebaseAppFactory {
 
     public static MessageKey keyFor(h_2 options) {
         MessageKey key = new MessageKey();
-        key.value1 = options.apiKey;
-        key.value2 = options.applicationId;
-        key.value3 = options.gcmSenderId;
-        key.value4 = options.projectId;
-        key.value6 = options.databaseUrl;
-        key.value7 = options.storageBucket;
-        key.value9 = options.gaTrackingId;
+        key.apiKey = options.apiKey;
+        key.appId = options.applicationId;
+        key.messagingSenderId = options.gcmSenderId;
+        key.projectId = options.projectId;
+        key.databaseURL = options.databaseUrl;
+        key.storageBucket = options.storageBucket;
+        key.trackingId = options.gaTrackingId;
         return key;
     }
 }

@@ -280,14 +280,14 @@ public final class TaskRunnable implements Runnable {
                     FirebaseAppFactory firebaseAppFactory = (FirebaseAppFactory) owner;
                     firebaseAppFactory.getClass();
                     try {
-                        String apiKey = messageKey.value1;
+                        String apiKey = messageKey.apiKey;
                         // The API key and application id are checked first, each with its own
                         // message. The remaining message fields are passed into the options as
                         // they are.
                         A_2.f(apiKey, "ApiKey must be set.");
-                        String applicationId = messageKey.value2;
+                        String applicationId = messageKey.appId;
                         A_2.f(applicationId, "ApplicationId must be set.");
-                        y5.h_2 options = new y5.h_2(applicationId, apiKey, messageKey.value6, messageKey.value9, messageKey.value3, messageKey.value7, messageKey.value4);
+                        y5.h_2 options = new y5.h_2(applicationId, apiKey, messageKey.databaseURL, messageKey.trackingId, messageKey.messagingSenderId, messageKey.storageBucket, messageKey.projectId);
                         try {
                             // Looper.prepare throws if the current thread already has a looper.
                             // That exception is ignored, so the call only gives a looper to
@@ -295,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                             Looper.prepare();
                         } catch (Exception ignored) {
                         }
-                        String cacheEntry = messageKey.value5;
+                        String cacheEntry = messageKey.authDomain;
                         String appName = (String) first;
                         // The cache entry is recorded under the app name in the static cache
                         // before the app is created. A null entry leaves any earlier value for

@@ -7,27 +7,28 @@ package app.background.tasks;
 import java.util.Objects;
 
 public final class MessageKey {
-    public String value1;
-    public String value10;
-    public String value11;
-    public String value12;
-    public String value13;
-    public String value14;
-    public String value2;
-    public String value3;
-    public String value4;
-    public String value5;
-    public String value6;
-    public String value7;
-    public String value8;
-    public String value9;
+    public String apiKey;
+    public String deepLinkURLScheme;
+    public String androidClientId;
+    public String iosClientId;
+    public String iosBundleId;
+    public String appGroupId;
+    public String appId;
+    public String messagingSenderId;
+    public String projectId;
+    public String authDomain;
+    public String databaseURL;
+    public String storageBucket;
+    public String measurementId;
+    public String trackingId;
 
     @Override
     public final boolean equals(Object obj) {
-        // Requires value1 to value4 of this instance to be non-null, since they are compared with
-        // equals; value5 to value14 go through Objects.equals, so null matches null there.
-        // Example: two keys that differ only by value9 being null in one and set in the other are
-        // unequal. The exact class check means subclass instances never compare equal.
+        // Requires apiKey, appId, messagingSenderId and projectId of this instance to be non-null,
+        // since they are compared with equals; the other ten go through Objects.equals, so null
+        // matches null there. Example: two keys that differ only by trackingId being null in one
+        // and set in the other are unequal. The exact class check means subclass instances never
+        // compare equal.
         if (this == obj) {
             return true;
         }
@@ -35,7 +36,7 @@ public final class MessageKey {
             return false;
         }
         MessageKey other = (MessageKey) obj;
-        if (this.value1.equals(other.value1) && this.value2.equals(other.value2) && this.value3.equals(other.value3) && this.value4.equals(other.value4) && Objects.equals(this.value5, other.value5) && Objects.equals(this.value6, other.value6) && Objects.equals(this.value7, other.value7) && Objects.equals(this.value8, other.value8) && Objects.equals(this.value9, other.value9) && Objects.equals(this.value10, other.value10) && Objects.equals(this.value11, other.value11) && Objects.equals(this.value12, other.value12) && Objects.equals(this.value13, other.value13) && Objects.equals(this.value14, other.value14)) {
+        if (this.apiKey.equals(other.apiKey) && this.appId.equals(other.appId) && this.messagingSenderId.equals(other.messagingSenderId) && this.projectId.equals(other.projectId) && Objects.equals(this.authDomain, other.authDomain) && Objects.equals(this.databaseURL, other.databaseURL) && Objects.equals(this.storageBucket, other.storageBucket) && Objects.equals(this.measurementId, other.measurementId) && Objects.equals(this.trackingId, other.trackingId) && Objects.equals(this.deepLinkURLScheme, other.deepLinkURLScheme) && Objects.equals(this.androidClientId, other.androidClientId) && Objects.equals(this.iosClientId, other.iosClientId) && Objects.equals(this.iosBundleId, other.iosBundleId) && Objects.equals(this.appGroupId, other.appGroupId)) {
             return true;
         }
         return false;
@@ -45,6 +46,6 @@ public final class MessageKey {
     public final int hashCode() {
         // Hashes all fourteen fields in order, nulls included, so keys that are equal always share
         // a hash.
-        return Objects.hash(this.value1, this.value2, this.value3, this.value4, this.value5, this.value6, this.value7, this.value8, this.value9, this.value10, this.value11, this.value12, this.value13, this.value14);
+        return Objects.hash(this.apiKey, this.appId, this.messagingSenderId, this.projectId, this.authDomain, this.databaseURL, this.storageBucket, this.measurementId, this.trackingId, this.deepLinkURLScheme, this.androidClientId, this.iosClientId, this.iosBundleId, this.appGroupId);
     }
 }
