@@ -794,7 +794,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
         ActionMenuView actionMenuView = (ActionMenuView) this.delegate;
         n.m_2 menuProvider = actionMenuView.N0;
         if (menuProvider != null) {
-            Toolbar toolbar = (Toolbar) ((v_2) menuProvider).a;
+            Toolbar toolbar = ((v_2) menuProvider).a;
             if (toolbar.T0.a()) {
                 return true;
             } else {

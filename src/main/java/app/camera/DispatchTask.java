@@ -71,7 +71,6 @@ import imaging.Holder7;
 import imaging.Holder9;
 
 import keys.KeyHolder;
-import keystore.KeyEntry;
 import keystore.KeyId;
 import keystore.KeyStore;
 
@@ -90,7 +89,6 @@ import render.Holder8;
 import state.Holder4;
 
 import tracking.Store;
-import tracking.Tracker;
 
 import android.content.Context;
 import android.content.MutableContextWrapper;
@@ -295,7 +293,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 if (z) {
-                    ((Tracker) sessionContext.tracker).saveValue((String) sessionContext.sessionId, str);
+                    sessionContext.tracker.saveValue(sessionContext.sessionId, str);
                     return;
                 }
                 return;
@@ -315,7 +313,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 if (b != 0) {
-                    ((Tracker) ((SessionContext) holder4.session).tracker).saveMap((String) ((SessionContext) holder4.session).sessionId, map, holder4.internal);
+                    holder4.session.tracker.saveMap(holder4.session.sessionId, map, holder4.internal);
                     return;
                 }
                 return;
@@ -518,7 +516,7 @@ public final class DispatchTask implements Runnable {
                     while (it2.hasNext()) {
                         KeyId keyId = (KeyId) it2.next();
                         if (keyStore.entries.containsKey(keyId)) {
-                            keyStore.refresh((KeyEntry) keyStore.entries.get(keyId));
+                            keyStore.refresh(keyStore.entries.get(keyId));
                         }
                     }
                 }

@@ -209,7 +209,7 @@ public final class StateUpdateTask implements Runnable {
                 // is sent with the numeric code 23.
                 if (config.enabled != z) {
                     config.enabled = z;
-                    Event event = new Event((int) 2, z);
+                    Event event = new Event(2, z);
                     config.listeners.send(23, event);
                     return;
                 }

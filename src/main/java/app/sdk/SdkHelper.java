@@ -430,13 +430,13 @@ public final class SdkHelper implements
       {
         BaseBundle metaData = applicationInfo.metaData;
         if (metaData != null) {
-            value = (String) metaData.getString(key);
+            value = metaData.getString(key);
         }
       }
       if (value != null) {
           // The value found is passed through T9.m_2.x before toString; a missing value or a
           // failed lookup returns null.
-          return T9.m_2.x((String) value).toString();
+          return T9.m_2.x(value).toString();
       }
 
     } catch(Throwable error) {

@@ -289,7 +289,7 @@ public final class DelegatingWrapper
         DelegatingWrapper delegatingWrapper = null;
         if (sdkInt >= 33) {
             DynamicRangeProfiles dynamicRangeProfiles =
-                    (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
+                    characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
                 Preconditions.checkState(
                         "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
@@ -369,7 +369,7 @@ public final class DelegatingWrapper
                 HeaderKind.Companion.getClass();
                 // An id missing from entriesById falls back to HeaderKind.UNKNOWN, so kind is
                 // never set to null here.
-                HeaderKind kind = (HeaderKind) HeaderKind.entriesById().get(id);
+                HeaderKind kind = HeaderKind.entriesById().get(id);
                 reader.kind = kind == null ? HeaderKind.UNKNOWN : kind;
                 return;
             }
@@ -409,7 +409,7 @@ public final class DelegatingWrapper
         // Holds the coordinator's monitor for the whole reset, so other code synchronized on the
         // same coordinator cannot run between the wipe and the restore.
         synchronized (sdkCoordinator) {
-            Context context = (Context) sdkCoordinator.contextRef.get();
+            Context context = sdkCoordinator.contextRef.get();
             if (context != null) {
                 Object[] objArr = new Object[0];
                 Logger3 logger = Logger3.logger;
@@ -1168,7 +1168,7 @@ public final class DelegatingWrapper
         Toolbar toolbar = (Toolbar) this.delegate;
         OverflowPresenter presenter = toolbar.a.G0;
         if (presenter == null || !presenter.isOverflowShowing()) {
-            for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>) toolbar.T0.providers) {
+            for (MenuProvider provider : toolbar.T0.providers) {
                 ((androidx.fragment.app.H_2) provider).a.t();
             }
         }

@@ -106,8 +106,6 @@ import app.wrapper.DelegatingWrapper;
 
 import tracking.TrackingHandler;
 
-import cache.WebViewCache;
-
 import actions.TrackAction;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -283,7 +281,7 @@ public final class InAppCampaignTask implements Runnable {
                     mediaSession.Q0 = true;
                 }
                 if (pendingTasks == 0) {
-                    V_2 exoPlayer = ((e0_2) playbackInfoUpdate.e).a;
+                    V_2 exoPlayer = playbackInfoUpdate.e.a;
                     // When the current timeline is non-empty and the new one is empty, the stored
                     // index and position are reset to -1 and 0.
                     if (!mediaSession.o1.a.p() && exoPlayer.p()) {
@@ -305,12 +303,12 @@ public final class InAppCampaignTask implements Runnable {
                     if (hasPendingDiscontinuity) {
                         // The position counts as unchanged when both the period id and the
                         // position value equal the current ones.
-                        if (((e0_2) playbackInfoUpdate.e).b.equals(mediaSession.o1.b) && ((e0_2) playbackInfoUpdate.e).d == mediaSession.o1.s) {
+                        if (playbackInfoUpdate.e.b.equals(mediaSession.o1.b) && playbackInfoUpdate.e.d == mediaSession.o1.s) {
                             positionChanged = false;
                         }
                         if (positionChanged) {
-                            if (!exoPlayer.p() && !((e0_2) playbackInfoUpdate.e).b.b()) {
-                                e0_2 positionInfo = (e0_2) playbackInfoUpdate.e;
+                            if (!exoPlayer.p() && !playbackInfoUpdate.e.b.b()) {
+                                e0_2 positionInfo = playbackInfoUpdate.e;
                                 F_2 periodId = positionInfo.b;
                                 Object obj = periodId.a;
                                 T_2 window = mediaSession.Y;
@@ -320,7 +318,7 @@ public final class InAppCampaignTask implements Runnable {
                                 // window.e=2000, positionUs is 7000. Otherwise d is used as is.
                                 positionUs = positionInfo.d + window.e;
                             } else {
-                                positionUs = ((e0_2) playbackInfoUpdate.e).d;
+                                positionUs = playbackInfoUpdate.e.d;
                             }
                         }
                     } else {
@@ -329,7 +327,7 @@ public final class InAppCampaignTask implements Runnable {
                     // Cleared before U1 so the next batch of updates starts with no pending
                     // discontinuity.
                     mediaSession.Q0 = false;
-                    mediaSession.U1((e0_2) playbackInfoUpdate.e, 1, positionChanged, mediaSession.P0, positionUs, -1, false);
+                    mediaSession.U1(playbackInfoUpdate.e, 1, positionChanged, mediaSession.P0, positionUs, -1, false);
                 }
                 return;
             }
@@ -399,7 +397,7 @@ public final class InAppCampaignTask implements Runnable {
                 }
                 Z0.F_2 audioOutput = audioHandler.b;
                 a1.c_2 analytics = audioOutput.a.B0;
-                analytics.L(analytics.I((F_2) analytics.d.e), 1013, new U5.c_2(28));
+                analytics.L(analytics.I(analytics.d.e), 1013, new U5.c_2(28));
                 return;
             }
             case 14: {
@@ -425,7 +423,7 @@ public final class InAppCampaignTask implements Runnable {
             case 16: {
                 com.dexterous.flutterlocalnotifications.c_2 holder = ((s_2) this.first).c;
                 f1.l_2 request = (f1.l_2) this.second;
-                ((g1.c_2) ((f1.m_2) holder.b).b.d.get(request.X)).c(true);
+                ((f1.m_2) holder.b).b.d.get(request.X).c(true);
                 return;
             }
             case 17: {
@@ -491,7 +489,7 @@ public final class InAppCampaignTask implements Runnable {
                     // The snapshot is taken before this task joins activeTasks, so the loop below
                     // dispatches only the tasks that were already active, each once after this
                     // task.
-                    HashSet<ScheduledTask> snapshot = new HashSet<>((HashSet<ScheduledTask>) httpRequest.activeTasks);
+                    HashSet<ScheduledTask> snapshot = new HashSet<>(httpRequest.activeTasks);
                     ((HashSet) httpRequest.pendingTasks).remove(task);
                     ((HashSet) httpRequest.activeTasks).add(task);
                     TaskState state = task.state;
@@ -519,9 +517,9 @@ public final class InAppCampaignTask implements Runnable {
                 WebView webView = (WebView) this.second;
                 // With no tracker yet, the WebView is queued in pendingWebViews and none of the
                 // binding below happens.
-                if ((WebViewTracker) trackingHandler.tracker == null) {
+                if (trackingHandler.tracker == null) {
                     Logger3.logger.debug("start logging (cache): %s", webView);
-                    ((WebViewCache) trackingHandler.pendingWebViews).add(webView);
+                    trackingHandler.pendingWebViews.add(webView);
                 } else {
                     Logger3 logger = Logger3.logger;
                     logger.debug("start logging: %s", webView);
@@ -529,7 +527,7 @@ public final class InAppCampaignTask implements Runnable {
                     // Posts a WebViewRunnable for this WebView through SdkHelper before any
                     // tracker checks are made.
                     SdkHelper.runOnMainThread(new WebViewRunnable(webView, 13));
-                    WebViewTracker webViewTracker = (WebViewTracker) trackingHandler.tracker;
+                    WebViewTracker webViewTracker = trackingHandler.tracker;
                     if (webViewTracker != null) {
                         TrackTarget trackTarget = new TrackTarget();
                         trackTarget.target = webView;
@@ -573,12 +571,12 @@ public final class InAppCampaignTask implements Runnable {
                 TrackAction trackAction = (TrackAction) this.second;
                 // Actions logged before a tracker exists are queued in pendingActions instead of
                 // being sent.
-                if ((WebViewTracker) trackingHandler2.tracker == null) {
+                if (trackingHandler2.tracker == null) {
                     Logger3.logger.debug("log action (cache): %s", trackAction);
-                    ((ArrayList) trackingHandler2.pendingActions).add(trackAction);
+                    trackingHandler2.pendingActions.add(trackAction);
                 } else {
                     Logger3.logger.debug("log action: %s", trackAction);
-                    WebViewTracker webViewTracker2 = (WebViewTracker) trackingHandler2.tracker;
+                    WebViewTracker webViewTracker2 = trackingHandler2.tracker;
                     // Only DidAddToCart leads to a socket send, and only once id 23 has set a
                     // current target; every other action is logged and ignored.
                     if (webViewTracker2 != null && webViewTracker2.trackTarget != null) {
