@@ -13,8 +13,8 @@ public final class CaptureOptionsTask implements Resolver {
     public final int mode;
     public final Badge control;
 
-    public CaptureOptionsTask(Badge badge, int i) {
-        this.mode = i;
+    public CaptureOptionsTask(Badge badge, int mode) {
+        this.mode = mode;
         this.control = badge;
 
     }

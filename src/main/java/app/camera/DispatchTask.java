@@ -122,9 +122,9 @@ public final class DispatchTask implements Runnable {
     public final int mode;
     public final Object target;
 
-    public DispatchTask(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DispatchTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class OptionsUpdateTask implements Runnable {
     public final Completer callback;
     public final Badge owner;
 
-    public OptionsUpdateTask(Badge badge, Completer completer, int i) {
-        this.mode = i;
+    public OptionsUpdateTask(Badge badge, Completer completer, int mode) {
+        this.mode = mode;
         this.owner = badge;
         this.callback = completer;
 

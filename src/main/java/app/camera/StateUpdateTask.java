@@ -64,16 +64,16 @@ public final class StateUpdateTask implements Runnable {
     public final Object target;
     public final boolean value;
 
-    public StateUpdateTask(Object obj, boolean z, int i) {
-        this.mode = i;
-        this.target = obj;
-        this.value = z;
+    public StateUpdateTask(Object target, boolean value, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.value = value;
     }
 
-    public StateUpdateTask(boolean z, Object obj, int i) {
-        this.mode = i;
-        this.value = z;
-        this.target = obj;
+    public StateUpdateTask(boolean value, Object target, int mode) {
+        this.mode = mode;
+        this.value = value;
+        this.target = target;
     }
 
     @Override

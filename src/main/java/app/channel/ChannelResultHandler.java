@@ -12,8 +12,8 @@ public final class ChannelResultHandler extends callback.ResultCallback {
     public final int variant;
     public final ErrorReporter result;
 
-    public ChannelResultHandler(ErrorReporter errorReporter, int i) {
-        this.variant = i;
+    public ChannelResultHandler(ErrorReporter errorReporter, int variant) {
+        this.variant = variant;
         this.result = errorReporter;
     }
 

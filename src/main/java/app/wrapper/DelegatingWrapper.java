@@ -266,9 +266,9 @@ public final class DelegatingWrapper
      * Callers must pair the tag with a delegate of the type that the tag's branches cast to;
      * nothing here checks the pairing.
      */
-    public DelegatingWrapper(Object obj, int i) {
-        this.tag = i;
-        this.delegate = obj;
+    public DelegatingWrapper(Object delegate, int tag) {
+        this.tag = tag;
+        this.delegate = delegate;
     }
 
     /**
