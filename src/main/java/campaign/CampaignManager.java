@@ -374,7 +374,7 @@ public final class CampaignManager {
             }
             // Both filters are tested against the same snapshot of events, fetched once for the
             // cutoff now - offset.
-            final TrackedEvent[] loggedEvents = eventStore.getEventsBefore(now - offset);
+            final TrackedEvent[] loggedEvents = eventStore.getEventsSince(now - offset);
             final EventMatcher matcher = new EventMatcher(precondition, new ConditionEvaluator(11));
 
             final EventFilter exclude = precondition.excludesEvents;

@@ -689,7 +689,7 @@ public final class SettingsProvider
                 Map<String, Integer> counts = new LinkedHashMap<>();
                 // windowSeconds is turned into milliseconds; for example 600 selects events stored
                 // within the last 600000 ms.
-                TrackedEvent[] records = store.getEventsBefore(System.currentTimeMillis() - recentEvents.duration * 1000L);
+                TrackedEvent[] records = store.getEventsSince(System.currentTimeMillis() - recentEvents.duration * 1000L);
                 // Seeding a zero count for each configured name makes counts.get return null for
                 // every other name, so only configured event names can be collected.
                 for (String name : recentEvents.keyEvents)

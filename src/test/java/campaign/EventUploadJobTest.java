@@ -196,7 +196,7 @@ public class EventUploadJobTest {
         page.setCustomKey("{\"key\":\"tier\",\"value\":\"gold\"}");
 
         TrackedEvent bought = null;
-        for (TrackedEvent event : provider.loggedEventDb.getEventsBefore(0L)) {
+        for (TrackedEvent event : provider.loggedEventDb.getEventsSince(0L)) {
             bought = "bought".equals(event.name) ? event : bought;
         }
         assertEquals("s-1", bought.payload.getJSONObject("parameters").getString("sku"));

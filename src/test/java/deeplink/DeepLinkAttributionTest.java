@@ -44,7 +44,7 @@ public class DeepLinkAttributionTest {
 
         JSONObject redirected = null;
         JSONObject viewed = null;
-        for (TrackedEvent e : EventStore.getInstance(app).getEventsBefore(0)) {
+        for (TrackedEvent e : EventStore.getInstance(app).getEventsSince(0)) {
             if (e.name.equals("aiq_deep_link_redirected")) redirected = e.payload;
             if (e.name.equals("viewed")) viewed = e.payload;
         }

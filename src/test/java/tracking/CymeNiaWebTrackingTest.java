@@ -80,7 +80,7 @@ public class CymeNiaWebTrackingTest {
             assertEquals("https://shop.test/", cymeNia.tracker.initPayload.url);
             assertEquals(2, cymeNia.tracker.pageTypes.size());
             boolean screenViewed = false;
-            for (TrackedEvent event : sdk.loggedEventDb.getEventsBefore(0L)) {
+            for (TrackedEvent event : sdk.loggedEventDb.getEventsSince(0L)) {
                 screenViewed |= "mobile_screen_viewed".equals(event.name)
                         && event.payload.toString().contains("[\"home\",\"promo\"]");
             }

@@ -1,6 +1,6 @@
 /*
  * Stores tracked events in a local SQLite table, encrypting each event's name and payload with a
- * key derived from the context on every read and write. insertEvent writes rows, getEventsBefore
+ * key derived from the context on every read and write. insertEvent writes rows, getEventsSince
  * and readEvents turn rows back into TrackedEvent arrays newest first, and deleteOverflowedEvents
  * trims the table to a size limit read from preferences. Every method shares the database field,
  * catches all failures, logs them and returns an empty or zero result. Each failure is passed to
@@ -96,7 +96,7 @@ public final class EventStore {
      * Selects rows whose timestamp is at or after the argument, newest first; for example, with
      * 1000 a row at 1000 is returned and a row at 999 is not.
      */
-    public final TrackedEvent[] getEventsBefore(long timestamp) {
+    public final TrackedEvent[] getEventsSince(long timestamp) {
         String[] selectionArgs = new String[]{String.valueOf(timestamp)};
         try {
             SQLiteDatabase it = this.database;

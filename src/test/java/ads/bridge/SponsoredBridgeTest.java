@@ -127,7 +127,7 @@ public class SponsoredBridgeTest {
             assertEquals(host + "/shop", ad.getJSONObject("redirect").getString("url"));
 
             boolean shown = false;
-            for (TrackedEvent event : SettingsProvider.getInstance(application).loggedEventDb.getEventsBefore(0L)) {
+            for (TrackedEvent event : SettingsProvider.getInstance(application).loggedEventDb.getEventsSince(0L)) {
                 shown |= "sponsored_ads_showed".equals(event.name)
                         && event.payload.getJSONObject("parameters").getInt("placement_id") == 3
                         && event.payload.getJSONObject("parameters").getString("request_id").equals("req-9");

@@ -46,7 +46,7 @@ public class MinevelFlutterPluginTest {
         assertNotNull(minevelId);
         assertEquals(List.of("success null", "success " + minevelId, "notImplemented"), answers);
         boolean tracked = false;
-        for (TrackedEvent event : SettingsProvider.getInstance(application).loggedEventDb.getEventsBefore(0L)) {
+        for (TrackedEvent event : SettingsProvider.getInstance(application).loggedEventDb.getEventsSince(0L)) {
             tracked |= "cart_opened".equals(event.name);
         }
         assertTrue(tracked);

@@ -34,7 +34,7 @@ public class StoreRulesTest {
         }
         store.deleteOverflowedEvents();
 
-        TrackedEvent[] kept = store.getEventsBefore(0L);
+        TrackedEvent[] kept = store.getEventsSince(0L);
         assertEquals(3, kept.length);
         assertEquals("e5", kept[0].name);
         assertEquals("e3", kept[2].name);
@@ -53,7 +53,7 @@ public class StoreRulesTest {
         noPayload.put("event_payload", "not-encrypted");
         store.database.insert("minevel_logged_event", null, noPayload);
 
-        TrackedEvent[] recent = store.getEventsBefore(4000L);
+        TrackedEvent[] recent = store.getEventsSince(4000L);
         assertEquals(3, recent.length);
         assertEquals("e6", recent[0].name);
         assertNull(recent[0].payload);
@@ -73,9 +73,9 @@ public class StoreRulesTest {
         EventStore store = new EventStore(app);
         store.database = store.helper.getWritableDatabase();
         assertEquals(3, store.database.getVersion());
-        assertEquals(0, store.getEventsBefore(0L).length);
+        assertEquals(0, store.getEventsSince(0L).length);
         store.insertEvent(new TrackedEvent(2000L, "e2", new JSONObject()));
-        assertEquals("e2", store.getEventsBefore(0L)[0].name);
+        assertEquals("e2", store.getEventsSince(0L)[0].name);
     }
 
     @Test

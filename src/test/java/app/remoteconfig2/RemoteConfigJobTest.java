@@ -284,7 +284,7 @@ public class RemoteConfigJobTest {
             assertEquals(ConfigState.Ready, configureAndWait(createdManager(), map, 15));
         }
         int count = 0;
-        for (TrackedEvent event : SettingsProvider.getInstance(app).loggedEventDb.getEventsBefore(0L)) {
+        for (TrackedEvent event : SettingsProvider.getInstance(app).loggedEventDb.getEventsSince(0L)) {
             count += "install_referrer".equals(event.name) ? 1 : 0;
         }
         return count;

@@ -151,7 +151,7 @@ public class PushNotificationTest {
 
     private List<String> tracked() {
         List<String> events = new ArrayList<>();
-        for (TrackedEvent event : SettingsProvider.getInstance(app).loggedEventDb.getEventsBefore(0L)) {
+        for (TrackedEvent event : SettingsProvider.getInstance(app).loggedEventDb.getEventsSince(0L)) {
             events.add(event.name + " " + event.payload.opt("parameters"));
         }
         return events;
