@@ -135,9 +135,9 @@ public final class EventBatcher {
                     continue;
                 }
                 Object incomingValue = incoming.opt(key);
-                String str = incomingValue != null ? incomingValue.toString() : null;
-                Object remove = cachedValue.toString();
-                if (j.a(str, remove)) {
+                String incomingText = incomingValue != null ? incomingValue.toString() : null;
+                Object cachedText = cachedValue.toString();
+                if (j.a(incomingText, cachedText)) {
                     cached.put(key, null);
                 }
             }
@@ -257,26 +257,26 @@ public final class EventBatcher {
             }
             eventStore = this.store;
             try {
-                ArrayList arrayList2 = new ArrayList();
-                ArrayList arrayList3 = new ArrayList();
+                ArrayList rawEvents = new ArrayList();
+                ArrayList parsedEvents = new ArrayList();
                 // One key decrypts every row; a row whose decryption yields null never matches and
                 // is kept.
-                byte[] generateKey = SecurePrefs.generateKey(eventStore.context);
+                byte[] keyBytes = SecurePrefs.generateKey(eventStore.context);
                 Cursor queryEvents = eventStore.queryEvents();
                 if (queryEvents != null) {
                     try {
                         Cursor cursor = queryEvents;
                         while (cursor.moveToNext()) {
-                            String string2 = cursor.getString(cursor.getColumnIndexOrThrow(
+                            String rawString = cursor.getString(cursor.getColumnIndexOrThrow(
                                     "event_string"));
-                            String decrypt = SecurePrefs.decrypt(string2, generateKey);
-                            if (decrypt != null && successfulEvents.contains(decrypt)) {
-                                j.d("rawString", string2);
-                                // arrayList2 keeps the raw stored text used as the delete
-                                // argument, and arrayList3 keeps the parsed event at the same
+                            String decrypted = SecurePrefs.decrypt(rawString, keyBytes);
+                            if (decrypted != null && successfulEvents.contains(decrypted)) {
+                                j.d("rawString", rawString);
+                                // rawEvents keeps the raw stored text used as the delete
+                                // argument, and parsedEvents keeps the parsed event at the same
                                 // index.
-                                arrayList2.add(string2);
-                                arrayList3.add(new JSONObject(decrypt));
+                                rawEvents.add(rawString);
+                                parsedEvents.add(new JSONObject(decrypted));
                             }
                         }
                     } catch (Throwable t) {
@@ -287,17 +287,17 @@ public final class EventBatcher {
                     }
                     queryEvents.close();
                 }
-                if (!arrayList2.isEmpty()) {
+                if (!rawEvents.isEmpty()) {
                     SQLiteDatabase sQLiteDatabase = eventStore.database;
                     j.b(sQLiteDatabase);
                     // All deletes share one transaction, which is marked successful only when at
                     // least one delete removed a row.
                     sQLiteDatabase.beginTransaction();
                     try {
-                        ArrayList arrayList4 = new ArrayList();
+                        ArrayList deletedEvents = new ArrayList();
                         int i2 = 0;
                         int i3 = 0;
-                        for (Object str : arrayList2) {
+                        for (Object str : rawEvents) {
                             int i4 = i2 + 1;
                             if (i2 < 0) {
                                 k_2.h();
@@ -311,7 +311,7 @@ public final class EventBatcher {
                                         "event_string == ?", new String[]{str2}) > 0) {
                                     // i2 indexes both lists, so each deleted row is paired with
                                     // its parsed event for the notification below.
-                                    arrayList4.add(arrayList3.get(i2));
+                                    deletedEvents.add(parsedEvents.get(i2));
                                     i3++;
                                 }
                             } catch (Throwable t) {
@@ -325,7 +325,7 @@ public final class EventBatcher {
                             SQLiteDatabase sQLiteDatabase3 = eventStore.database;
                             j.b(sQLiteDatabase3);
                             sQLiteDatabase3.setTransactionSuccessful();
-                            Iterator it = arrayList4.iterator();
+                            Iterator it = deletedEvents.iterator();
                             while (it.hasNext()) {
                                 JSONObject jSONObject = (JSONObject) it.next();
                                 j.e("event", jSONObject);

@@ -246,13 +246,13 @@ emyPxgcYxn/eR44/KJ4EBs+lVDR3veyJm+kXQ99b21/+jh5Xos1AnX5iItreGCc=
 
                         // The second factory is built from the combined store. Its trust managers
                         // then validate the retried connection.
-                        val keyManagerFactory = TrustManagerFactory.getInstance(algorithm).also { factory ->
+                        val trustManagerFactory = TrustManagerFactory.getInstance(algorithm).also { factory ->
                             factory.init(trustStore)
                         }
                         val context = SSLContext.getInstance("TLS").also {
                             // Null key managers mean no client certificate is offered. A null
                             // SecureRandom makes the context use the default one.
-                            it.init(null, keyManagerFactory.trustManagers, null)
+                            it.init(null, trustManagerFactory.trustManagers, null)
                         }
 
                         req.sslSocketFactory = context.socketFactory
