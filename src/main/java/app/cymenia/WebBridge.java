@@ -82,13 +82,13 @@ public final class WebBridge extends CallbackTarget {
     }
 
     @JavascriptInterface
-    public final void conversion(final String s) {
-        if (s == null) {
+    public final void conversion(final String json) {
+        if (json == null) {
             Logger3.logger.warn("Conversion data is null");
             return;
         }
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(json);
             final String optString = jsonObject.optString("data");
             // Only a non-empty data string is passed on; input that fails to parse is logged and
             // ignored.
@@ -106,14 +106,14 @@ public final class WebBridge extends CallbackTarget {
     }
 
     @JavascriptInterface
-    public final void emit(final String s) {
-        if (s == null) {
+    public final void emit(final String json) {
+        if (json == null) {
             Logger3.logger.warn("Emit data is null");
             return;
         }
         EventArgs model;
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(json);
             final String idValue = jsonObject.optString("id", null);
             // getString throws when event is missing, which lands in the catch below, leaves model
             // null and drops the call.
@@ -164,13 +164,13 @@ public final class WebBridge extends CallbackTarget {
     }
 
     @JavascriptInterface
-    public final void page(final String s) {
-        if (s == null) {
+    public final void page(final String json) {
+        if (json == null) {
             Logger3.logger.warn("Page data is null");
             return;
         }
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(json);
             final String optString = jsonObject.optString("id");
             // Both id and data must be non-empty; a missing id is logged below, and missing data
             // is logged and returned here.
