@@ -717,9 +717,9 @@ public final class DelegatingWrapper
      * use; all other errors are recorded directly.
      */
     public void setError(PlaybackException exception) {
-        boolean z = exception instanceof TransportException;
+        boolean transportError = exception instanceof TransportException;
         ScriptEvaluator evaluator = (ScriptEvaluator) this.delegate;
-        if (z && !evaluator.usingTcp) {
+        if (transportError && !evaluator.usingTcp) {
             ScriptEvaluator.retryWithTcp(evaluator);
             return;
         }
@@ -954,18 +954,18 @@ public final class DelegatingWrapper
      * Gaining focus targets the virtual-display view with this id and restarts input immediately.
      * Losing focus retargets to the physical-display view and clears j_2 without restarting.
      */
-    public void onFocusChanged(int i, boolean z) {
+    public void onFocusChanged(int platformViewId, boolean hasFocus) {
         io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) this.delegate;
-        if (z) {
+        if (hasFocus) {
             View view = plugin.a;
             view.requestFocus();
-            plugin.e = new InputTarget(io.flutter.plugin.editing.j.VIRTUAL_DISPLAY_PLATFORM_VIEW, i);
+            plugin.e = new InputTarget(io.flutter.plugin.editing.j.VIRTUAL_DISPLAY_PLATFORM_VIEW, platformViewId);
             plugin.b.restartInput(view);
             plugin.i = false;
             return;
         }
         plugin.getClass();
-        plugin.e = new InputTarget(io.flutter.plugin.editing.j.PHYSICAL_DISPLAY_PLATFORM_VIEW, i);
+        plugin.e = new InputTarget(io.flutter.plugin.editing.j.PHYSICAL_DISPLAY_PLATFORM_VIEW, platformViewId);
         plugin.j_2 = null;
     }
 
@@ -1344,9 +1344,9 @@ public final class DelegatingWrapper
      * Tag 16 leaves the delegate null, while any other tag gets a fresh ParsableBuffer, which
      * parseMp4Webvtt requires.
      */
-    public DelegatingWrapper(int i) {
-        this.tag = i;
-        switch (i) {
+    public DelegatingWrapper(int tag) {
+        this.tag = tag;
+        switch (tag) {
             case 16:
                 return;
             default:
