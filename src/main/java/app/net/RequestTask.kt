@@ -50,7 +50,7 @@ class RequestTask(
     private val timeoutSeconds: Int?
 ) {
     /**
-     * Set before the recursive call at 206, so a second CertPathValidatorException goes to
+     * Set before the recursive execute call, so a second CertPathValidatorException goes to
      * errorCallback instead of looping.
      */
     private var sslRetried = false
