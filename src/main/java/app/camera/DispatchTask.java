@@ -57,7 +57,6 @@ import emojidata.EmojiRepo;
 import fonts.FontFetchResult;
 import graphics.TypefaceFactory;
 import text.TypefaceLoader;
-import trace.Tracing;
 
 import engine.Holder;
 import engine.Owner;
@@ -72,7 +71,6 @@ import imaging.Holder7;
 import imaging.Holder9;
 
 import keys.KeyHolder;
-import keystore.KeyEntry;
 import keystore.KeyId;
 import keystore.KeyStore;
 
@@ -91,7 +89,6 @@ import render.Holder8;
 import state.Holder4;
 
 import tracking.Store;
-import tracking.Tracker;
 
 import android.content.Context;
 import android.content.MutableContextWrapper;
@@ -125,9 +122,9 @@ public final class DispatchTask implements Runnable {
     public final int mode;
     public final Object target;
 
-    public DispatchTask(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DispatchTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -193,7 +190,6 @@ public final class DispatchTask implements Runnable {
                     }
                     EmojiRepo emojiRepo;
                     try {
-                        int traceState = Tracing.state;
                         // Each beginSection is matched by exactly one endSection on both the
                         // normal and exception paths. Trace sections close in stack order per
                         // thread, so an unmatched one would misattribute later sections.
@@ -213,13 +209,11 @@ public final class DispatchTask implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             emojiRepo = new EmojiRepo(typeface, MetadataReader.read(buffer));
                         } catch (Throwable th) {
-                            int innerTraceState = Tracing.state;
                             Trace.endSection();
                             throw th;
                         }
                         Trace.endSection();
                     } catch (Throwable th) {
-                        int outerTraceState = Tracing.state;
                         Trace.endSection();
                         throw th;
                     }
@@ -299,7 +293,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 if (z) {
-                    ((Tracker) sessionContext.tracker).saveValue((String) sessionContext.sessionId, str);
+                    sessionContext.tracker.saveValue(sessionContext.sessionId, str);
                     return;
                 }
                 return;
@@ -319,7 +313,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 if (b != 0) {
-                    ((Tracker) ((SessionContext) holder4.session).tracker).saveMap((String) ((SessionContext) holder4.session).sessionId, map, holder4.internal);
+                    holder4.session.tracker.saveMap(holder4.session.sessionId, map, holder4.internal);
                     return;
                 }
                 return;
@@ -480,11 +474,9 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 23:
-                int gifFlag = GifView.DEFAULT_FLAG;
                 ((GifView) this.target).updateAnimation();
                 return;
             case 24:
-                int gifFlag2 = GifView.DEFAULT_FLAG;
                 // Runs the wrapped task on this thread.
                 ((DispatchTask) this.target).run();
                 return;
@@ -524,7 +516,7 @@ public final class DispatchTask implements Runnable {
                     while (it2.hasNext()) {
                         KeyId keyId = (KeyId) it2.next();
                         if (keyStore.entries.containsKey(keyId)) {
-                            keyStore.refresh((KeyEntry) keyStore.entries.get(keyId));
+                            keyStore.refresh(keyStore.entries.get(keyId));
                         }
                     }
                 }

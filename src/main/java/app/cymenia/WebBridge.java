@@ -18,7 +18,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import core.Logger3;
-import core.AppState;
 
 import shared.EventArgs;
 
@@ -43,7 +42,6 @@ public final class WebBridge extends CallbackTarget {
     public final void dispatchEvent(final String key, final JSONObject jsonObject) {
         final String jsonStr;
         if (jsonObject != null) {
-            final SdkHelper helper = AppState.sdkHelper;
             final String json = jsonObject.toString();
             D8.j.d("res.toString()", json);
             final StringBuilder sb = new StringBuilder();
@@ -84,13 +82,13 @@ public final class WebBridge extends CallbackTarget {
     }
 
     @JavascriptInterface
-    public final void conversion(final String s) {
-        if (s == null) {
+    public final void conversion(final String json) {
+        if (json == null) {
             Logger3.logger.warn("Conversion data is null");
             return;
         }
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(json);
             final String optString = jsonObject.optString("data");
             // Only a non-empty data string is passed on; input that fails to parse is logged and
             // ignored.
@@ -108,14 +106,14 @@ public final class WebBridge extends CallbackTarget {
     }
 
     @JavascriptInterface
-    public final void emit(final String s) {
-        if (s == null) {
+    public final void emit(final String json) {
+        if (json == null) {
             Logger3.logger.warn("Emit data is null");
             return;
         }
         EventArgs model;
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(json);
             final String idValue = jsonObject.optString("id", null);
             // getString throws when event is missing, which lands in the catch below, leaves model
             // null and drops the call.
@@ -166,13 +164,13 @@ public final class WebBridge extends CallbackTarget {
     }
 
     @JavascriptInterface
-    public final void page(final String s) {
-        if (s == null) {
+    public final void page(final String json) {
+        if (json == null) {
             Logger3.logger.warn("Page data is null");
             return;
         }
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(json);
             final String optString = jsonObject.optString("id");
             // Both id and data must be non-empty; a missing id is logged below, and missing data
             // is logged and returned here.
@@ -190,7 +188,6 @@ public final class WebBridge extends CallbackTarget {
                 // Throws NullPointerException when handler is unset, which the catch below logs as
                 // a page failure.
                 handler.getClass();
-                final SdkHelper helper = AppState.sdkHelper;
                 // The work is handed to SdkHelper.runOnMainThread instead of running inside this
                 // call; the ResponseCallback wraps the whole request object, id included.
                 SdkHelper.runOnMainThread(new TaskRunnable(handler, webView, optString3, onResponse, 10));

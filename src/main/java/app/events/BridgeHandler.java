@@ -29,7 +29,6 @@ import app.remoteconfig2.SdkManager;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
 import core.Logger3;
-import core.AppState;
 import core.AiDealCacheStorage;
 
 import app.branch.BranchConfig;
@@ -96,7 +95,7 @@ public final class BridgeHandler {
      * marketplace_id is null unless the ads service is an AdsApiClient, and JSONObject.put with a
      * null value removes the key, so the event then has no marketplace_id field at all.
      */
-    public static JSONObject getBaseEvent2(Context context, String eventType) throws JSONException {
+    public static JSONObject getBaseEvent(Context context, String eventType) throws JSONException {
         JSONObject baseEvent = new JSONObject().put("event_type", eventType);
         AdsService adsService = SdkManager.Companion.getInstance().getRmnSdk();
         AdsApiClient adsApiClient = adsService instanceof AdsApiClient ? (AdsApiClient) adsService : null;
@@ -148,7 +147,7 @@ public final class BridgeHandler {
         }
     }
 
-    public void execute2(final Runnable runnable) {
+    public void execute(final Runnable runnable) {
         ExecutorService executorService = (ExecutorService) this.executor;
         D8.j.d("executor", executorService);
         // The shutdown check and the execute call are made under the executor's own lock, so work
@@ -171,7 +170,7 @@ public final class BridgeHandler {
         try {
             D8.j.e("adId", adId);
             // A null misc is sent as an empty string, while adId must be non-null.
-            JSONObject event = getBaseEvent2(context, "impression").put("ad_id", adId).put("misc", misc != null ? misc : "");
+            JSONObject event = getBaseEvent(context, "impression").put("ad_id", adId).put("misc", misc != null ? misc : "");
             D8.j.d("getBaseEvent(context, \"i… .put(\"misc\", misc ?: \"\")", event);
             BranchConfig branchConfig = (BranchConfig) this.context;
             if (branchConfig != null) {
@@ -199,12 +198,10 @@ public final class BridgeHandler {
                 // Being in a finally block, the reschedule happens even if logging itself throws,
                 // and the return after it keeps the normal-path reschedule from posting a second
                 // task.
-                SdkHelper sdkHelper = AppState.sdkHelper;
                 SdkHelper.postDelayedOnMainThread(15000L, new AppStartTask(this, application, 0));
             }
             return;
         }
-        SdkHelper sdkHelper = AppState.sdkHelper;
         SdkHelper.postDelayedOnMainThread(15000L, new AppStartTask(this, application, 0));
     }
 
@@ -252,7 +249,7 @@ public final class BridgeHandler {
                         // Flag 128 is PackageManager.GET_META_DATA. A missing bundle or a missing
                         // version key, which getInt reads as 0, leaves compatible false, as does
                         // NameNotFoundException.
-                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo("com.sec.android.app.samsungapps", 128);
+                        ApplicationInfo applicationInfo = packageManager.getApplicationInfo("com.sec.android.app.samsungapps", PackageManager.GET_META_DATA);
                         if (applicationInfo != null) {
                             BaseBundle bundle = applicationInfo.metaData;
                             compatible = bundle != null && bundle.getInt("com.sec.android.app.samsungapps.InstallReferrerAgent.version") >= 1;
@@ -268,7 +265,7 @@ public final class BridgeHandler {
                     this.sender = connection;
                     // Flag 1 is Context.BIND_AUTO_CREATE. On success no result is reported here,
                     // and signalFlag stays with the connection.
-                    if (context.bindService(intent2, connection, 1)) {
+                    if (context.bindService(intent2, connection, Context.BIND_AUTO_CREATE)) {
                         ReferrerLog.info("Service was bonded successfully.");
                         return;
                     }
@@ -290,7 +287,7 @@ public final class BridgeHandler {
 
     // Opens a new connection when the current one no longer accepts requests.
     public synchronized AsyncResult enqueue(SponsoredBridge sponsoredBridge) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             Log.d("MessengerIpcClient", "Queueing ".concat(sponsoredBridge.toString()));
         }
         // A false result means the current LifecycleState no longer takes requests, so a fresh one

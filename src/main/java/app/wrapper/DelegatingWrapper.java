@@ -76,7 +76,6 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
-import java.util.regex.Pattern;
 
 import javax.crypto.NoSuchPaddingException;
 
@@ -180,7 +179,6 @@ import engagementapi.EngagementFacade;
 
 import support.CompatWrapper;
 import core.Logger3;
-import core.AppState;
 
 import cache.CampaignCache;
 
@@ -221,7 +219,6 @@ import streams.StreamHandler;
 import util.CueConsumer;
 import util.ParsableBuffer;
 import util.ParserChecks;
-import util.Platform;
 
 import text.Charsets;
 
@@ -269,9 +266,9 @@ public final class DelegatingWrapper
      * Callers must pair the tag with a delegate of the type that the tag's branches cast to;
      * nothing here checks the pairing.
      */
-    public DelegatingWrapper(Object obj, int i) {
-        this.tag = i;
-        this.delegate = obj;
+    public DelegatingWrapper(Object delegate, int tag) {
+        this.tag = tag;
+        this.delegate = delegate;
     }
 
     /**
@@ -292,7 +289,7 @@ public final class DelegatingWrapper
         DelegatingWrapper delegatingWrapper = null;
         if (sdkInt >= 33) {
             DynamicRangeProfiles dynamicRangeProfiles =
-                    (DynamicRangeProfiles) characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
+                    characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
                 Preconditions.checkState(
                         "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
@@ -372,7 +369,7 @@ public final class DelegatingWrapper
                 HeaderKind.Companion.getClass();
                 // An id missing from entriesById falls back to HeaderKind.UNKNOWN, so kind is
                 // never set to null here.
-                HeaderKind kind = (HeaderKind) HeaderKind.entriesById().get(id);
+                HeaderKind kind = HeaderKind.entriesById().get(id);
                 reader.kind = kind == null ? HeaderKind.UNKNOWN : kind;
                 return;
             }
@@ -412,7 +409,7 @@ public final class DelegatingWrapper
         // Holds the coordinator's monitor for the whole reset, so other code synchronized on the
         // same coordinator cannot run between the wipe and the restore.
         synchronized (sdkCoordinator) {
-            Context context = (Context) sdkCoordinator.contextRef.get();
+            Context context = sdkCoordinator.contextRef.get();
             if (context != null) {
                 Object[] objArr = new Object[0];
                 Logger3 logger = Logger3.logger;
@@ -444,7 +441,6 @@ public final class DelegatingWrapper
                     } finally {
                         reentrantLock.unlock();
                     }
-                    SdkHelper mainHelper = AppState.sdkHelper;
                     SdkHelper.runOnMainThread(new DeleteButton(campaignManager, 1));
                 }
                 NotificationJobIntentService.notificationList = null;
@@ -721,9 +717,9 @@ public final class DelegatingWrapper
      * use; all other errors are recorded directly.
      */
     public void setError(PlaybackException exception) {
-        boolean z = exception instanceof TransportException;
+        boolean transportError = exception instanceof TransportException;
         ScriptEvaluator evaluator = (ScriptEvaluator) this.delegate;
-        if (z && !evaluator.usingTcp) {
+        if (transportError && !evaluator.usingTcp) {
             ScriptEvaluator.retryWithTcp(evaluator);
             return;
         }
@@ -958,18 +954,18 @@ public final class DelegatingWrapper
      * Gaining focus targets the virtual-display view with this id and restarts input immediately.
      * Losing focus retargets to the physical-display view and clears j_2 without restarting.
      */
-    public void onFocusChanged(int i, boolean z) {
+    public void onFocusChanged(int platformViewId, boolean hasFocus) {
         io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) this.delegate;
-        if (z) {
+        if (hasFocus) {
             View view = plugin.a;
             view.requestFocus();
-            plugin.e = new InputTarget(io.flutter.plugin.editing.j.VIRTUAL_DISPLAY_PLATFORM_VIEW, i);
+            plugin.e = new InputTarget(io.flutter.plugin.editing.j.VIRTUAL_DISPLAY_PLATFORM_VIEW, platformViewId);
             plugin.b.restartInput(view);
             plugin.i = false;
             return;
         }
         plugin.getClass();
-        plugin.e = new InputTarget(io.flutter.plugin.editing.j.PHYSICAL_DISPLAY_PLATFORM_VIEW, i);
+        plugin.e = new InputTarget(io.flutter.plugin.editing.j.PHYSICAL_DISPLAY_PLATFORM_VIEW, platformViewId);
         plugin.j_2 = null;
     }
 
@@ -1124,7 +1120,6 @@ public final class DelegatingWrapper
                     int contentSize = payloadSize - 8;
                     byte[] data = buffer.data;
                     int position = buffer.position;
-                    int sdkLevel = Platform.sdkLevel;
                     String content = new String(data, position, contentSize, Charsets.UTF_8);
                     buffer.skipBytes(contentSize);
                     remaining -= contentSize;
@@ -1152,7 +1147,6 @@ public final class DelegatingWrapper
                     builder.text = text;
                     cue = builder.build();
                 } else {
-                    Pattern pattern = WebvttParser.settingPattern;
                     SessionWriter sessionWriter = new SessionWriter();
                     sessionWriter.text = text;
                     cue = sessionWriter.toCueBuilder().build();
@@ -1174,7 +1168,7 @@ public final class DelegatingWrapper
         Toolbar toolbar = (Toolbar) this.delegate;
         OverflowPresenter presenter = toolbar.a.G0;
         if (presenter == null || !presenter.isOverflowShowing()) {
-            for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>) toolbar.T0.providers) {
+            for (MenuProvider provider : toolbar.T0.providers) {
                 ((androidx.fragment.app.H_2) provider).a.t();
             }
         }
@@ -1305,7 +1299,7 @@ public final class DelegatingWrapper
      */
     public DelegatingWrapper(Context context) {
         this.tag = 11;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.delegate = sharedPreferences;
         File noBackupDir = ContextCompatHelper.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
@@ -1326,7 +1320,7 @@ public final class DelegatingWrapper
             } catch (IOException e3) {
                 // A failure to create the marker is logged only at debug level and only when that
                 // level is loggable; the preferences are left untouched.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e3.getMessage());
                 }
             }
@@ -1339,7 +1333,7 @@ public final class DelegatingWrapper
      */
     public DelegatingWrapper(CameraDevice cameraDevice, Handler handler) {
         this.tag = 25;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.delegate = new CameraDeviceApi28(Objects.requireNonNull(cameraDevice), null);
         } else {
             this.delegate = new CameraDeviceBase(cameraDevice, new CompatWrapper(handler, 22));
@@ -1350,9 +1344,9 @@ public final class DelegatingWrapper
      * Tag 16 leaves the delegate null, while any other tag gets a fresh ParsableBuffer, which
      * parseMp4Webvtt requires.
      */
-    public DelegatingWrapper(int i) {
-        this.tag = i;
-        switch (i) {
+    public DelegatingWrapper(int tag) {
+        this.tag = tag;
+        switch (tag) {
             case 16:
                 return;
             default:
