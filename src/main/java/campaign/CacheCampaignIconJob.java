@@ -15,15 +15,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-import model.Campaign2;
+import model.Campaign;
 
 
 public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
 
     public final CampaignManager manager;
-    public final Campaign2 campaign;
+    public final Campaign campaign;
 
-    public CacheCampaignIconJob(CampaignManager manager, Campaign2 campaign, kotlin.coroutines.Continuation completion) {
+    public CacheCampaignIconJob(CampaignManager manager, Campaign campaign, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.campaign = campaign;
@@ -49,7 +49,7 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
         ImageCache imageCache = ImageCache.instance;
         CampaignManager campaignManager = manager;
         ReentrantLock lock = campaignManager.lock;
-        Campaign2 campaignIcon = campaign;
+        Campaign campaignIcon = campaign;
 
         File iconFile = imageCache.getFile(campaignManager.application, campaignIcon.icon);
         long icon = campaignIcon.notificationId;

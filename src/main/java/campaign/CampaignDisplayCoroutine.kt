@@ -8,7 +8,7 @@
  */
 package campaign
 
-import model.Campaign2
+import model.Campaign
 import core.Logger3
 import image.ImageCache
 import kotlinx.coroutines.CoroutineScope
@@ -17,14 +17,14 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class CampaignDisplayCoroutine(
-    private val campaign: Campaign2,
+    private val campaign: Campaign,
     private val campaignManager: CampaignManager,
     private val campaignId: String,
     private val payload: JSONObject?
 ) : suspend (CoroutineScope) -> Unit {
     /** Java form with a trailing continuation (unused; the coroutine is started by launch). */
     constructor(
-        campaign: Campaign2,
+        campaign: Campaign,
         campaignManager: CampaignManager,
         campaignId: String,
         payload: JSONObject?,

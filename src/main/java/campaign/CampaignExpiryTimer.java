@@ -7,7 +7,7 @@ package campaign;
 
 import android.os.CountDownTimer;
 
-import model.Campaign2;
+import model.Campaign;
 
 import org.json.JSONObject;
 
@@ -15,13 +15,13 @@ public final class CampaignExpiryTimer extends CountDownTimer {
 
     public final CampaignManager manager;
 
-    public final Campaign2 campaign;
+    public final Campaign campaign;
 
     public final String eventName;
 
     public final JSONObject payload;
 
-    public CampaignExpiryTimer(long j, CampaignManager campaignManager, Campaign2 campaign, String str, JSONObject jSONObject) {
+    public CampaignExpiryTimer(long j, CampaignManager campaignManager, Campaign campaign, String str, JSONObject jSONObject) {
         // j is the total duration in milliseconds; the one-second interval only drives onTick,
         // which is empty.
         super(j, 1000L);

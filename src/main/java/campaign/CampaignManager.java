@@ -28,7 +28,7 @@ import core.LifecycleState;
 import D5.o_2;
 import D8.j;
 import model.Badge;
-import model.Campaign2;
+import model.Campaign;
 import model.EventTrigger;
 import conditions.EventCondition;
 import evaluator.ConditionEvaluator;
@@ -84,8 +84,8 @@ public final class CampaignManager {
     public boolean active;
 
     public CountDownTimer timer;
-    public Campaign2 controlGroupCampaign;
-    public Campaign2 currentCampaign;
+    public Campaign controlGroupCampaign;
+    public Campaign currentCampaign;
     /**
      * Set together with currentCampaign when a non-control-group campaign is matched.
      */
@@ -95,7 +95,7 @@ public final class CampaignManager {
      * Keyed by campaign id, in the order of the list given to loadCampaigns; that order is the
      * match priority. Null until loadCampaigns first runs, so matchAndDisplay treats it as empty.
      */
-    public LinkedHashMap<Long, Campaign2> campaigns;
+    public LinkedHashMap<Long, Campaign> campaigns;
 
     public final SyncTask updateTask;
 
@@ -157,7 +157,7 @@ public final class CampaignManager {
      * A null campaign is only logged; otherwise display work is posted to the main thread and runs
      * later, outside the lock.
      */
-    public void displayCampaign(Activity activity, Campaign2 campaign, boolean ignore, String eventName, JSONObject data) {
+    public void displayCampaign(Activity activity, Campaign campaign, boolean ignore, String eventName, JSONObject data) {
         if (campaign != null) {
             SdkHelper.runOnMainThread(new DisplayTask(this, campaign, activity, eventName, data, ignore, 0));
         } else {
@@ -183,7 +183,7 @@ public final class CampaignManager {
                 // when the ignored campaign is present, skip campaigns until it is reached
                 boolean finding = ignore != null && campaigns.containsKey(ignore);
 
-                for (Campaign2 value : campaigns.values()) {
+                for (Campaign value : campaigns.values()) {
                     long id = value.notificationId;
                     if (ignore != null && ignore == id) {
                         Logger3.log.info("not matched (ignored): %s, %s, %s, %s", value, eventName, data, ignore);
@@ -253,7 +253,7 @@ public final class CampaignManager {
      * including the one checkPrecondition throws for an unknown time unit, is logged and treated
      * as not displayable.
      */
-    public boolean canDisplay(String eventName, JSONObject data, Campaign2 campaign) {
+    public boolean canDisplay(String eventName, JSONObject data, Campaign campaign) {
         try {
             final long startTime = campaign.startTime;
             final long endTime = campaign.endTime;
@@ -355,7 +355,7 @@ public final class CampaignManager {
      * vetoes on a match. A non-empty include filter then decides alone. With both filters empty
      * the result is true.
      */
-    public boolean checkPrecondition(Campaign2 campaign) {
+    public boolean checkPrecondition(Campaign campaign) {
         final Preconditions precondition = campaign.preconditions;
         if (precondition != null) {
             final long now = System.currentTimeMillis();
@@ -496,12 +496,12 @@ public final class CampaignManager {
         }
     }
 
-    public void loadCampaigns(List<Campaign2> replacement) {
+    public void loadCampaigns(List<Campaign> replacement) {
         final String raw = SdkUtils.getStringPreferenceOrDefault((Context) contextWrapper.target, "campaignIdentifier", "");
         // An empty stored string parses as an empty array, so the first run starts with no
         // history.
         String json = !raw.isEmpty() ? raw : "[]";
-        LinkedHashMap<Long, Campaign2> storedCampaigns;
+        LinkedHashMap<Long, Campaign> storedCampaigns;
 
         {
             try {
@@ -521,10 +521,10 @@ public final class CampaignManager {
             }
         }
 
-        LinkedHashMap<Long, Campaign2> tmp = new LinkedHashMap<>();
-        for (Campaign2 campaign : replacement) {
+        LinkedHashMap<Long, Campaign> tmp = new LinkedHashMap<>();
+        for (Campaign campaign : replacement) {
             try {
-                Campaign2 hit = storedCampaigns.get(campaign.notificationId);
+                Campaign hit = storedCampaigns.get(campaign.notificationId);
                 if (null != hit) {
                     // Example: stored updatedAt 200 and incoming 150 drops the incoming campaign
                     // from the new map; equal or newer values take over the stored shown flag,
@@ -597,8 +597,8 @@ public final class CampaignManager {
         }
 
         JSONArray jsonArray = new JSONArray();
-        for (Map.Entry<Long, Campaign2> item : campaigns.entrySet()) {
-            Campaign2 campaign = item.getValue();
+        for (Map.Entry<Long, Campaign> item : campaigns.entrySet()) {
+            Campaign campaign = item.getValue();
             long now = System.currentTimeMillis();
             // Rebuilds each history list in place, dropping timestamps later than the current
             // time; the pruned list is what later caps and intervals read.
@@ -626,7 +626,7 @@ public final class CampaignManager {
         SdkUtils.setStringPreference(application, "campaignIdentifier", json);
     }
 
-    public void recordDisplay(Campaign2 campaign) {
+    public void recordDisplay(Campaign campaign) {
         Logger3.log.info("update campaign status and count: %d", campaign.notificationId);
 
         final long now = System.currentTimeMillis();

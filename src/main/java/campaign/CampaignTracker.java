@@ -9,13 +9,13 @@ import java.util.LinkedHashMap;
 
 import app.sdk.SdkHelper;
 import core.Logger3;
-import model.Campaign2;
+import model.Campaign;
 
 public final class CampaignTracker {
     public final CampaignManager manager;
-    public final Campaign2 campaign;
+    public final Campaign campaign;
 
-    public CampaignTracker(CampaignManager manager, Campaign2 campaign) {
+    public CampaignTracker(CampaignManager manager, Campaign campaign) {
         this.manager = manager;
         this.campaign = campaign;
     }
@@ -23,7 +23,7 @@ public final class CampaignTracker {
     public static void track(CampaignTracker tracker, Object error, Object meta) {
         CampaignManager manager = tracker.manager;
         Logger3.logger.log("in-app closed: %d", tracker.campaign.notificationId);
-        Campaign2 current = manager.currentCampaign;
+        Campaign current = manager.currentCampaign;
         if (current != null && current.notificationId == tracker.campaign.notificationId) {
             manager.currentCampaign = null;
             manager.currentCampaignId = null;

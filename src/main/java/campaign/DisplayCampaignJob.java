@@ -12,7 +12,7 @@ import android.app.Activity;
 
 import java.lang.ref.Reference;
 
-import model.Campaign2;
+import model.Campaign;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ import core.Logger3;
 
 public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
 
-    public final Campaign2 campaign;
+    public final Campaign campaign;
     public final String eventName;
     public final JSONObject payload;
     public final CampaignManager manager;
@@ -30,7 +30,7 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
      */
     public final CampaignType type;
 
-    public DisplayCampaignJob(Campaign2 campaign, String eventName, JSONObject payload, CampaignManager manager, CampaignType type, kotlin.coroutines.Continuation completion) {
+    public DisplayCampaignJob(Campaign campaign, String eventName, JSONObject payload, CampaignManager manager, CampaignType type, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.campaign = campaign;
         this.eventName = eventName;
@@ -67,7 +67,7 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
         } else {
             activity = null;
         }
-        Campaign2 campaignInfo = campaign;
+        Campaign campaignInfo = campaign;
         CampaignManager campaignManager = manager;
         long id = campaignInfo.notificationId;
 
@@ -98,7 +98,7 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
             return p8.n_2.a;
         }
 
-        Campaign2 currentCampaign = campaignManager.currentCampaign;
+        Campaign currentCampaign = campaignManager.currentCampaign;
         // A missing current campaign or one with a different id drops the display; for example,
         // current id 5 against this id 7 logs 5 and 7, then returns.
         if (currentCampaign == null || currentCampaign.notificationId != id) {

@@ -20,19 +20,19 @@ import app.inapp.CachedWebViewHolder;
 import app.inapp.CreativeStudioView;
 import app.inapp.InAppLayout;
 import core.Logger3;
-import model.Campaign2;
+import model.Campaign;
 import presenter.Presenter;
 
 public final class DisplayTask implements Runnable {
     public final CampaignManager manager;
-    public final Campaign2 campaign;
+    public final Campaign campaign;
     public final Activity activity;
     public final String eventName;
     public final JSONObject data;
     public final boolean ignore;
     public final int kind;
 
-    public DisplayTask(CampaignManager manager, Campaign2 campaign, Activity activity, String eventName, JSONObject data, boolean ignore, int kind) {
+    public DisplayTask(CampaignManager manager, Campaign campaign, Activity activity, String eventName, JSONObject data, boolean ignore, int kind) {
         this.manager = manager;
         this.campaign = campaign;
         this.activity = activity;

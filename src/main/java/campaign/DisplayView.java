@@ -11,16 +11,16 @@ import org.json.JSONObject;
 
 import app.inapp.BadgeLayout;
 import app.inapp.InAppLayout;
-import model.Campaign2;
+import model.Campaign;
 
 public final class DisplayView extends CampaignArgs {
-    public final Campaign2 campaign;
+    public final Campaign campaign;
     public View view;
     public BadgeLayout badgeLayout;
     public InAppLayout inAppLayout;
     public InAppLayout collapsedLayout;
 
-    public DisplayView(Campaign2 campaign, String eventName, JSONObject data) {
+    public DisplayView(Campaign campaign, String eventName, JSONObject data) {
         super(eventName, data);
         this.campaign = campaign;
     }

@@ -5,7 +5,7 @@
  */
 package campaign
 
-import model.Campaign2
+import model.Campaign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class ImmediateCampaignCoroutine (
     private val campaignManager: CampaignManager,
-    private val campaign: Campaign2
+    private val campaign: Campaign
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")

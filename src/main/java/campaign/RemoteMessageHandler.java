@@ -19,7 +19,7 @@ import inbox.InboxStore;
 import ipc.GeofenceService;
 import ipc.GeofenceServiceProxy;
 import core.Logger3;
-import model.Campaign2;
+import model.Campaign;
 import model.CampaignEntry;
 
 import android.content.Context;
@@ -72,7 +72,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                         long now = SdkUtils.currentTimeSeconds();
                         for (CampaignEntry entry : (ArrayList<CampaignEntry>) entries) {
                             try {
-                                Campaign2 campaign = entry.campaign;
+                                Campaign campaign = entry.campaign;
                                 // An id of -1 is reported as an invalid payload with -1 as its id,
                                 // because the entry has no usable id.
                                 if (campaign.notificationId == -1L) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.bridge.CompositeBridge;
 import campaign.SdkUtils;
 import core.Logger3;
-import model.Campaign2;
+import model.Campaign;
 
 public final class InboxStore {
     public static CompositeBridge bridge;
@@ -24,7 +24,7 @@ public final class InboxStore {
     private InboxStore() {
     }
 
-    public static JSONObject toRecord(Campaign2 campaign) throws JSONException {
+    public static JSONObject toRecord(Campaign campaign) throws JSONException {
         return new JSONObject()
                 .put("notificationId", campaign.notificationId)
                 .put("startTime", campaign.startTime)

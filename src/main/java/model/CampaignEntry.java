@@ -6,13 +6,13 @@ package model;
 
 public final class CampaignEntry {
     public final int rno;
-    public final Campaign2 campaign;
+    public final Campaign campaign;
     public final long notificationId;
     public final String source;
     public final String type;
     public final long ttl;
 
-    public CampaignEntry(int rno, Campaign2 campaign, long notificationId, String source, String type, long ttl) {
+    public CampaignEntry(int rno, Campaign campaign, long notificationId, String source, String type, long ttl) {
         this.rno = rno;
         this.campaign = campaign;
         this.notificationId = notificationId;

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import campaign.CampaignManager;
 import campaign.SettingsProvider;
-import model.Campaign2;
+import model.Campaign;
 
 public final class ScriptRunnable implements Runnable {
     public final Object target;
@@ -32,7 +32,7 @@ public final class ScriptRunnable implements Runnable {
             case 21: {
                 Activity activity = (Activity) target;
                 CampaignManager manager = (CampaignManager) argument;
-                Campaign2 current = manager.currentCampaign;
+                Campaign current = manager.currentCampaign;
                 if (current != null && CampaignManager.isActivityAllowed(activity)) {
                     manager.displayCampaign(activity, current, false, null, null);
                 }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.bridge2.CampaignListParser;
-import model.Campaign2;
+import model.Campaign;
 import model.CampaignEntry;
 
 import java.util.ArrayList;
@@ -77,8 +77,8 @@ public class CampaignMatchingRulesTest {
         assertEquals(3L, manager.currentCampaign.notificationId);
     }
 
-    static List<Campaign2> parse(String... campaigns) throws Exception {
-        List<Campaign2> list = new ArrayList<>();
+    static List<Campaign> parse(String... campaigns) throws Exception {
+        List<Campaign> list = new ArrayList<>();
         for (CampaignEntry entry : CampaignListParser.parseCampaigns(
                 new JSONObject("{\"campaigns\":[" + String.join(",", campaigns) + "]}")).campaigns) {
             list.add(entry.campaign);

@@ -123,7 +123,7 @@ import app.request.RequestHandler;
 
 import core.AppState;
 import core.Logger3;
-import model.Campaign2;
+import model.Campaign;
 
 import app.scan.BarcodeSource;
 
@@ -804,7 +804,7 @@ public final class CompositeBridge
     }
 
     /** A Creative Studio campaign closed: reported to the tracker target like the other in-app events. */
-    public void onCampaignClosed(Campaign2 campaign, LinkedHashMap properties) {
+    public void onCampaignClosed(Campaign campaign, LinkedHashMap properties) {
         CampaignTracker.track((CampaignTracker) this.target, campaign, properties);
     }
 

@@ -21,34 +21,34 @@ import java.util.Map;
 import campaign.SdkUtils;
 import campaign.SettingsProvider;
 import core.Logger3;
-import model.Campaign2;
+import model.Campaign;
 
 public final class CampaignDisplay {
     private CampaignDisplay() {
     }
 
-    public static void handleClick(Context context, Campaign2 campaign) {
+    public static void handleClick(Context context, Campaign campaign) {
         openLink(context, campaign, campaign.deepLink);
     }
 
     /**
      * A badge whose deep link is opened on collapse: the same as a click.
      */
-    public static void handleCollapse(Context context, Campaign2 campaign) {
+    public static void handleCollapse(Context context, Campaign campaign) {
         handleClick(context, campaign);
     }
 
     /**
      * The page asked for a link (stored in customInAppData): it is opened like a click.
      */
-    public static void showCampaign(Context context, Campaign2 campaign) {
+    public static void showCampaign(Context context, Campaign campaign) {
         String link = campaign.customInAppData;
         if (link != null && link.length() > 0) {
             openLink(context, campaign, link);
         }
     }
 
-    private static void openLink(Context context, Campaign2 campaign, String link) {
+    private static void openLink(Context context, Campaign campaign, String link) {
         Bundle bundle = null;
         Map payload = campaign.qgPayload;
         if (payload != null) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import campaigndata.CampaignList;
 import core.Logger3;
 import app.parcel.JsonArrays;
-import model.Campaign2;
+import model.Campaign;
 import model.CampaignEntry;
 import org.json.JSONObject;
 
@@ -33,7 +33,7 @@ public abstract class CampaignListParser
                 // sends the entry to the catch block.
                 JSONObject inAppJson = it.getJSONObject("inApp");
                 D8.j.d("it", inAppJson);
-                Campaign2 inApp = CampaignParserKt.parseCampaign(inAppJson);
+                Campaign inApp = CampaignParserKt.parseCampaign(inAppJson);
                 // The optional keys fall back to these defaults: rno 0, notificationId -1, source
                 // and type empty, and ttl 0.
                 long notificationId = it.optLong("notificationId", -1);

@@ -1,5 +1,5 @@
 /*
- * Turns one campaign's JSON object into a Campaign2. Each top-level field is read with an opt
+ * Turns one campaign's JSON object into a Campaign. Each top-level field is read with an opt
  * getter and a default, so a missing key never fails. The nested push card, preconditions, badge
  * and creative-studio parts are then built, and their inner pieces are handed to
  * EventConditionParser, CardContentParser, TimeRangeParser and EventsParser. Only the
@@ -10,7 +10,7 @@ package app.bridge2
 
 import app.parcel.JsonArrays
 import model.Badge
-import model.Campaign2
+import model.Campaign
 import model.CardAction
 import model.CardActions
 import model.CardAlert
@@ -28,7 +28,7 @@ import precondition.PreconditionsException
 /**
  * Parses a campaign from its JSON form.
  */
-internal fun parseCampaign(json: JSONObject): Campaign2 {
+internal fun parseCampaign(json: JSONObject): Campaign {
     // A missing id becomes -1. With an empty object, all flags are false except showOverlay and
     // sendReceipt, which default to true.
     val notificationId = json.optLong("notificationId", -1L)
@@ -209,7 +209,7 @@ internal fun parseCampaign(json: JSONObject): Campaign2 {
             asDeepLink = b.optBoolean("asDeepLink", false),
         )
     }
-    return Campaign2(
+    return Campaign(
         notificationId = notificationId,
         startTime = startTime,
         endTime = endTime,

@@ -7,7 +7,7 @@
 package app.bridge2
 
 import core.Logger3.logger as Logger3
-import model.Campaign2
+import model.Campaign
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.LinkedHashMap
@@ -16,8 +16,8 @@ import java.util.LinkedHashMap
  * Parses stored campaigns from a JSON object whose keys are notification ids.
  * Entries that fail to parse are logged and skipped.
  */
-internal fun parseHistoryObject(obj: JSONObject): LinkedHashMap<Long, Campaign2> {
-    val campaigns = LinkedHashMap<Long, Campaign2>()
+internal fun parseHistoryObject(obj: JSONObject): LinkedHashMap<Long, Campaign> {
+    val campaigns = LinkedHashMap<Long, Campaign>()
     try {
         // The outer catch covers a failure while iterating the keys, so partial results are still
         // returned.
@@ -42,8 +42,8 @@ internal fun parseHistoryObject(obj: JSONObject): LinkedHashMap<Long, Campaign2>
  * Parses stored campaigns from a JSON array, keyed by each campaign's notification id.
  * Entries that fail to parse are logged and skipped.
  */
-internal fun parseHistoryArray(historyArr: JSONArray): LinkedHashMap<Long, Campaign2> {
-    val campaigns = LinkedHashMap<Long, Campaign2>()
+internal fun parseHistoryArray(historyArr: JSONArray): LinkedHashMap<Long, Campaign> {
+    val campaigns = LinkedHashMap<Long, Campaign>()
     for (i in 0 until historyArr.length()) {
         try {
             val campaignJSON = historyArr.getJSONObject(i)

@@ -21,7 +21,7 @@ import capture.ControlException;
 
 import app.bridge.CompositeBridge;
 
-import model.Campaign2;
+import model.Campaign;
 
 import app.inapp.CreativeStudioView;
 import app.inapp.InAppWebView3;
@@ -132,11 +132,11 @@ public final class StateUpdateTask implements Runnable {
                         // null and nothing is shown.
                         Activity currentActivity = activityRef != null ? (Activity) activityRef.get() : activity;
                         if (currentActivity != null && CampaignManager.isActivityAllowed(currentActivity)) {
-                            Campaign2 controlGroupCampaign = this$0.controlGroupCampaign;
+                            Campaign controlGroupCampaign = this$0.controlGroupCampaign;
                             if (controlGroupCampaign != null) {
                                 this$0.displayCampaign(currentActivity, controlGroupCampaign, false, null, null);
                             }
-                            Campaign2 currentCampaign = this$0.currentCampaign;
+                            Campaign currentCampaign = this$0.currentCampaign;
                             if (currentCampaign != null) {
                                 this$0.displayCampaign(currentActivity, currentCampaign, false, null, null);
                                 return;
@@ -176,7 +176,7 @@ public final class StateUpdateTask implements Runnable {
                 if (this.value) {
                     ScriptEvaluator viewCallback = this$02.callback;
                     if (viewCallback != null) {
-                        Campaign2 campaign = this$02.inAppContent;
+                        Campaign campaign = this$02.inAppContent;
                         LinkedHashMap eventParams = this$02.eventParams;
                         OwnerLink inAppWebViewOwner = (OwnerLink) viewCallback;
                         Logger3.INSTANCE.debug("onExit: %s, %s, %s", this$02, campaign, eventParams);

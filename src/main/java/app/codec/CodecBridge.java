@@ -19,7 +19,7 @@ import adsapi.AdsService;
 import lang.Intrinsics;
 import campaign.CampaignManager;
 import campaign.ContextTaskRunnable;
-import model.Campaign2;
+import model.Campaign;
 import V0.ArrayUtils;
 import X0.DataSource;
 import core.AppState;
@@ -400,8 +400,8 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                         // Keys are converted to long and the origin lookup uses
                                         // the boxed Long.
                                         long campaignId = ((Number) campaignEntry.getKey()).longValue();
-                                        Campaign2 targetCampaign = (Campaign2) campaignEntry.getValue();
-                                        Campaign2 originCampaign = (Campaign2) originCampaigns.get(campaignId);
+                                        Campaign targetCampaign = (Campaign) campaignEntry.getValue();
+                                        Campaign originCampaign = (Campaign) originCampaigns.get(campaignId);
                                         if (null == originCampaign) {
                                             Logger3.logger.info("no need to recover campaign history: %d", campaignId);
                                         } else {
@@ -425,7 +425,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                     // end up ordered 1, 2, 3.
                                     for (Map.Entry campaignEntry : (Set<Map.Entry>) originCampaigns.entrySet()) {
                                         long campaignId = ((Number) campaignEntry.getKey()).longValue();
-                                        Campaign2 originCampaign = (Campaign2) campaignEntry.getValue();
+                                        Campaign originCampaign = (Campaign) campaignEntry.getValue();
                                         if (null == finalCampaigns.get(campaignId)) {
                                             Logger3.logger.info("recover campaign history (origin): %d", campaignId);
                                             finalCampaigns.put(campaignId, originCampaign);
@@ -447,7 +447,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                 JSONArray campaignsJson = new JSONArray();
                                 Iterable campaigns = finalCampaigns.values();
                                 Intrinsics.checkNotNullExpressionValue("targetCampaigns.values", campaigns);
-                                for (Campaign2 campaign : (Iterable<Campaign2>) campaigns) {
+                                for (Campaign campaign : (Iterable<Campaign>) campaigns) {
                                     campaignsJson.put(campaign.toJson());
                                 }
 

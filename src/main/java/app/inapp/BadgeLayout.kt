@@ -13,7 +13,7 @@ import android.os.Build
 import app.bridge2.CampaignDisplay
 import campaign.CampaignError
 import campaign.CampaignListener
-import model.Campaign2
+import model.Campaign
 import support.CampaignException
 import core.Logger3.logger as Logger
 import java.util.LinkedHashMap
@@ -25,7 +25,7 @@ import java.util.LinkedHashMap
  */
 class BadgeLayout @Throws(CampaignException::class) constructor(
     context: Context,
-    val campaign: Campaign2,
+    val campaign: Campaign,
     actionListener: CampaignListener,
     animated: Boolean,
     val legacyInsets: Boolean,

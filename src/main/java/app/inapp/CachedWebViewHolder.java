@@ -22,12 +22,12 @@ import android.widget.ImageView;
 import java.lang.ref.WeakReference;
 
 import core.Logger3;
-import model.Campaign2;
+import model.Campaign;
 import presenter.Presenter;
 
 public final class CachedWebViewHolder extends FrameLayout {
     public static WeakReference<InAppWebView> cachedWebView;
-    public final Campaign2 campaign;
+    public final Campaign campaign;
     public final Presenter presenter;
     public final View contentView;
     public final View containerView;
@@ -36,7 +36,7 @@ public final class CachedWebViewHolder extends FrameLayout {
     public boolean expanded;
     public boolean animateCollapse;
 
-    public CachedWebViewHolder(Context context, Campaign2 campaign, Presenter presenter) {
+    public CachedWebViewHolder(Context context, Campaign campaign, Presenter presenter) {
         super(context);
         this.campaign = campaign;
         this.presenter = presenter;

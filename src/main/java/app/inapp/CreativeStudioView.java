@@ -13,7 +13,7 @@ import app.bridge.CompositeBridge;
 import app.camera.DispatchTask;
 import app.sdk.SdkHelper;
 import model.CreativeStudio;
-import model.Campaign2;
+import model.Campaign;
 import core.Logger3;
 import D8.t_2;
 import T9.m_2;
@@ -37,7 +37,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 public final class CreativeStudioView extends FrameLayout {
-    public final Campaign2 inAppContent;
+    public final Campaign inAppContent;
     public final CompositeBridge listener;
     public final boolean insetsDisabled;
     public final InsetsListener insetsChangeListener;
@@ -63,7 +63,7 @@ public final class CreativeStudioView extends FrameLayout {
      * s is the creative host, possibly without a scheme; if it fails to parse, only the page load
      * is skipped and the view is still built.
      */
-    public CreativeStudioView(Context context, String s, Campaign2 inAppContent, CompositeBridge listener, boolean insetsDisabled) throws UnsupportedEncodingException {
+    public CreativeStudioView(Context context, String s, Campaign inAppContent, CompositeBridge listener, boolean insetsDisabled) throws UnsupportedEncodingException {
         super(context);
         this.inAppContent = inAppContent;
         this.listener = listener;
@@ -112,7 +112,7 @@ public final class CreativeStudioView extends FrameLayout {
             if (group != null) {
                 group.removeView((View)objectRef.a);
             }
-            final Campaign2 inAppContent2 = ((InAppWebView3)objectRef.a).getInAppContent();
+            final Campaign inAppContent2 = ((InAppWebView3)objectRef.a).getInAppContent();
             // Reuse needs id, revision and creativeStudio all to match; for example, the same id
             // with revision 3 cached and revision 4 requested takes the replace branch.
             if (inAppContent2 != null && id == inAppContent2.notificationId && revision == inAppContent2.revision && creativeStudio.equals(inAppContent2.creativeStudio)) {
@@ -170,7 +170,7 @@ public final class CreativeStudioView extends FrameLayout {
         }
         this.addView((View)objectRef.a);
         final InAppWebView3 webView = (InAppWebView3)objectRef.a;
-        final Campaign2 loadedContent = webView.inAppContent;
+        final Campaign loadedContent = webView.inAppContent;
         loading: {
             // Compares against the content the web view last loaded; a reused web view already
             // matches and skips the load.

@@ -16,7 +16,7 @@
  */
 package app.inapp;
 
-import model.Campaign2;
+import model.Campaign;
 import model.FbPushCreative;
 import app.sdk.SdkHelper;
 import core.AppState;
@@ -62,7 +62,7 @@ public final class CreativeWebViewClient extends WebViewClient {
         // Set for every finished page, even without content, so InAppLayout can tell that a reused
         // view needs no reload.
         webView.pageFinished = true;
-        Campaign2 content = webView.getInAppContent();
+        Campaign content = webView.getInAppContent();
         if (content != null) {
             FbPushCreative e = content.fbCreative;
             if (e != null) {

@@ -10,7 +10,7 @@ import D8.j;
 
 import app.bridge2.CampaignDisplay;
 
-import model.Campaign2;
+import model.Campaign;
 
 import campaign.CampaignTracker;
 import campaign.PresenterTask;
@@ -63,7 +63,7 @@ public final class CustomDataSender implements Runnable {
 
                 // An empty payload skips the named-event tracking.
                 boolean hasPayload = payload.length() > 0;
-                Campaign2 campaign = inAppLayout.campaign;
+                Campaign campaign = inAppLayout.campaign;
 
                 if (hasPayload) {
                     Context eventContext = inAppLayout.getContext();

@@ -12,7 +12,7 @@ import campaign.SdkUtils;
 import core.Logger3;
 import app.bridge2.Analytics;
 import app.bridge2.CampaignDisplay;
-import model.Campaign2;
+import model.Campaign;
 import model.CardAction;
 import model.CardActions;
 import model.FbPushCard;
@@ -59,7 +59,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 0: {
                 InAppLayout inAppLayout = (InAppLayout) this.target;
                 if (inAppLayout.getExpanded()) {
-                    Campaign2 campaign = inAppLayout.campaign;
+                    Campaign campaign = inAppLayout.campaign;
                     FbPushCreative fbPushCreative = campaign.fbCreative;
                     List actions;
                     FbPushCard fbPushCard;

@@ -13,7 +13,7 @@ import app.bridge2.CampaignDisplay;
 
 import support.CampaignException;
 
-import model.Campaign2;
+import model.Campaign;
 
 
 import android.content.Context;
@@ -56,7 +56,7 @@ public final class ExpandableInAppView extends InAppCampaignView {
     public int messageWidth;
 
     public ExpandableInAppView(Context context,
-                               Campaign2 campaign,
+                               Campaign campaign,
                                SlideDirection direction,
                                BadgeLayout mock,
                                BadgeLayout mock2) throws CampaignException {

@@ -15,13 +15,13 @@ import com.minevel.aiqua.sdk.inapp.ui.GifView;
 import campaign.CampaignError;
 import campaign.CampaignListener;
 import core.Logger3;
-import model.Campaign2;
+import model.Campaign;
 import support.CampaignException;
 import app.camera.DispatchTask;
 
 public abstract class InAppCampaignView extends RelativeLayout {
 
-    public final Campaign2 campaign;
+    public final Campaign campaign;
 
     public SlideDirection direction;
 
@@ -42,7 +42,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
 
     public boolean dragging;
 
-    public InAppCampaignView(Context context, Campaign2 campaign, SlideDirection slideDirection, CampaignListener campaignListener, CampaignListener campaignListener2) {
+    public InAppCampaignView(Context context, Campaign campaign, SlideDirection slideDirection, CampaignListener campaignListener, CampaignListener campaignListener2) {
         super(context);
         D8.j.e("context", context);
         D8.j.e("campaign", campaign);
@@ -75,7 +75,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
         return this.actionListener;
     }
 
-    public final Campaign2 getCampaign() {
+    public final Campaign getCampaign() {
         return this.campaign;
     }
 
@@ -91,7 +91,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
         return this.notificationId;
     }
 
-    public final void setBadgeView(Campaign2 inAppContent) throws CampaignException {
+    public final void setBadgeView(Campaign inAppContent) throws CampaignException {
         D8.j.e("campaign", inAppContent);
         String str = inAppContent.icon;
         // A badge URL of "" or the text "null" counts as missing and throws before any loading

@@ -12,7 +12,7 @@ import app.bridge.CompositeBridge;
 import app.bridge2.Analytics;
 import app.bridge2.CampaignDisplay;
 import app.callback.LayoutCallback;
-import model.Campaign2;
+import model.Campaign;
 import model.FbPushCard;
 import model.FbPushCreative;
 import support.CampaignException;
@@ -43,7 +43,7 @@ public final class InAppLayout extends RelativeLayout {
      */
     public static WeakReference<InAppWebView2> cachedWebView;
     public boolean ready;
-    public final Campaign2 campaign;
+    public final Campaign campaign;
     public final CompositeBridge actionListener;
     public final boolean dismissible;
     public final boolean skipInsets;
@@ -62,7 +62,7 @@ public final class InAppLayout extends RelativeLayout {
 
     public InAppLayout(
             Context context,
-            Campaign2 campaign,
+            Campaign campaign,
             CompositeBridge actionListener,
             boolean dismissible,
             boolean skipInsets) throws CampaignException {
@@ -122,7 +122,7 @@ public final class InAppLayout extends RelativeLayout {
             if (group != null) {
                 group.removeView(webView);
             }
-            Campaign2 content = webView.getInAppContent();
+            Campaign content = webView.getInAppContent();
             // Reuse needs the same campaign id, type and variant. Any difference, or a view that
             // never had content, destroys the old view and registers a fresh replacement.
             if (content != null
@@ -214,7 +214,7 @@ public final class InAppLayout extends RelativeLayout {
                 View webView = ref.get();
                 if (webView != null) {
                     int visibility = webView.getVisibility();
-                    Campaign2 campaign = this.campaign;
+                    Campaign campaign = this.campaign;
                     // The visible view is closing: "close" is tracked, and the web view fades from
                     // alpha 1 to 0 with runnables 3 and 4 at the start and end of the fade.
                     if (visibility == 0) {

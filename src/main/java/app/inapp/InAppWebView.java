@@ -10,7 +10,7 @@ package app.inapp;
 import app.sdk.SdkHelper;
 
 import core.Logger3;
-import model.Campaign2;
+import model.Campaign;
 
 import android.content.Context;
 import android.content.MutableContextWrapper;
@@ -19,7 +19,7 @@ import android.webkit.WebView;
 
 public final class InAppWebView extends WebView {
     public boolean onPageFinished;
-    public Campaign2 inAppContent;
+    public Campaign inAppContent;
     /**
      * Set by the first destroy() call. Later calls only log, so the teardown chain is queued once
      * per view.
@@ -52,7 +52,7 @@ public final class InAppWebView extends WebView {
         SdkHelper.runOnMainThread(new WebViewDestroyTask(this, 0));
     }
 
-    public final Campaign2 getInAppContent() {
+    public final Campaign getInAppContent() {
         return this.inAppContent;
     }
 

@@ -6,7 +6,7 @@
  */
 package app.inapp;
 
-import model.Campaign2;
+import model.Campaign;
 import core.Logger3;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public final class InAppWebView2 extends WebView {
      * The campaign last loaded into this view; its id, type and variant decide whether a new
      * layout may reuse the view.
      */
-    public Campaign2 inAppContent;
+    public Campaign inAppContent;
 
     /**
      * Initializes an {@link WebView} with the settings needed for in-app messages.
@@ -59,7 +59,7 @@ public final class InAppWebView2 extends WebView {
         Logger3.L.debug("destroy");
     }
 
-    public final Campaign2 getInAppContent() {
+    public final Campaign getInAppContent() {
         return inAppContent;
     }
 

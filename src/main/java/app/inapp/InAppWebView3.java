@@ -15,7 +15,7 @@ import bridge.SdkBridge;
 
 import app.camera.StateUpdateTask;
 
-import model.Campaign2;
+import model.Campaign;
 
 import app.sdk.SdkHelper;
 
@@ -56,7 +56,7 @@ public final class InAppWebView3 extends WebView {
      * this is non-null.
      */
     public ScriptEvaluator callback;
-    public Campaign2 inAppContent;
+    public Campaign inAppContent;
     public LinkedHashMap eventParams;
     /**
      * RectF values in page coordinates; onTouchEvent divides them by viewWidth and viewHeight
@@ -210,7 +210,7 @@ public final class InAppWebView3 extends WebView {
         this.hasOverlay = value;
     }
 
-    public final Campaign2 getInAppContent() {
+    public final Campaign getInAppContent() {
         return this.inAppContent;
     }
 

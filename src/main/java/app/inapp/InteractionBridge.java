@@ -11,7 +11,7 @@ import D8.j;
 
 import window.WindowSizeTask;
 
-import model.Campaign2;
+import model.Campaign;
 
 import app.background.tasks.InAppCampaignTask;
 
@@ -54,7 +54,7 @@ public final class InteractionBridge {
             JSONObject data = new JSONObject(eventString);
             String interactionId = data.optString("interactionId");
 
-            Campaign2 creative = webView.getInAppContent();
+            Campaign creative = webView.getInAppContent();
 
             // The comparison value is null when there is no campaign or it has no creativeStudio.
             // Events that fail this check are logged with both values and dropped before their
@@ -63,7 +63,7 @@ public final class InteractionBridge {
                 Logger3 logger = Logger3.logger;
                 Object[] objArr = new Object[2];
                 objArr[0] = interactionId;
-                Campaign2 inAppContent = webView.getInAppContent();
+                Campaign inAppContent = webView.getInAppContent();
                 objArr[1] = inAppContent != null ? inAppContent.creativeStudio : null;
                 logger.debug("giosg event but invalid id: %s, %s", objArr);
                 return;

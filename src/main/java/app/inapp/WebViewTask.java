@@ -11,7 +11,7 @@ import android.view.View;
 import java.lang.ref.Reference;
 
 import campaign.CampaignError;
-import model.Campaign2;
+import model.Campaign;
 import core.Logger3;
 
 public final class WebViewTask implements Runnable {
@@ -35,7 +35,7 @@ public final class WebViewTask implements Runnable {
             case 1:
                 InAppWebView3 webView2_giosgStartTimeout = this.owner;
                 Logger3 logger2 = Logger3.logger;
-                Campaign2 content = webView2_giosgStartTimeout.inAppContent;
+                Campaign content = webView2_giosgStartTimeout.inAppContent;
                 logger2.log("giosg start timeout: %s, %s", webView2_giosgStartTimeout.url, content != null ? content.creativeStudio : null);
                 // layoutHelper receives the timeout error and eventParams the script URL, with url
                 // falling back to empty so the key always has a value.

@@ -50,7 +50,7 @@ import campaign.CampaignArgs;
 import campaign.CampaignManager;
 import campaign.SettingsProvider;
 
-import model.Campaign2;
+import model.Campaign;
 
 import channel.ChannelError;
 import app.status.ConfigState;
@@ -323,7 +323,7 @@ public final class SwitchTask implements Runnable {
                     Intrinsics.checkNotNullParameter("this$0", manager);
                     Activity activity = (Activity) argument;
                     Intrinsics.checkNotNullParameter("$activity", activity);
-                    Campaign2 current = manager.currentCampaign;
+                    Campaign current = manager.currentCampaign;
                     CampaignArgs args = (CampaignArgs) extra;
                     // The campaign shown is whatever currentCampaign holds when this task runs,
                     // not when it was created; the id and data come from the CampaignArgs in

@@ -82,7 +82,7 @@ import app.background.tasks.FirebaseAppFactory;
 import app.background.tasks.MessageKey;
 import app.background.tasks.MessageRecord;
 import generator.PigeonArgsBuilder;
-import model.Campaign2;
+import model.Campaign;
 import transport.EventPayload;
 import transport.TransportContext;
 import completion.TaskSource;
@@ -223,7 +223,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 case 1: {
                     CampaignManager campaignManager = (CampaignManager) owner;
-                    Campaign2 campaign2 = (Campaign2) second;
+                    Campaign campaign2 = (Campaign) second;
                     String eventName = (String) first;
                     JSONObject jsonObject = (JSONObject) third;
                     j.e("this$0", campaignManager);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.remoteconfig.RemoteConfig;
 import campaigndata.CampaignList;
-import model.Campaign2;
+import model.Campaign;
 import model.CampaignEntry;
 import precondition.TimeRange;
 
@@ -49,7 +49,7 @@ public class CampaignAndConfigParsingTest {
         assertEquals(2, entry.rno);
         assertEquals("user", entry.source);
         assertEquals(600L, entry.ttl);
-        Campaign2 c = entry.campaign;
+        Campaign c = entry.campaign;
         assertEquals(77L, c.notificationId);
         assertEquals(1900000000L, c.endTime);
         assertTrue(c.showOnce);
@@ -72,8 +72,8 @@ public class CampaignAndConfigParsingTest {
 
         // saved as CampaignManager saves it, then read back as HistoryParser reads it
         JSONArray saved = new JSONArray().put(c.toJson());
-        LinkedHashMap<Long, Campaign2> history = HistoryParserKt.parseHistoryArray(new JSONArray(saved.toString()));
-        Campaign2 back = history.get(77L);
+        LinkedHashMap<Long, Campaign> history = HistoryParserKt.parseHistoryArray(new JSONArray(saved.toString()));
+        Campaign back = history.get(77L);
         assertEquals(c.displayHistory, back.displayHistory);
         assertEquals(c.margin, back.margin, 0f);
         assertEquals(c.fbCreative.toJsonObject().toString(), back.fbCreative.toJsonObject().toString());

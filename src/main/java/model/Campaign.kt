@@ -11,7 +11,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import precondition.Preconditions
 
-data class Campaign2(
+data class Campaign(
     @JvmField var notificationId: Long,
     @JvmField var startTime: Long,
     @JvmField var endTime: Long,
