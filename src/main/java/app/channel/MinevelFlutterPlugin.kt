@@ -1,8 +1,8 @@
 /*
  * Wires a Flutter method channel named "minevel_flutter" to the SDK and creates the SDK core when
  * the plugin attaches to an engine. On attach, a TrackSelectorArray is built from the application
- * context, a BandwidthMeter is built around it, and both are given the same channel, with the
- * meter installed as its call handler. The stored tracking config is then saved with tracking
+ * context, a FlutterMethodHandler is built around it, and both are given the same channel, with the
+ * handler installed as its call handler. The stored tracking config is then saved with tracking
  * disabled. Under a lock on SdkManager, the core singleton is set up only once, and only on the main
  * thread of the main process. On detach, the handler is removed and both objects are dropped; the
  * activity callbacks do nothing.
@@ -21,7 +21,7 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.MethodChannel
 import java.lang.ref.WeakReference
 import media.TrackSelectorArray
-import player.BandwidthMeter
+import player.FlutterMethodHandler
 import runtime.RuntimeUtils
 import store.LocalStore
 import lifecycle.AppLifecycleTracker
@@ -29,17 +29,17 @@ import core.LifecycleState
 import core.Logger3.logger
 
 class MinevelFlutterPlugin : FlutterPlugin, ActivityAware {
-    var bandwidthMeter: BandwidthMeter? = null
+    var bandwidthMeter: FlutterMethodHandler? = null
     var trackSelectorArray: TrackSelectorArray? = null
     var channel: MethodChannel? = null
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         val context = binding.applicationContext
 
-        // The meter is given the channel before it is installed as the handler, so it already
-        // holds the channel when the first call reaches it.
+        // The method handler is given the channel before it is installed as the call handler, so
+        // it already holds the channel when the first call reaches it.
         trackSelectorArray = TrackSelectorArray(context, 19).also {
-            bandwidthMeter = BandwidthMeter(it, false, 16)
+            bandwidthMeter = FlutterMethodHandler(it, false, 16)
             channel = MethodChannel(binding.binaryMessenger, "minevel_flutter")
 
             bandwidthMeter?.channel = channel
@@ -111,7 +111,7 @@ class MinevelFlutterPlugin : FlutterPlugin, ActivityAware {
     }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
-        // The handler is removed from the channel the meter holds before that reference is
+        // The handler is removed from the channel it holds before that reference is
         // cleared, so the engine stops routing calls to a discarded object.
         bandwidthMeter?.let {
             (it.channel as MethodChannel?)?.setMethodCallHandler(null)

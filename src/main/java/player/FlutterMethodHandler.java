@@ -28,13 +28,13 @@ import media.TrackSelectorArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BandwidthMeter implements MethodChannel.MethodCallHandler {
+public final class FlutterMethodHandler implements MethodChannel.MethodCallHandler {
     public final TrackSelectorArray plugin;
     public final Boolean flag;
     public final int kind;
     public Object channel;
 
-    public BandwidthMeter(TrackSelectorArray plugin, Boolean flag, int kind) {
+    public FlutterMethodHandler(TrackSelectorArray plugin, Boolean flag, int kind) {
         this.plugin = plugin;
         this.flag = flag;
         this.kind = kind;
