@@ -23,18 +23,18 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
-import media.TrackSelectorArray;
+import media.FlutterChannelHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class FlutterMethodHandler implements MethodChannel.MethodCallHandler {
-    public final TrackSelectorArray plugin;
+    public final FlutterChannelHolder plugin;
     public final Boolean flag;
     public final int kind;
     public Object channel;
 
-    public FlutterMethodHandler(TrackSelectorArray plugin, Boolean flag, int kind) {
+    public FlutterMethodHandler(FlutterChannelHolder plugin, Boolean flag, int kind) {
         this.plugin = plugin;
         this.flag = flag;
         this.kind = kind;

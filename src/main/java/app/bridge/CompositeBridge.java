@@ -84,7 +84,7 @@ import app.listener.ChannelListener;
 
 import app.locale.LocalizedStrings;
 
-import media.TrackSelectorArray;
+import media.FlutterChannelHolder;
 
 import app.location.LocationState;
 
@@ -536,7 +536,7 @@ public final class CompositeBridge
         notification.put("rawJsonString", rawData);
         // The finished JSON is posted to the poster's handler, so delivery runs later on that
         // handler's thread and not inside this call.
-        TrackSelectorArray status = (TrackSelectorArray) this.target;
+        FlutterChannelHolder status = (FlutterChannelHolder) this.target;
         ((Handler) status.handler).post(new InAppCampaignTask(status, 15, notification));
     }
 

@@ -1,6 +1,6 @@
 /*
  * Wires a Flutter method channel named "minevel_flutter" to the SDK and creates the SDK core when
- * the plugin attaches to an engine. On attach, a TrackSelectorArray is built from the application
+ * the plugin attaches to an engine. On attach, a FlutterChannelHolder is built from the application
  * context, a FlutterMethodHandler is built around it, and both are given the same channel, with the
  * handler installed as its call handler. The stored tracking config is then saved with tracking
  * disabled. Under a lock on SdkManager, the core singleton is set up only once, and only on the main
@@ -20,7 +20,7 @@ import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.MethodChannel
 import java.lang.ref.WeakReference
-import media.TrackSelectorArray
+import media.FlutterChannelHolder
 import player.FlutterMethodHandler
 import runtime.RuntimeUtils
 import store.LocalStore
@@ -30,7 +30,7 @@ import core.Logger3.logger
 
 class MinevelFlutterPlugin : FlutterPlugin, ActivityAware {
     var bandwidthMeter: FlutterMethodHandler? = null
-    var trackSelectorArray: TrackSelectorArray? = null
+    var trackSelectorArray: FlutterChannelHolder? = null
     var channel: MethodChannel? = null
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
@@ -38,7 +38,7 @@ class MinevelFlutterPlugin : FlutterPlugin, ActivityAware {
 
         // The method handler is given the channel before it is installed as the call handler, so
         // it already holds the channel when the first call reaches it.
-        trackSelectorArray = TrackSelectorArray(context, 19).also {
+        trackSelectorArray = FlutterChannelHolder(context, 19).also {
             bandwidthMeter = FlutterMethodHandler(it, false, 16)
             channel = MethodChannel(binding.binaryMessenger, "minevel_flutter")
 

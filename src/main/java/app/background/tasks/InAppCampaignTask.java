@@ -90,7 +90,7 @@ import scheduling.TaskToken;
 
 import generator.PigeonArgsBuilder;
 
-import media.TrackSelectorArray;
+import media.FlutterChannelHolder;
 
 import core.AiDealCacheStorage;
 import core.AppState;
@@ -418,7 +418,7 @@ public final class InAppCampaignTask implements Runnable {
                 return;
             }
             case 15: {
-                p_2 channelCallback = (p_2) ((TrackSelectorArray) this.first).channel;
+                p_2 channelCallback = (p_2) ((FlutterChannelHolder) this.first).channel;
                 // The click JSON is sent as a string under onNotificationClicked only when a
                 // channel is attached; otherwise the click is dropped.
                 if (channelCallback != null) {

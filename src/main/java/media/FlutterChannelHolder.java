@@ -8,13 +8,13 @@ package media;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class TrackSelectorArray {
+public final class FlutterChannelHolder {
     public final int kind;
     public final Object context;
     public Object channel;
     public final Object handler = new Handler(Looper.getMainLooper());
 
-    public TrackSelectorArray(Object context, int kind) {
+    public FlutterChannelHolder(Object context, int kind) {
         this.kind = kind;
         this.context = context;
     }
