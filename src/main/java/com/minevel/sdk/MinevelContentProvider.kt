@@ -27,7 +27,7 @@ import app.prefs.EncryptedPrefsFactory
 import push.EmptyPushImpl
 import registry.BridgeRegistry
 import core.AppState
-import util.InAppCampaignTask
+import util.StandardLogHandler
 import core.Logger3.logger
 import java.lang.ref.WeakReference
 
@@ -41,7 +41,7 @@ public class MinevelContentProvider : ContentProvider() {
 
         Log.d("Acme", "Create Acme ContentProvider")
         logger.apply {
-            register(InAppCampaignTask())
+            register(StandardLogHandler())
         }
         val appInfo = AppState.sdkHelper.getApplicationInfo2(context)
 

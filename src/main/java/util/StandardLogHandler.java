@@ -8,7 +8,7 @@ import android.util.Log;
 
 import core.Logger3;
 
-public final class InAppCampaignTask implements Logger3.Handler {
+public final class StandardLogHandler implements Logger3.Handler {
     @Override
     public void publish(int priority, String message, Throwable error) {
         if (priority >= Log.INFO) {
