@@ -328,16 +328,16 @@ public final class DeepLinkManager {
      */
     public JSONObject getAttribution(Context context) throws JSONException {
         synchronized (this) {
-            JSONObject config = null;
-            String config2 = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
-            DataCollectorConfig dataCollectorConfig = config2 != null ? ConfigParser.parse(config2) : new DataCollectorConfig();
+            JSONObject attribution = null;
+            String config = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
+            DataCollectorConfig dataCollectorConfig = config != null ? ConfigParser.parse(config) : new DataCollectorConfig();
             if (dataCollectorConfig.deepLinkAttributionWindow != 0) {
                 if ((JSONObject) this.attributionJson == null || this.expiresAt <= System.currentTimeMillis()) {
                     loadRecords(context);
                 }
-                config = (JSONObject) this.attributionJson;
+                attribution = (JSONObject) this.attributionJson;
             }
-            return config;
+            return attribution;
         }
     }
 
@@ -425,7 +425,7 @@ public final class DeepLinkManager {
 
             int originalSize = recordsFromStorage.size();
             // Calculate the earliest valid timestamp for attribution
-            long currentTimeMillis = System.currentTimeMillis() - (attributionWindow * 1000L);
+            long cutoff = System.currentTimeMillis() - (attributionWindow * 1000L);
 
             // The cutoff is now minus the window in milliseconds. With now at 10,000,000 and a
             // window of 3600, the cutoff is 6,400,000, and a record stamped 6,400,000 is kept.
@@ -435,7 +435,7 @@ public final class DeepLinkManager {
             for (Object obj : recordsFromStorage) {
                 DeepLinkRecord record = (DeepLinkRecord) obj;
                 // Filter records that are within the attribution window
-                if (currentTimeMillis > 0 && record.timestamp >= currentTimeMillis) {
+                if (cutoff > 0 && record.timestamp >= cutoff) {
                     recordsWithinWindow.add(obj);
                 }
             }
