@@ -13,7 +13,7 @@ public final class NotificationUtils {
 
     /** Before API 24 there is no switch to read: notifications count as enabled. */
     public static boolean areEnabled(Context context) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return true;
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
