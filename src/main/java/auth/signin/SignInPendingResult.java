@@ -38,7 +38,6 @@ public final class SignInPendingResult
     @Override
     public final n4.l_2 b(final Status status) {
         // The Status itself is the result, whatever the mode.
-        int i = mode;
         return status;
     }
 
