@@ -44,9 +44,9 @@ public class DeepLinkAttributionTest {
 
         JSONObject redirected = null;
         JSONObject viewed = null;
-        for (TrackedEvent e : EventStore.getInstance(app).getEventsBefore(0)) {
-            if (e.name.equals("aiq_deep_link_redirected")) redirected = e.payload;
-            if (e.name.equals("viewed")) viewed = e.payload;
+        for (TrackedEvent event : EventStore.getInstance(app).getEventsBefore(0)) {
+            if (event.name.equals("aiq_deep_link_redirected")) redirected = event.payload;
+            if (event.name.equals("viewed")) viewed = event.payload;
         }
         assertNotNull(redirected);
         JSONObject props = redirected.getJSONObject("parameters");

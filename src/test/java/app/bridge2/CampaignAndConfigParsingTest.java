@@ -49,35 +49,35 @@ public class CampaignAndConfigParsingTest {
         assertEquals(2, entry.rno);
         assertEquals("user", entry.source);
         assertEquals(600L, entry.ttl);
-        Campaign c = entry.campaign;
-        assertEquals(77L, c.notificationId);
-        assertEquals(1900000000L, c.endTime);
-        assertTrue(c.showOnce);
-        assertTrue(c.showOverlay);
-        assertEquals(3, c.maxNumTimesToShow);
-        assertEquals(30, c.msgInterval);
-        assertEquals(12.5f, c.margin, 0f);
-        assertEquals("https://cdn.test/icon.png", c.icon);
-        assertEquals(Arrays.asList(1700000001000L, 1700000002000L), c.displayHistory);
-        assertEquals("viewed", c.whenCond.eventName);
-        assertEquals(1, c.whenCond.conditions.size());
-        assertEquals("large", c.fbCreative.fbPushCard.size);
-        assertEquals("https://cdn.test/bg.png", c.fbCreative.fbPushCard.hero.background.url);
-        assertEquals("app://buy", c.fbCreative.fbPushCard.actions.actions.get(0).url);
-        assertEquals("v", c.fbCreative.fbPushPayload.get("k"));
-        assertEquals(TimeRange.RangeUnit.Hour, c.preconditions.timeRange.unit);
-        assertEquals("cart", c.preconditions.includesEvents.events.get(0).eventName);
-        assertEquals("topRight", c.badge.align);
-        assertEquals("ia-1", c.creativeStudio.giosgInteractionId);
+        Campaign campaign = entry.campaign;
+        assertEquals(77L, campaign.notificationId);
+        assertEquals(1900000000L, campaign.endTime);
+        assertTrue(campaign.showOnce);
+        assertTrue(campaign.showOverlay);
+        assertEquals(3, campaign.maxNumTimesToShow);
+        assertEquals(30, campaign.msgInterval);
+        assertEquals(12.5f, campaign.margin, 0f);
+        assertEquals("https://cdn.test/icon.png", campaign.icon);
+        assertEquals(Arrays.asList(1700000001000L, 1700000002000L), campaign.displayHistory);
+        assertEquals("viewed", campaign.whenCond.eventName);
+        assertEquals(1, campaign.whenCond.conditions.size());
+        assertEquals("large", campaign.fbCreative.fbPushCard.size);
+        assertEquals("https://cdn.test/bg.png", campaign.fbCreative.fbPushCard.hero.background.url);
+        assertEquals("app://buy", campaign.fbCreative.fbPushCard.actions.actions.get(0).url);
+        assertEquals("v", campaign.fbCreative.fbPushPayload.get("k"));
+        assertEquals(TimeRange.RangeUnit.Hour, campaign.preconditions.timeRange.unit);
+        assertEquals("cart", campaign.preconditions.includesEvents.events.get(0).eventName);
+        assertEquals("topRight", campaign.badge.align);
+        assertEquals("ia-1", campaign.creativeStudio.giosgInteractionId);
 
         // saved as CampaignManager saves it, then read back as HistoryParser reads it
-        JSONArray saved = new JSONArray().put(c.toJson());
+        JSONArray saved = new JSONArray().put(campaign.toJson());
         LinkedHashMap<Long, Campaign> history = HistoryParserKt.parseHistoryArray(new JSONArray(saved.toString()));
         Campaign back = history.get(77L);
-        assertEquals(c.displayHistory, back.displayHistory);
-        assertEquals(c.margin, back.margin, 0f);
-        assertEquals(c.fbCreative.toJsonObject().toString(), back.fbCreative.toJsonObject().toString());
-        assertEquals(c.toJson().toString(), back.toJson().toString());
+        assertEquals(campaign.displayHistory, back.displayHistory);
+        assertEquals(campaign.margin, back.margin, 0f);
+        assertEquals(campaign.fbCreative.toJsonObject().toString(), back.fbCreative.toJsonObject().toString());
+        assertEquals(campaign.toJson().toString(), back.toJson().toString());
     }
 
     @Test
