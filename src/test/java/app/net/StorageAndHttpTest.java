@@ -22,7 +22,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -112,7 +111,7 @@ public class StorageAndHttpTest {
                     answerHeader = entry.getValue();
                 }
             }
-            assertEquals(Collections.singletonList("yes"), (List<?>) answerHeader);
+            assertEquals(Collections.singletonList("yes"), answerHeader);
         } finally {
             server.stop(0);
         }
