@@ -21,7 +21,7 @@ public class BadgeLayoutInflateTest {
     public void badgeLayoutInflatesWithItsViews() {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         // ExpandableInAppView inflates the layout by its numeric id into itself
-        LayoutInflater.from(parent.getContext()).inflate(2131427377, parent, true);
+        LayoutInflater.from(parent.getContext()).inflate(R.layout.expandable_badge_layout, parent, true);
         assertTrue(parent.findViewById(R.id.badgeView) instanceof GifView);
         assertTrue(parent.findViewById(R.id.closeButton) instanceof CloseButton);
         assertTrue(parent.findViewById(R.id.leftMessage) instanceof MessageView);
