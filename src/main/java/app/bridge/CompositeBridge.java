@@ -84,7 +84,7 @@ import app.listener.ChannelListener;
 
 import app.locale.LocalizedStrings;
 
-import media.TrackSelectorArray;
+import media.FlutterChannelHolder;
 
 import app.location.LocationState;
 
@@ -123,7 +123,7 @@ import app.request.RequestHandler;
 
 import core.AppState;
 import core.Logger3;
-import model.Campaign2;
+import model.Campaign;
 
 import app.scan.BarcodeSource;
 
@@ -535,7 +535,7 @@ public final class CompositeBridge
         notification.put("rawJsonString", rawData);
         // The finished JSON is posted to the poster's handler, so delivery runs later on that
         // handler's thread and not inside this call.
-        TrackSelectorArray status = (TrackSelectorArray) this.target;
+        FlutterChannelHolder status = (FlutterChannelHolder) this.target;
         ((Handler) status.handler).post(new InAppCampaignTask(status, 15, notification));
     }
 
@@ -802,7 +802,7 @@ public final class CompositeBridge
     }
 
     /** A Creative Studio campaign closed: reported to the tracker target like the other in-app events. */
-    public void onCampaignClosed(Campaign2 campaign, LinkedHashMap properties) {
+    public void onCampaignClosed(Campaign campaign, LinkedHashMap properties) {
         CampaignTracker.track((CampaignTracker) this.target, campaign, properties);
     }
 
