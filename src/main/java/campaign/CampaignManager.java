@@ -144,8 +144,8 @@ public final class CampaignManager {
     }
 
     /**
-     * Hiding stops a delayed display still pending; the shown view is removed by DeleteButton and
-     * the current campaign is shown again when campaigns become visible.
+     * Hiding stops a delayed display still pending; the shown view is removed by
+     * RemoveInAppViewTask and the current campaign is shown again when campaigns become visible.
      */
     public void hide() {
         if (timer != null) {

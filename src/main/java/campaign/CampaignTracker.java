@@ -30,7 +30,7 @@ public final class CampaignTracker {
         }
         DisplayView displayView = manager.displayView;
         if (displayView != null && displayView.campaign == tracker.campaign) {
-            SdkHelper.runOnMainThread(new DeleteButton(manager, 2));
+            SdkHelper.runOnMainThread(new RemoveInAppViewTask(manager, 2));
         }
     }
 

@@ -56,7 +56,7 @@ public final class DisplayTask implements Runnable {
             manager.reportInAppFailure(id, CampaignError.DISPLAY_CAMPAIGN_NO_ACTIVITY, null);
             return;
         }
-        new DeleteButton(manager, 2).run();
+        new RemoveInAppViewTask(manager, 2).run();
 
         CampaignTracker tracker = new CampaignTracker(manager, campaign);
         CompositeBridge listener = new CompositeBridge((Object) tracker, 0);

@@ -15,7 +15,7 @@ import support.FutureHelper;
 import util.CallableTask;
 
 import campaign.CampaignManager;
-import campaign.DeleteButton;
+import campaign.RemoveInAppViewTask;
 
 import capture.ControlException;
 
@@ -117,7 +117,7 @@ public final class StateUpdateTask implements Runnable {
                 return;
             // Only a real change in visibility does anything. Becoming visible re-shows the
             // control-group campaign and then the current campaign on the current activity.
-            // Becoming hidden hides the campaigns and posts a DeleteButton task to the main
+            // Becoming hidden hides the campaigns and posts a RemoveInAppViewTask to the main
             // thread.
             case 1:
                 CampaignManager this$0 = (CampaignManager) this.target;
@@ -147,7 +147,7 @@ public final class StateUpdateTask implements Runnable {
                     }
                     this$0.hide();
                     SdkHelper sdkHelper = AppState.sdkHelper;
-                    SdkHelper.runOnMainThread(new DeleteButton(this$0, 2));
+                    SdkHelper.runOnMainThread(new RemoveInAppViewTask(this$0, 2));
                     return;
                 }
                 return;

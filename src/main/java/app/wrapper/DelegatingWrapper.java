@@ -18,7 +18,7 @@ import diagnostics.AppierSdkInstance;
 import app.parcel.ResultUtil;
 
 import campaign.CampaignManager;
-import campaign.DeleteButton;
+import campaign.RemoveInAppViewTask;
 import campaign.DeviceServices;
 import campaign.SettingsProvider;
 import campaign.SdkUtils;
@@ -436,7 +436,7 @@ public final class DelegatingWrapper
                 if (campaignManager != null) {
                     logger.debug("clear campaigns");
                     // Campaigns are nulled under the manager's own lock. The follow-up
-                    // DeleteButton task is then posted to the main thread instead of running here.
+                    // RemoveInAppViewTask is then posted to the main thread instead of running here.
                     ReentrantLock reentrantLock = campaignManager.lock;
                     reentrantLock.lock();
                     try {
@@ -445,7 +445,7 @@ public final class DelegatingWrapper
                         reentrantLock.unlock();
                     }
                     SdkHelper mainHelper = AppState.sdkHelper;
-                    SdkHelper.runOnMainThread(new DeleteButton(campaignManager, 1));
+                    SdkHelper.runOnMainThread(new RemoveInAppViewTask(campaignManager, 1));
                 }
                 NotificationJobIntentService.notificationList = null;
                 LinkedHashMap cachedEntries = CampaignCache.entries;

@@ -11,11 +11,11 @@ import android.view.ViewParent;
 
 import core.Logger3;
 
-public final class DeleteButton implements Runnable {
+public final class RemoveInAppViewTask implements Runnable {
     public final CampaignManager manager;
     public final int kind;
 
-    public DeleteButton(CampaignManager manager, int kind) {
+    public RemoveInAppViewTask(CampaignManager manager, int kind) {
         this.manager = manager;
         this.kind = kind;
     }
