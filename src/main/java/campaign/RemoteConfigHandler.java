@@ -48,7 +48,7 @@ public final class RemoteConfigHandler implements C8.b_2 {
         deepLinkManager.expiresAt = 0L;
         deepLinkManager.attributionJson = null;
 
-        EventBatcher eventBatcher = host.userProfile;
+        EventBatcher eventBatcher = host.eventBatcher;
         eventBatcher.updateBatchInterval();
 
         DataCollectorConfig dataCollector = config.dataCollector;

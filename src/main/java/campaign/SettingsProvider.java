@@ -130,10 +130,10 @@ public final class SettingsProvider
     public final EventStore loggedEventDb;
     public final storage.EventStore profileDb;
     /**
-     * Despite its name, this is the EventBatcher: it queues events for upload, owns the cached
-     * profile JSON guarded by its lock, and flushes both.
+     * Queues events for upload, owns the cached profile JSON guarded by its lock, and flushes
+     * both.
      */
-    public final EventBatcher userProfile;
+    public final EventBatcher eventBatcher;
     /**
      * Holds the last app-launch time and deep-link records; its attribution is merged into every
      * event by sendEvent.
@@ -233,7 +233,7 @@ public final class SettingsProvider
         }
         profileDb = profileStore;
         profileDb.database = profileDb.helper.getWritableDatabase();
-        userProfile = new EventBatcher(context, restClient, profileDb);
+        eventBatcher = new EventBatcher(context, restClient, profileDb);
 
         // Notification channels only exist from API 26 (O), so sound cleanup and channel creation
         // are both skipped on older devices.
@@ -574,7 +574,7 @@ public final class SettingsProvider
      */
     public void putProfileValue(String key, Object value)
     {
-        EventBatcher batcher = userProfile;
+        EventBatcher batcher = eventBatcher;
         ReentrantLock lock = batcher.lock;
         lock.lock();
         try
@@ -832,7 +832,7 @@ public final class SettingsProvider
             }
             Object[] objs = {implicit, appId, getMinevelIdText(), senderId};
             Logger3.logger.info("initialize: implicit=%b, appId=%s, minevelId=%s, senderId=%s", objs);
-            SdkHelper.runOnMainThread(new StateUpdateTask(false, userProfile, 2));
+            SdkHelper.runOnMainThread(new StateUpdateTask(false, eventBatcher, 2));
             Intent aiquaIntent = new Intent(context, NotificationJobIntentService.class);
             aiquaIntent.setAction("get_user_details");
             NotificationJobIntentService.enqueueIntent(context, aiquaIntent);
@@ -1064,7 +1064,7 @@ public final class SettingsProvider
         {
             return;
         }
-        SdkHelper.runOnMainThread(new StateUpdateTask(false, userProfile, 2));
+        SdkHelper.runOnMainThread(new StateUpdateTask(false, eventBatcher, 2));
         if(SdkUtils.getLongPreference(0L, context, "firstLaunchTime") == 0L)
         {
             SdkUtils.setLongPreference(System.currentTimeMillis(), context, "firstLaunchTime");
@@ -1122,7 +1122,7 @@ public final class SettingsProvider
     {
         Object[] objs = {};
         Logger3.logger.debug("flush", objs);
-        userProfile.flush();
+        eventBatcher.flush();
     }
 
     public void setProfileValue(String key, Object value)
@@ -1214,7 +1214,7 @@ public final class SettingsProvider
         Context context = contextRef.get();
         if (context != null)
         {
-            ConsentBuilder builder = new ConsentBuilder(context, userProfile);
+            ConsentBuilder builder = new ConsentBuilder(context, eventBatcher);
             ConsentSettings settings = builder.build();
             settings.source = builder;
             return settings;
@@ -1361,7 +1361,7 @@ public final class SettingsProvider
             eventPacket.put("qgts", timestamp / 1000L);
             // Every event goes both to the upload batcher and to local history, which is then
             // trimmed.
-            userProfile.addEvent(eventPacket);
+            eventBatcher.addEvent(eventPacket);
             loggedEventDb.insertEvent(new TrackedEvent(timestamp, eventName, eventPacket));
             loggedEventDb.deleteOverflowedEvents();
             final CampaignManager manager = this.inAppManager;

@@ -117,7 +117,7 @@ public class EventUploadJobTest {
         provider.trackEvent("viewed");
         provider.trackEventWithData("purchase", new JSONObject().put("price", 10));
         // kept in SQLite until the batch goes out
-        List<String> stored = provider.userProfile.store.getAll();
+        List<String> stored = provider.eventBatcher.store.getAll();
         assertEquals(2, stored.size());
         assertTrue(uploads.isEmpty());
 
@@ -138,7 +138,7 @@ public class EventUploadJobTest {
         assertFalse(headers.get(0).endsWith(" null"));
 
         // a successful answer removes the sent events from the store
-        assertTrue(await(() -> provider.userProfile.store.getAll().isEmpty()));
+        assertTrue(await(() -> provider.eventBatcher.store.getAll().isEmpty()));
     }
 
     @Test
@@ -175,7 +175,7 @@ public class EventUploadJobTest {
         assertNotEquals(oldId, newId);
         assertEquals(-1L, SdkUtils.getLongPreference(-1L, app, "attributionWindow"));
         assertNull(provider.inAppManager.campaigns);
-        assertTrue(provider.userProfile.store.getAll().isEmpty());
+        assertTrue(provider.eventBatcher.store.getAll().isEmpty());
         assertEquals("app-1", SdkUtils.getStringPreferenceOrDefault(app, "appId", null));
         assertEquals(base + "/user", SdkUtils.getStringPreferenceOrDefault(app, "user_endpoint", null));
         assertEquals(base + "/dback", RemoteConfigFetcher.loadStoredConfig(app).get("deviceBackendEndpoint"));

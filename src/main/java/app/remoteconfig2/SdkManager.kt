@@ -353,7 +353,7 @@ class SdkManager {
         val contextRef = y_.contextRef
         // 如果上下文可用，则保存当前数据追踪配置。
         if (contextRef.get() as Context? != null) {
-            ConsentStore(contextRef.get() as Context, y_.userProfile).save(value)
+            ConsentStore(contextRef.get() as Context, y_.eventBatcher).save(value)
         }
     }
 

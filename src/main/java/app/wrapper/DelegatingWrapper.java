@@ -468,7 +468,7 @@ public final class DelegatingWrapper
                     Logger3.logger.error(th, "delete all events failed");
                     eventDatabase.handleError(th);
                 }
-                sdkCoordinator.userProfile.resetCache();
+                sdkCoordinator.eventBatcher.resetCache();
                 long minevelId;
                 Logger3 idLogger;
                 // Generating and storing the new id under the SdkUtils class monitor keeps the

@@ -163,7 +163,7 @@ public class RemoteConfigJobTest {
         assertEquals(50, ((EventStorageConfig) stored.get("eventStorage")).maxCount);
         assertNull(stored.get("analytics"));
         // the fetched config takes effect in the same run
-        assertEquals(0L, SettingsProvider.instance.userProfile.batchInterval);
+        assertEquals(0L, SettingsProvider.instance.eventBatcher.batchInterval);
         assertNotNull(SettingsProvider.instance.recommendation);
 
         // a second configure within the cool-down takes the stored config, not the server

@@ -566,7 +566,7 @@ public class NotificationJobIntentService extends j {
                 } catch (JSONException err) {
                     Logger3.logger.error(err, "exception in fetching location details");
                 }
-                SettingsProvider.getInstance(context).userProfile.setUserDetails(response);
+                SettingsProvider.getInstance(context).eventBatcher.setUserDetails(response);
             }
             else if (type.equalsIgnoreCase("settings") && payloadObject.optBoolean("eld", false)) {
                 Logger3.logger.addHandler(new DebugLogHandler());

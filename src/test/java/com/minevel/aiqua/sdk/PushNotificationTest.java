@@ -238,7 +238,7 @@ public class PushNotificationTest {
         assertEquals(View.INVISIBLE, valid.getVisibility());
         invalid.performClick();
         assertEquals("E-Mail format is incorrect.", ShadowToast.getTextOfLatestToast());
-        assertFalse(SettingsProvider.getInstance(app).userProfile.profile.has("qgEmail"));
+        assertFalse(SettingsProvider.getInstance(app).eventBatcher.profile.has("qgEmail"));
 
         input.setText("ann@example.com");
         assertEquals(View.VISIBLE, valid.getVisibility());
@@ -261,7 +261,7 @@ public class PushNotificationTest {
         send.performClick();
         assertEquals("Number must be 10 digits long", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        assertFalse(SettingsProvider.getInstance(app).userProfile.profile.has("qgPhoneNumber"));
+        assertFalse(SettingsProvider.getInstance(app).eventBatcher.profile.has("qgPhoneNumber"));
     }
 
     @Test
