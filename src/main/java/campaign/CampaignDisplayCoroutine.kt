@@ -19,17 +19,17 @@ import org.json.JSONObject
 class CampaignDisplayCoroutine(
     private val campaign: Campaign2,
     private val campaignManager: CampaignManager,
-    private val campaignId: String,
+    private val eventName: String,
     private val payload: JSONObject?
 ) : suspend (CoroutineScope) -> Unit {
     /** Java form with a trailing continuation (unused; the coroutine is started by launch). */
     constructor(
         campaign: Campaign2,
         campaignManager: CampaignManager,
-        campaignId: String,
+        eventName: String,
         payload: JSONObject?,
         @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
-    ) : this(campaign, campaignManager, campaignId, payload)
+    ) : this(campaign, campaignManager, eventName, payload)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Set by either check below; once it is true, the display job is never started in this
@@ -65,15 +65,15 @@ class CampaignDisplayCoroutine(
         val matchFlag: Boolean
         if (currentCampaign == null) matchFlag = false else {
             val id = currentCampaign.notificationId
-            // Shadows the constructor's campaignId: this local is the campaign's own id, while the
-            // constructor value is passed on separately to rematchAndDisplay.
+            // This local is the campaign's own id, while the constructor's eventName is passed on
+            // separately to rematchAndDisplay.
             val campaignId = campaign.notificationId
             matchFlag = id == campaignId
         }
         if (isInvalidUrl) {
             // Only a campaign that is still the current one gets rematched
             if (matchFlag) {
-                this.campaignManager.rematchAndDisplay(this.campaign.notificationId, this.campaignId, this.payload)
+                this.campaignManager.rematchAndDisplay(this.campaign.notificationId, this.eventName, this.payload)
             }
         } else {
             // withContext suspends this coroutine until DisplayCampaignJob has finished on the
@@ -81,7 +81,7 @@ class CampaignDisplayCoroutine(
             @Suppress("UNCHECKED_CAST")
             withContext(
                 Dispatchers.Main, DisplayCampaignJob(
-                    this.campaign, this.campaignId, this.payload,
+                    this.campaign, this.eventName, this.payload,
                     this.campaignManager, type, null
                 ) as suspend CoroutineScope.() -> Any?
             )

@@ -328,7 +328,7 @@ public final class SwitchTask implements Runnable {
                     // The campaign shown is whatever currentCampaign holds when this task runs,
                     // not when it was created; the id and data come from the CampaignArgs in
                     // extra.
-                    manager.displayCampaign(activity, current, false, args.campaignId, args.data);
+                    manager.displayCampaign(activity, current, false, args.eventName, args.data);
                     return;
                 }
 
