@@ -49,14 +49,13 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
         ImageCache imageCache = ImageCache.instance;
         CampaignManager campaignManager = manager;
         ReentrantLock lock = campaignManager.lock;
-        Campaign2 campaignIcon = campaign;
 
-        File iconFile = imageCache.getFile(campaignManager.application, campaignIcon.icon);
-        long icon = campaignIcon.notificationId;
+        File iconFile = imageCache.getFile(campaignManager.application, campaign.icon);
+        long id = campaign.notificationId;
         // A missing icon is reported but does not stop the job; the campaign still reaches
         // loadCampaigns.
         if (iconFile == null) {
-            campaignManager.reportInAppFailure(icon, CampaignError.INVALID_CAMPAIGN_ICON, (java.util.LinkedHashMap) null);
+            campaignManager.reportInAppFailure(id, CampaignError.INVALID_CAMPAIGN_ICON, (java.util.LinkedHashMap) null);
         }
 
         // gather campaigns
@@ -64,7 +63,7 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
         // This campaign goes in first, so putAll replaces its value when the manager map holds the
         // same id, while the key keeps its first position; with manager ids 3 and 9 and this id 9,
         // the order is 9 then 3, and 9 takes the manager's value.
-        tempCampaigns.put(new Long(icon), campaignIcon);
+        tempCampaigns.put(new Long(id), campaign);
         kotlin.Unit unit;
         // The lock covers only reading and copying the campaigns map, and loadCampaigns runs after
         // unlock.

@@ -602,15 +602,15 @@ public final class CampaignManager {
             long now = System.currentTimeMillis();
             // Rebuilds each history list in place, dropping timestamps later than the current
             // time; the pruned list is what later caps and intervals read.
-            ArrayList<Long> ids = new ArrayList<>(campaign.displayHistory);
+            ArrayList<Long> times = new ArrayList<>(campaign.displayHistory);
             campaign.displayHistory.clear();
-            for (Long id : ids) {
-                if (id > now) {
-                    Logger3.log.info("update campaign history [%d] removing invalid record: %d", campaign.notificationId, id);
+            for (Long time : times) {
+                if (time > now) {
+                    Logger3.log.info("update campaign history [%d] removing invalid record: %d", campaign.notificationId, time);
                     continue;
                 }
 
-                campaign.displayHistory.add(id);
+                campaign.displayHistory.add(time);
             }
 
             try {

@@ -70,11 +70,11 @@ public final class CrashStartupTask implements Runnable {
                 // A gap above 1800000 ms since syncTimestamp starts a new session. A stamp set 10
                 // minutes ago gives 600000 and keeps the current session. A stamp of 0 makes the
                 // gap the whole epoch time, so a new session always starts.
-                boolean offsetFrom = currentTimeMillis - AnalyticsHelper.syncTimestamp > 1800000L;
+                boolean newSession = currentTimeMillis - AnalyticsHelper.syncTimestamp > 1800000L;
                 // The stamp is reset on every call in this branch, so the next call counts as a
                 // new session until syncTimestamp is set again.
                 AnalyticsHelper.syncTimestamp = 0;
-                if (offsetFrom) {
+                if (newSession) {
                     AnalyticsHelper.sessionId = SdkUtils.getOrCreateUserId(application) + "_" + currentTimeMillis;
                     EncryptedPrefs open = EncryptedPrefsFactory.create(application, "SessionTracker");
                     int i = open.getInt("sessionCount", 0) + 1;

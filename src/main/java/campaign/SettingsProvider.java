@@ -1400,14 +1400,14 @@ public final class SettingsProvider
         if (context != null)
         {
             CompositeBridge appPref = getPreferenceRepository(context);
-            final String psAppId = SdkUtils.getStringPreferenceOrDefault((Context) appPref.target, "recommendation_endpoint", null);
-            if (SdkUtils.isNonEmpty(psAppId))
+            final String endpoint = SdkUtils.getStringPreferenceOrDefault((Context) appPref.target, "recommendation_endpoint", null);
+            if (SdkUtils.isNonEmpty(endpoint))
             {
                 CompositeBridge repo = getPreferenceRepository(context);
                 long uid = userId;
                 Dispatcher restClient = coordinator.restClient;
                 EventStore store = coordinator.loggedEventDb;
-                coordinator.recommendation = new RecommendationSession(repo, store, psAppId, appId, uid, restClient);
+                coordinator.recommendation = new RecommendationSession(repo, store, endpoint, appId, uid, restClient);
             }
             else
             {
