@@ -292,11 +292,11 @@ public final class CampaignManager {
                 return false;
             }
 
-            final int xDays = campaign.cycle;
-            final int y = campaign.msgInterval;
+            final int dailyCap = campaign.cycle;
+            final int intervalMinutes = campaign.msgInterval;
             // Example: intervalMinutes 30 gives 1,800,000 ms.
-            final int yValue = y * 60 * 1000;
-            final long ms = System.currentTimeMillis();
+            final int intervalMillis = intervalMinutes * 60 * 1000;
+            final long nowMillis = System.currentTimeMillis();
 
             int historySize = history.size();
             // With no past displays, no interval or cap applies, so only the precondition decides.
@@ -309,21 +309,21 @@ public final class CampaignManager {
                 // The last entry is the newest display, since recordDisplay appends. Example: last
                 // shown 10 minutes ago with a 30-minute interval gives 600,000 < 1,800,000, so the
                 // campaign is rejected.
-                if (ms - history.get(historySize - 1) < yValue) {
-                    Logger3.log.info("not matched (display interval): %d, %d, %d, %s, %s, %s", ms, history.get(historySize - 1), yValue, campaign, eventName, data);
+                if (nowMillis - history.get(historySize - 1) < intervalMillis) {
+                    Logger3.log.info("not matched (display interval): %d, %d, %d, %s, %s, %s", nowMillis, history.get(historySize - 1), intervalMillis, campaign, eventName, data);
                     return false;
                 }
                 // totalCap 0 disables the cap. With fewer displays than the cap, only the
                 // precondition is left to check.
-                final int maxDay = campaign.frequency;
-                if (maxDay == 0) {
+                final int totalCap = campaign.frequency;
+                if (totalCap == 0) {
                     if (!checkPrecondition(campaign)) {
                         Logger3.log.info("not matched (precondition, no total cap): %s, %s, %s", campaign, eventName, data);
                         return false;
                     }
-                } else if (historySize < maxDay) {
+                } else if (historySize < totalCap) {
                     if (!checkPrecondition(campaign)) {
-                        Logger3.log.info("not matched (precondition, total cap): %d, %d, %s, %s, %s", historySize, maxDay, campaign, eventName, data);
+                        Logger3.log.info("not matched (precondition, total cap): %d, %d, %s, %s, %s", historySize, totalCap, campaign, eventName, data);
                         return false;
                     }
                 } else {
@@ -331,9 +331,9 @@ public final class CampaignManager {
                     // history [t1, t2, t3] reads t2; if t2 was today, daysBetween gives 0 < 1 and
                     // the campaign is rejected, so at most totalCap displays fall within dailyCap
                     // calendar days.
-                    final long nz = history.get(historySize - maxDay);
-                    if (daysBetween(this, nz, ms) < xDays) {
-                        Logger3.log.info("not matched (daily cap): %d, %d, %d, %s, %s, %s", ms, nz, xDays, campaign, eventName, data);
+                    final long capStart = history.get(historySize - totalCap);
+                    if (daysBetween(this, capStart, nowMillis) < dailyCap) {
+                        Logger3.log.info("not matched (daily cap): %d, %d, %d, %s, %s, %s", nowMillis, capStart, dailyCap, campaign, eventName, data);
                         return false;
                     }
                     if (!checkPrecondition(campaign)) {
@@ -521,7 +521,7 @@ public final class CampaignManager {
             }
         }
 
-        LinkedHashMap<Long, Campaign2> tmp = new LinkedHashMap<>();
+        LinkedHashMap<Long, Campaign2> loaded = new LinkedHashMap<>();
         for (Campaign2 campaign : replacement) {
             try {
                 Campaign2 hit = storedCampaigns.get(campaign.notificationId);
@@ -550,7 +550,7 @@ public final class CampaignManager {
 
                 CampaignType type = CampaignType.Companion.fromId(campaign.type);
                 if (type == CampaignType.ControlGroup) {
-                    tmp.put(campaign.notificationId, campaign);
+                    loaded.put(campaign.notificationId, campaign);
                     Logger3.log.info("add campaign (control group): %s", campaign);
                 } else {
 
@@ -570,7 +570,7 @@ public final class CampaignManager {
                         }
                     }
 
-                    tmp.put(campaign.notificationId, campaign);
+                    loaded.put(campaign.notificationId, campaign);
                     Logger3.log.info("add campaign: %s", campaign);
                 }
             } catch (Throwable e) {
@@ -584,7 +584,7 @@ public final class CampaignManager {
         try {
             // The map is replaced whole, so campaigns missing from the replacement list are
             // dropped, and the next save removes their history from storage.
-            campaigns = tmp;
+            campaigns = loaded;
             saveCampaigns();
         } finally {
             lock.unlock();
