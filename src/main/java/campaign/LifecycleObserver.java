@@ -1,6 +1,6 @@
 /*
  * Reacts to foreground and background changes and to Activity callbacks with one of three
- * behaviours chosen by $itemType, each of which casts target to a different type. Type 0 drives
+ * behaviours chosen by kind, each of which casts target to a different type. Type 0 drives
  * SettingsProvider session start and a user refresh tied to geofencing. Type 1 lets CampaignManager
  * show a first-exit push and resume an active in-app campaign. Other types make SdkManager repost
  * its timeoutTask after a remote config fetch failure, run session or background tasks on a worker
@@ -37,40 +37,40 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public final class LifecycleObserver extends LifecycleAdapter {
-    public final int $itemType;
+    public final int kind;
     public final Object target;
 
     /**
-     * $itemType must match target's class: 0 is SettingsProvider, 1 is CampaignManager, and anything
+     * kind must match target's class: 0 is SettingsProvider, 1 is CampaignManager, and anything
      * else is SdkManager.
      */
-    public LifecycleObserver(Object obj, int i) {
-        this.$itemType = i;
-        this.target = obj;
+    public LifecycleObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public final void onStateChanged(LifecycleState appLifecycleState, LifecycleState appLifecycleState2) {
-        int i = this.$itemType;
-        boolean z = true;
+    public final void onStateChanged(LifecycleState oldState, LifecycleState newState) {
+        int i = this.kind;
+        boolean foreground = true;
         Object obj = this.target;
         switch (i) {
             case 0:
-                if (appLifecycleState2 != LifecycleState.FOREGROUND) {
-                    z = false;
+                if (newState != LifecycleState.FOREGROUND) {
+                    foreground = false;
                 }
-                SettingsProvider sdkCoordinator = (SettingsProvider) obj;
+                SettingsProvider settingsProvider = (SettingsProvider) obj;
                 // Set on every state change and true only for FOREGROUND. startSession follows
                 // each time the new state is FOREGROUND, without comparing it to the old state.
-                sdkCoordinator.displayImmediately = z;
-                if (appLifecycleState2 == LifecycleState.FOREGROUND) {
-                    sdkCoordinator.startSession();
+                settingsProvider.displayImmediately = foreground;
+                if (newState == LifecycleState.FOREGROUND) {
+                    settingsProvider.startSession();
                     return;
                 }
                 return;
             case 1:
-                D8.j.e("newState", appLifecycleState2);
+                D8.j.e("newState", newState);
                 // Fires only on a real change into BACKGROUND.
-                if (LifecycleState.BACKGROUND == appLifecycleState2 && appLifecycleState != appLifecycleState2) {
+                if (LifecycleState.BACKGROUND == newState && oldState != newState) {
                     CampaignManager campaignManager = (CampaignManager) obj;
                     if (SdkUtils.getBooleanPreference((Context) campaignManager.contextWrapper.target, "fal", true)) {
                         CompositeBridge compositeBridge = campaignManager.contextWrapper;
@@ -98,7 +98,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                 }
                 return;
             default:
-                D8.j.e("newState", appLifecycleState2);
+                D8.j.e("newState", newState);
                 SdkManager sdkManager = (SdkManager) obj;
                 // When application is null, the result of EventQueue.getInstance is discarded and
                 // nothing else runs.
@@ -108,7 +108,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                 Application application = sdkManager.application;
                 if (application != null) {
                     // Everything below runs only on an actual state change.
-                    if (appLifecycleState != appLifecycleState2) {
+                    if (oldState != newState) {
                         if (ConfigState.Error == sdkManager.getConfigStateLiveData().d()) {
                             ChannelError channelError = ChannelError.FetchRemoteConfigFailed;
                             ConfigState.Companion.getClass();
@@ -121,7 +121,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                                 SdkHelper.runOnMainThread(timeoutRunnable);
                             }
                         }
-                        if (LifecycleState.FOREGROUND == appLifecycleState2) {
+                        if (LifecycleState.FOREGROUND == newState) {
                             // Mode 1 runs the session check in CrashStartupTask off the main
                             // thread.
                             AnalyticsHelper.runOnWorkerThread(new CrashStartupTask(application, 1));
@@ -137,7 +137,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
     }
 
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        switch (this.$itemType) {
+        switch (this.kind) {
             // Only type 2 processes the intent at creation, and the saved state is ignored.
             case 2:
                 D8.j.e("activity", activity);
@@ -150,14 +150,14 @@ public final class LifecycleObserver extends LifecycleAdapter {
     }
 
     public final void onActivityResumed(Activity activity) {
-        int i = this.$itemType;
+        int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 0:
-                boolean z = SdkUtils.getBooleanPreference((Context) SettingsProvider.getPreferenceRepository(activity).target, "aiq_geofencing_capable", false);
+                boolean geofencingCapable = SdkUtils.getBooleanPreference((Context) SettingsProvider.getPreferenceRepository(activity).target, "aiq_geofencing_capable", false);
                 // Requests user details on every resume while geofencing is enabled and the stored
                 // capable flag is still false; nothing here sets that flag.
-                if (new GeofenceChecker(activity, new DeviceServices(activity, 2)).isEnabled() && !z) {
+                if (new GeofenceChecker(activity, new DeviceServices(activity, 2)).isEnabled() && !geofencingCapable) {
                     Boolean bool = Boolean.TRUE;
                     SettingsProvider.getInstance(activity).fetchUserDetails(bool, bool, null);
                     return;
@@ -191,7 +191,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
 
     public void onActivityStarted(Activity activity) {
         // Only type 2 handles starts; other types fall back to LifecycleAdapter.
-        if (this.$itemType != 2) {
+        if (this.kind != 2) {
             super.onActivityStarted(activity);
             return;
         }
