@@ -29,7 +29,7 @@ public final class AirisCrashSender extends v8.h_2 implements C8.c_2 {
     public final Object i(Object obj, Object obj2) {
         // Copies itself with the new continuation via l, runs o at once with the unit value and
         // returns unit.
-        AirisCrashSender sender = (AirisCrashSender) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        AirisCrashSender sender = (AirisCrashSender) l(obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = p8.n_2.a;
         sender.o(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class AirisCrashSender extends v8.h_2 implements C8.c_2 {
             // The counter is reset before the report key is cleared, and both use the holder's
             // context.
             SdkUtils.setIntPreference(0, context, "airis_crash_count");
-            SdkUtils.setStringPreference(context, "airis_uncaught_exception", (String) null);
+            SdkUtils.setStringPreference(context, "airis_uncaught_exception", null);
         }
         return p8.n_2.a;
     }

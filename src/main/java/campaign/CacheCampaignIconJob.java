@@ -55,7 +55,7 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
         // A missing icon is reported but does not stop the job; the campaign still reaches
         // loadCampaigns.
         if (iconFile == null) {
-            campaignManager.reportInAppFailure(id, CampaignError.INVALID_CAMPAIGN_ICON, (java.util.LinkedHashMap) null);
+            campaignManager.reportInAppFailure(id, CampaignError.INVALID_CAMPAIGN_ICON, null);
         }
 
         // gather campaigns

@@ -75,7 +75,7 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
         // failure back through the manager.
         if (activity == null) {
             Logger3.INSTANCE.debug("match and display but no activity: %s, %s, %s", campaignInfo, eventName, payload);
-            campaignManager.reportInAppFailure(id, CampaignError.DISPLAY_CAMPAIGN_NO_ACTIVITY, (java.util.LinkedHashMap) null);
+            campaignManager.reportInAppFailure(id, CampaignError.DISPLAY_CAMPAIGN_NO_ACTIVITY, null);
             return p8.n_2.a;
         }
 

@@ -51,7 +51,7 @@ public final class DisplayTask implements Runnable {
             manager.recordDisplay(campaign);
             return;
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         if (content == null || activity.isFinishing()) {
             manager.reportInAppFailure(id, CampaignError.DISPLAY_CAMPAIGN_NO_ACTIVITY, null);
             return;
@@ -59,7 +59,7 @@ public final class DisplayTask implements Runnable {
         new RemoveInAppViewTask(manager, 2).run();
 
         CampaignTracker tracker = new CampaignTracker(manager, campaign);
-        CompositeBridge listener = new CompositeBridge((Object) tracker, 0);
+        CompositeBridge listener = new CompositeBridge(tracker, 0);
         DisplayView displayView = new DisplayView(campaign, eventName, data);
         View view;
         try {

@@ -19,7 +19,7 @@ public final class JsEvaluateTask implements Runnable {
 
     public final void run() {
         WebView webView;
-        WebView webView2 = (WebView) this.bridge.webViewRef.get();
+        WebView webView2 = this.bridge.webViewRef.get();
         // The WebView is only weakly held, so once it is collected the script is dropped with a
         // log line.
         if (webView2 == null) {

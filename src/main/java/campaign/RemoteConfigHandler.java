@@ -78,7 +78,7 @@ public final class RemoteConfigHandler implements C8.b_2 {
 
         SettingsProvider.initRecommendation(host, source, host.getMinevelId());
 
-        Context context = (Context) host.contextRef.get();
+        Context context = host.contextRef.get();
         if (context != null) {
             PushBoosterConfig.enabled = config.enablePushBooster;
             PushBoosterConfig.intervalMinutes = config.pbFetchInterval;

@@ -189,7 +189,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                     try {
                         // Without a context, both the push booster handling and the exit-push step
                         // are skipped.
-                        Context context = (Context) mainSdk.contextRef.get();
+                        Context context = mainSdk.contextRef.get();
                         if (context == null) {
                             Logger3.logger.info("Skip handling remote message due to lost of context.", new Object[0]);
                         } else {

@@ -31,7 +31,7 @@ public final class RollbarCrashSender extends v8.h_2 implements C8.c_2 {
     public final Object i(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation via l, then runs its body o directly
         // with the unit value.
-        RollbarCrashSender sender = (RollbarCrashSender) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        RollbarCrashSender sender = (RollbarCrashSender) l(obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = p8.n_2.a;
         sender.o(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class RollbarCrashSender extends v8.h_2 implements C8.c_2 {
         // A false result keeps the saved report; the clear goes through the holder's context, not
         // $application.
         if (RollbarReporter.postItem(this.$application, this.$payload, ReportLevel.Error)) {
-            SdkUtils.setStringPreference((Context) this.$contextHolder.target, "rollbar_uncaught_exception", (String) null);
+            SdkUtils.setStringPreference((Context) this.$contextHolder.target, "rollbar_uncaught_exception", null);
         }
         return p8.n_2.a;
     }

@@ -52,7 +52,7 @@ public final class WebBridge extends CallbackTarget {
     }
 
     public final Context getAppContext() {
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         if (context == null) {
             Logger3.instance.log("Context does not existed", new Object[0]);
             // Returns null after logging; callers check for null and skip their work.
@@ -63,7 +63,7 @@ public final class WebBridge extends CallbackTarget {
 
     @JavascriptInterface
     public String getAppId() {
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         if (context == null) {
             Logger3.instance.log("get app Id but no context", new Object[0]);
             // An empty string is returned both when the context is collected and when no appId
