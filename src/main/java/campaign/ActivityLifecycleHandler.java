@@ -172,7 +172,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     // Conversion tracking needs an EventConnector from the app instance; when none
                     // is registered, a warning is logged and only the "_no" event below is sent.
                     EventConnector connector = (EventConnector) FirebaseAppInstance.getInstance().get(EventConnector.class);
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
                     }
                     if (connector != null) {
@@ -197,7 +197,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     } else {
                         Log.w("FirebaseMessaging", "Unable to set user property for conversion tracking:  analytics library is missing");
                     }
-                } else if (Log.isLoggable("FirebaseMessaging", 3)) {
+                } else if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Received event with track-conversion=false. Do not set user property");
                 }
             }
@@ -229,7 +229,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 Intent intent = activity.getIntent();
                 if (intent != null) {
                     // API 25 and below: the intent is handled in a later pass on the main looper
-                    if (Build.VERSION.SDK_INT <= 25) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                         // The posted DeferredTask receives this handler and the intent and runs on
                         // the main looper after the current callback returns, instead of calling
                         // handleNotificationIntent right away.

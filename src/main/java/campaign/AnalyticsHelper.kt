@@ -127,7 +127,7 @@ object AnalyticsHelper {
             context.getSystemService("alarm") as? AlarmManager
         if (alarmManager_1 != null) {
             Logger3.logger.info("arrange sync alarm: %d", triggerAtMillis)
-            alarmManager_1.set(0, triggerAtMillis, createSyncPendingIntent(context))
+            alarmManager_1.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, createSyncPendingIntent(context))
         }
     }
 
@@ -334,8 +334,7 @@ object AnalyticsHelper {
         val intent = Intent("com.minevel.aiqua.sdk.SessionTracker.ACTION_SESSION_SYNC_TIMEOUT")
         intent.setPackage(context.packageName)
         intent.setComponent(ComponentName(context, SessionTrackReceiver::class.java))
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        return PendingIntent.getBroadcast(context, 0, intent, 201326592)
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
@@ -347,7 +346,7 @@ object AnalyticsHelper {
         if (appVersion.isEmpty()) {
             try {
                 var packageInfo: PackageInfo
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageInfo = context.getPackageManager().getPackageInfo(context.packageName, PackageFlags.getAll())
                 } else {
                     packageInfo = context.getPackageManager().getPackageInfo(context.packageName, 0)
@@ -356,7 +355,7 @@ object AnalyticsHelper {
                 // and the int versionCode below it.
                 targetSdkVersion = packageInfo.applicationInfo?.targetSdkVersion ?: -1
                 appVersion = packageInfo.versionName ?: ""
-                buildNumber = if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
+                buildNumber = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
                 Logger3.logger.info(
                     "prepare (target sdk and app version): %d, %s, %d",
                     *arrayOf(targetSdkVersion, appVersion, buildNumber)

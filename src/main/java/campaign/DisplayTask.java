@@ -98,7 +98,7 @@ public final class DisplayTask implements Runnable {
             manager.reportInAppFailure(id, CampaignError.DISPLAY_CAMPAIGN_EXCEPTION, null);
             return;
         }
-        content.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         displayView.view = view;
         manager.displayView = displayView;
         manager.currentCampaign = campaign;

@@ -8,6 +8,7 @@ package campaign;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -32,7 +33,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     QuickReplyActivity quickReplyActivity = (QuickReplyActivity) this.owner;
                     // keep the soft keyboard visible
-                    quickReplyActivity.getWindow().setSoftInputMode(5);
+                    quickReplyActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                     // A DelayedAction built with this listener and 10 is posted to the main looper
                     // after 100 ms; losing focus schedules nothing.
                     new Handler(quickReplyActivity.getMainLooper()).postDelayed(new DelayedAction(this, 10), 100L);

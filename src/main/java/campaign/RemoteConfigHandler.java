@@ -101,7 +101,7 @@ public final class RemoteConfigHandler implements C8.b_2 {
                 if (PushBoosterConfig.enabled && interval != 0L) {
                     ComponentName component = new ComponentName(context, JobSchedulerService.class);
                     JobInfo.Builder builder = new JobInfo.Builder(73635609, component)
-                            .setRequiredNetworkType(1);
+                            .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
                     // The job waits at least 300000 ms and has the interval as its deadline;
                     // scheduling the same id replaces any pending job with that id.
                     builder.setMinimumLatency(300000L).setOverrideDeadline(interval);
