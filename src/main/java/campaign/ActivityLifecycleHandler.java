@@ -87,9 +87,9 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
     /**
      * The caller pairs mode with a target of the matching type; nothing here validates the pair.
      */
-    public ActivityLifecycleHandler(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ActivityLifecycleHandler(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     private final void onPreCreated(Activity activity, Bundle bundle) {
@@ -141,34 +141,34 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
      * always processed.
      */
     public void handleNotificationIntent(Intent intent) {
-        Bundle bundle2 = null;
+        Bundle analyticsData = null;
         try {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                String string = extras.getString("google.message_id");
-                if (string == null) {
-                    string = extras.getString("message_id");
+                String messageId = extras.getString("google.message_id");
+                if (messageId == null) {
+                    messageId = extras.getString("message_id");
                 }
                 // Messages whose id was already seen are ignored
-                if (!TextUtils.isEmpty(string)) {
+                if (!TextUtils.isEmpty(messageId)) {
                     ArrayDeque arrayDeque = (ArrayDeque) this.target;
-                    if (arrayDeque.contains(string)) {
+                    if (arrayDeque.contains(messageId)) {
                         return;
                     }
-                    arrayDeque.add(string);
+                    arrayDeque.add(messageId);
                 }
                 // Only the nested analytics bundle drives the rest of the method; if it is absent
                 // the method logs nothing.
-                bundle2 = extras.getBundle("gcm.n.analytics_data");
+                analyticsData = extras.getBundle("gcm.n.analytics_data");
             }
         } catch (RuntimeException e) {
             Log.w("FirebaseMessaging", "Failed trying to get analytics data from Intent extras.", e);
         }
         // Analytics events are sent only when the analytics bundle has "google.c.a.e" equal to
         // "1".
-        if ((bundle2 == null ? false : "1".equals(bundle2.getString("google.c.a.e")))) {
-            if (bundle2 != null) {
-                if ("1".equals(bundle2.getString("google.c.a.tc"))) {
+        if ((analyticsData == null ? false : "1".equals(analyticsData.getString("google.c.a.e")))) {
+            if (analyticsData != null) {
+                if ("1".equals(analyticsData.getString("google.c.a.tc"))) {
                     // Conversion tracking needs an EventConnector from the app instance; when none
                     // is registered, a warning is logged and only the "_no" event below is sent.
                     EventConnector connector = (EventConnector) FirebaseAppInstance.getInstance().get(EventConnector.class);
@@ -176,7 +176,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                         Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
                     }
                     if (connector != null) {
-                        String string2 = bundle2.getString("google.c.a.c_id");
+                        String campaignId = analyticsData.getString("google.c.a.c_id");
                         EventConnectorImpl connectorImpl = (EventConnectorImpl) connector;
                         // The "_ln" user property, set to the campaign id, is skipped when "fcm"
                         // is a restricted origin, but the "_cmp" event below is still logged in
@@ -184,7 +184,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                         if (!OriginRules.restrictedOrigins.contains("fcm")) {
                             o0_2 analyticsBridge = (o0_2) connectorImpl.analytics.client;
                             analyticsBridge.getClass();
-                            analyticsBridge.a(new X_2(analyticsBridge, "fcm", "_ln", string2, true));
+                            analyticsBridge.a(new X_2(analyticsBridge, "fcm", "_ln", campaignId, true));
                         }
                         // The campaign event always carries source "Firebase", medium
                         // "notification" and the campaign id, which may be null if the bundle has
@@ -192,7 +192,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("source", "Firebase");
                         bundle3.putString("medium", "notification");
-                        bundle3.putString("campaign", string2);
+                        bundle3.putString("campaign", campaignId);
                         connectorImpl.logEvent("fcm", "_cmp", bundle3);
                     } else {
                         Log.w("FirebaseMessaging", "Unable to set user property for conversion tracking:  analytics library is missing");
@@ -202,7 +202,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 }
             }
             // Sent for every tracked notification, whether or not conversion tracking ran.
-            NotificationEventLogger.logEvent("_no", bundle2);
+            NotificationEventLogger.logEvent("_no", analyticsData);
         }
     }
 
@@ -442,30 +442,30 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                     // the URI from here on.
                     uri = null;
                     if (extras != null) {
-                        String string = extras.getString("com.android.vending.referral_url");
-                        if (!TextUtils.isEmpty(string)) {
-                            uri = Uri.parse(string);
+                        String referralUrl = extras.getString("com.android.vending.referral_url");
+                        if (!TextUtils.isEmpty(referralUrl)) {
+                            uri = Uri.parse(referralUrl);
                         }
                     }
                 }
                 if (uri != null && uri.isHierarchical()) {
                     MeasurementHost.checkPresent(host.storage);
-                    String stringExtra = intent.getStringExtra("android.intent.extra.REFERRER_NAME");
-                    String str = "android-app://com.google.android.googlequicksearchbox/https/www.google.com";
+                    String referrerName = intent.getStringExtra("android.intent.extra.REFERRER_NAME");
+                    String source = "android-app://com.google.android.googlequicksearchbox/https/www.google.com";
                     // The source is "gs" when REFERRER_NAME is exactly one of the three listed
                     // values, and "auto" for anything else, including a missing extra.
-                    if (!str.equals(stringExtra) && !"https://www.google.com".equals(stringExtra) && !"android-app://com.google.appcrawler".equals(stringExtra)) {
-                        str = "auto";
+                    if (!source.equals(referrerName) && !"https://www.google.com".equals(referrerName) && !"android-app://com.google.appcrawler".equals(referrerName)) {
+                        source = "auto";
                     } else {
-                        str = "gs";
+                        source = "gs";
                     }
-                    String queryParameter = uri.getQueryParameter("referrer");
+                    String referrer = uri.getQueryParameter("referrer");
                     // True when the activity is created fresh rather than restored from a saved
                     // state bundle.
-                    boolean z = bundle == null;
+                    boolean fresh = bundle == null;
                     TaskScheduler scheduler = host.scheduler;
                     MeasurementHost.checkInitialized(scheduler);
-                    scheduler.schedule(new ReferrerTask(this, z, uri, str, queryParameter));
+                    scheduler.schedule(new ReferrerTask(this, fresh, uri, source, referrer));
                     return;
                 }
             }
