@@ -65,9 +65,9 @@ object AnalyticsHelper {
     @JvmField var targetSdkVersion: Int = 0
 
     init {
-        val handlerThread_ = HandlerThread(AnalyticsHelper::class.java.simpleName)
-        handlerThread_.start()
-        this.workerThread = handlerThread_
+        val handlerThread = HandlerThread(AnalyticsHelper::class.java.simpleName)
+        handlerThread.start()
+        this.workerThread = handlerThread
         this.workerHandler = Handler(this.workerThread.getLooper())
     }
 
@@ -108,26 +108,26 @@ object AnalyticsHelper {
         val strPref = SdkUtils.getStringPreference(context, "analytics")
         val newSdkConf =
             if (strPref != null) AnalyticsConfigParser.parse(strPref) else null
-        val analytics =
+        val interval =
             newSdkConf?.airis?.aggregation ?: 0L
-        if (1000L * analytics == 0L) {
+        if (1000L * interval == 0L) {
             return
         }
-        val strPref_1 = SdkUtils.getStringPreference(context, "analytics")
-        val newSdkConf_1 =
-            if (strPref_1 != null) AnalyticsConfigParser.parse(strPref_1) else null
-        val analytics_1 =
-            newSdkConf_1?.airis?.aggregation ?: 0L
-        if (1000L * analytics_1 != 0L) {
+        val currentConfigJson = SdkUtils.getStringPreference(context, "analytics")
+        val currentConfig =
+            if (currentConfigJson != null) AnalyticsConfigParser.parse(currentConfigJson) else null
+        val currentInterval =
+            currentConfig?.airis?.aggregation ?: 0L
+        if (1000L * currentInterval != 0L) {
             val alarmManager =
                 context.getSystemService("alarm") as? AlarmManager
             alarmManager?.cancel(createSyncPendingIntent(context))
         }
-        val alarmManager_1 =
+        val alarmManager =
             context.getSystemService("alarm") as? AlarmManager
-        if (alarmManager_1 != null) {
+        if (alarmManager != null) {
             Logger3.logger.info("arrange sync alarm: %d", triggerAtMillis)
-            alarmManager_1.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, createSyncPendingIntent(context))
+            alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, createSyncPendingIntent(context))
         }
     }
 
@@ -145,14 +145,14 @@ object AnalyticsHelper {
             SdkUtils.setIntPreference(i, context, "airis_crash_count")
             prefInt = 0
         }
-        val i2 = prefInt + 1
-        SdkUtils.setIntPreference(i2, context, "airis_crash_count")
+        val count = prefInt + 1
+        SdkUtils.setIntPreference(count, context, "airis_crash_count")
         val params = ArrayMap<String, Any?>()
         // For example, an IllegalStateException with message boom yields
         // java.lang.IllegalStateException: boom.
         val error = "%s: %s".format(exception.javaClass.name, exception.message)
         params.put("error", error)
-        params.put("count", i2)
+        params.put("count", count)
         val createEventBody = createEventBody(context, "fatal_error", params)
         Logger3.logger.info("onFatalError: %s, %s", *arrayOf(exception.message, createEventBody))
         SdkUtils.setStringPreference(context, "airis_uncaught_exception", createEventBody?.toString())
@@ -255,14 +255,14 @@ object AnalyticsHelper {
     @JvmStatic fun postEvent(context: Context, body: JSONObject): Boolean {
         var httpUrlConnection: HttpURLConnection? = null
         try {
-            val optString = body.optString("event", "no event name")
+            val eventName = body.optString("event", "no event name")
             val strPref = SdkUtils.getStringPreference(context, "analytics")
             val newSdkConf = if (strPref != null) AnalyticsConfigParser.parse(strPref) else null
             val analyticsConf = newSdkConf?.airis ?: return false
-            val obj = analyticsConf.domain ?: return false
-            val obj_1 = analyticsConf.api ?: return false
-            val url = URL(obj_1)
-            Logger3.logger.info("track event: %s", optString)
+            val host = analyticsConf.domain ?: return false
+            val api = analyticsConf.api ?: return false
+            val url = URL(api)
+            Logger3.logger.info("track event: %s", eventName)
             httpUrlConnection = url.openConnection() as HttpURLConnection
             httpUrlConnection.setRequestMethod("POST")
             httpUrlConnection.setConnectTimeout(10000)
@@ -273,13 +273,13 @@ object AnalyticsHelper {
             httpUrlConnection.addRequestProperty("content-type", "application/json")
             httpUrlConnection.connect()
             httpUrlConnection.getOutputStream().use { outputStream ->
-                body.put("host", obj)
+                body.put("host", host)
                 val jsonBytes = body.toString().toByteArray(StandardCharsets.UTF_8)
                 outputStream.write(jsonBytes)
             }
             val responseCode = httpUrlConnection.getResponseCode()
             Logger3.logger.info(
-                "track event response: %s, %d", *arrayOf(optString, responseCode)
+                "track event response: %s, %d", *arrayOf(eventName, responseCode)
             )
             // For example, 204 gives true, while 304 or 500 gives false.
             if (responseCode in 200..299) {
