@@ -141,8 +141,7 @@ object AnalyticsHelper {
         try {
             prefInt = SdkUtils.getPreferences(context).getInt("airis_crash_count", 0)
         } catch (ignored: ClassCastException) {
-            val i = 0
-            SdkUtils.setIntPreference(i, context, "airis_crash_count")
+            SdkUtils.setIntPreference(0, context, "airis_crash_count")
             prefInt = 0
         }
         val count = prefInt + 1

@@ -204,16 +204,14 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                 Logger3.logger.info("First exit push message: %s", new Object[]{jsonObject2});
                                 if (jsonObject2 != null) {
                                     CompositeBridge compositeBridge2 = SettingsProvider.getPreferenceRepository(context);
-                                    String jSONObject2 = jsonObject2.toString();
-                                    SdkUtils.setStringPreference((Context) compositeBridge2.target, "fep", jSONObject2);
+                                    SdkUtils.setStringPreference((Context) compositeBridge2.target, "fep", jsonObject2.toString());
                                 }
                             }
                         }
                     } catch (Exception e) {
                         Logger3.logger.error(e, "Exception in fetch/add first exit push", new Object[0]);
                     }
-                    Object payloadObj = this.payload;
-                    ProfileListener callback = (ProfileListener) payloadObj;
+                    ProfileListener callback = (ProfileListener) this.payload;
                     // With a null payload the method ends after the stages above, and no launch
                     // campaign is tried.
                     if (callback != null) {

@@ -55,8 +55,7 @@ public final class StandardCreative {
         // qgPayload behaves the same way.
         this.actions = jsonObject.optJSONArray("actions");
 
-        Logger3 appLog = Logger3.INSTANCE;
-        appLog.log("jsonObject: %s", jsonObject);
+        Logger3.INSTANCE.log("jsonObject: %s", jsonObject);
 
         this.channelId = jsonObject.optString("channelId", "");
         this.accentColor = jsonObject.optString("accentColor", "");
