@@ -25,9 +25,9 @@ public final class AnimationTask extends AsyncTask<JSONObject, Integer, Void> {
     public final String animationType;
     public final WeakReference<Context> contextRef;
 
-    public AnimationTask(Context context, String str) {
+    public AnimationTask(Context context, String animationType) {
         this.contextRef = new WeakReference<>(context);
-        this.animationType = str;
+        this.animationType = animationType;
     }
 
     @Override // android.os.AsyncTask

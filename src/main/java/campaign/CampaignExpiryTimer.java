@@ -21,14 +21,14 @@ public final class CampaignExpiryTimer extends CountDownTimer {
 
     public final JSONObject payload;
 
-    public CampaignExpiryTimer(long j, CampaignManager campaignManager, Campaign2 campaign, String str, JSONObject jSONObject) {
-        // j is the total duration in milliseconds; the one-second interval only drives onTick,
+    public CampaignExpiryTimer(long durationMillis, CampaignManager campaignManager, Campaign2 campaign, String eventName, JSONObject payload) {
+        // durationMillis is the total duration; the one-second interval only drives onTick,
         // which is empty.
-        super(j, 1000L);
+        super(durationMillis, 1000L);
         this.manager = campaignManager;
         this.campaign = campaign;
-        this.eventName = str;
-        this.payload = jSONObject;
+        this.eventName = eventName;
+        this.payload = payload;
     }
 
     @Override // android.os.CountDownTimer

@@ -30,7 +30,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public final void uncaughtException(Thread thread, Throwable th) {
-        boolean z;
+        boolean fromSdk;
         Context context2 = this.context;
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         D8.j.e("t", thread);
@@ -42,19 +42,19 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             int length = strArr.length;
             int i2 = 0;
             // Stops at the first SDK_PACKAGES entry for which the check on the trace text returns
-            // true; z records whether any entry matched.
+            // true; fromSdk records whether any entry matched.
             while (true) {
                 if (i2 >= length) {
-                    z = false;
+                    fromSdk = false;
                     break;
                 }
                 if (T9.m_2.c(stackTraceString, strArr[i2], false)) {
-                    z = true;
+                    fromSdk = true;
                     break;
                 }
                 i2++;
             }
-            if (!z) {
+            if (!fromSdk) {
                 Logger3.instance.error(th, "uncaught exception", new Object[0]);
             } else {
                 Logger3.instance.error(th, "uncaught exception from Minevel", new Object[0]);

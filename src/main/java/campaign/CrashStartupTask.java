@@ -29,8 +29,8 @@ public final class CrashStartupTask implements Runnable {
      * The int only selects the branch in run: 0 is the crash upload path and every other value is
      * the session path.
      */
-    public CrashStartupTask(Application application, int i) {
-        this.mode = i;
+    public CrashStartupTask(Application application, int mode) {
+        this.mode = mode;
         this.application = application;
     }
 

@@ -12,9 +12,9 @@ public final class JsEvaluateTask implements Runnable {
     public final WebBridge bridge;
     public final String script;
 
-    public JsEvaluateTask(WebBridge bridge2, String str) {
-        this.bridge = bridge2;
-        this.script = str;
+    public JsEvaluateTask(WebBridge bridge, String script) {
+        this.bridge = bridge;
+        this.script = script;
     }
 
     public final void run() {

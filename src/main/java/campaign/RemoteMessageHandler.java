@@ -216,7 +216,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                     // campaign is tried.
                     if (callback != null) {
                         {
-                            SettingsProvider mainSdk3 = (SettingsProvider) callback.coordinator;
+                            SettingsProvider settingsProvider = (SettingsProvider) callback.coordinator;
                             Context context = (Context) callback.target;
                             boolean handled;
 
@@ -225,7 +225,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                 JSONObject filter = new JSONObject().put("display", "immediately");
                                 // The boolean returned by matchAndDisplay decides whether the
                                 // fallbacks below run.
-                                handled = mainSdk3.inAppManager.matchAndDisplay("aiq_immediate_campaign", filter, null);
+                                handled = settingsProvider.inAppManager.matchAndDisplay("aiq_immediate_campaign", filter, null);
                             } catch (JSONException e) {
                                 Logger3.logger.warning(e, "Error in displaying immediate campaign", new Object[0]);
                                 handled = false;
@@ -243,7 +243,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                 // same call.
                                 if (!firstLaunchMatched) {
                                     // 2.1 Try matching first launch campaign
-                                    handled = mainSdk3.inAppManager.matchAndDisplay("first_app_launched", null, null);
+                                    handled = settingsProvider.inAppManager.matchAndDisplay("first_app_launched", null, null);
 
                                     // 2.2 Update the preference to mark first launch as matched
                                     SdkUtils.setBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).target, "firstLaunchInAppMatched", true);
@@ -251,7 +251,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
 
                                 // 3. If still not handled, try matching regular app_launched campaign
                                 if (!handled) {
-                                    mainSdk3.inAppManager.matchAndDisplay("app_launched", null, null);
+                                    settingsProvider.inAppManager.matchAndDisplay("app_launched", null, null);
                                 }
                             }
                         }
