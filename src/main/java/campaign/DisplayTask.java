@@ -51,15 +51,15 @@ public final class DisplayTask implements Runnable {
             manager.recordDisplay(campaign);
             return;
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         if (content == null || activity.isFinishing()) {
             manager.reportInAppFailure(id, CampaignError.DISPLAY_CAMPAIGN_NO_ACTIVITY, null);
             return;
         }
-        new DeleteButton(manager, 2).run();
+        new RemoveInAppViewTask(manager, 2).run();
 
         CampaignTracker tracker = new CampaignTracker(manager, campaign);
-        CompositeBridge listener = new CompositeBridge((Object) tracker, 0);
+        CompositeBridge listener = new CompositeBridge(tracker, 0);
         DisplayView displayView = new DisplayView(campaign, eventName, data);
         View view;
         try {
@@ -98,7 +98,7 @@ public final class DisplayTask implements Runnable {
             manager.reportInAppFailure(id, CampaignError.DISPLAY_CAMPAIGN_EXCEPTION, null);
             return;
         }
-        content.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         displayView.view = view;
         manager.displayView = displayView;
         manager.currentCampaign = campaign;

@@ -12,14 +12,14 @@ public final class JsEvaluateTask implements Runnable {
     public final WebBridge bridge;
     public final String script;
 
-    public JsEvaluateTask(WebBridge bridge2, String str) {
-        this.bridge = bridge2;
-        this.script = str;
+    public JsEvaluateTask(WebBridge bridge, String script) {
+        this.bridge = bridge;
+        this.script = script;
     }
 
     public final void run() {
         WebView webView;
-        WebView webView2 = (WebView) this.bridge.webViewRef.get();
+        WebView webView2 = this.bridge.webViewRef.get();
         // The WebView is only weakly held, so once it is collected the script is dropped with a
         // log line.
         if (webView2 == null) {

@@ -189,7 +189,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                     try {
                         // Without a context, both the push booster handling and the exit-push step
                         // are skipped.
-                        Context context = (Context) mainSdk.contextRef.get();
+                        Context context = mainSdk.contextRef.get();
                         if (context == null) {
                             Logger3.logger.info("Skip handling remote message due to lost of context.", new Object[0]);
                         } else {
@@ -204,21 +204,19 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                 Logger3.logger.info("First exit push message: %s", new Object[]{jsonObject2});
                                 if (jsonObject2 != null) {
                                     CompositeBridge compositeBridge2 = SettingsProvider.getPreferenceRepository(context);
-                                    String jSONObject2 = jsonObject2.toString();
-                                    SdkUtils.setStringPreference((Context) compositeBridge2.target, "fep", jSONObject2);
+                                    SdkUtils.setStringPreference((Context) compositeBridge2.target, "fep", jsonObject2.toString());
                                 }
                             }
                         }
                     } catch (Exception e) {
                         Logger3.logger.error(e, "Exception in fetch/add first exit push", new Object[0]);
                     }
-                    Object payloadObj = this.payload;
-                    ProfileListener callback = (ProfileListener) payloadObj;
+                    ProfileListener callback = (ProfileListener) this.payload;
                     // With a null payload the method ends after the stages above, and no launch
                     // campaign is tried.
                     if (callback != null) {
                         {
-                            SettingsProvider mainSdk3 = (SettingsProvider) callback.coordinator;
+                            SettingsProvider settingsProvider = (SettingsProvider) callback.coordinator;
                             Context context = (Context) callback.target;
                             boolean handled;
 
@@ -227,7 +225,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                 JSONObject filter = new JSONObject().put("display", "immediately");
                                 // The boolean returned by matchAndDisplay decides whether the
                                 // fallbacks below run.
-                                handled = mainSdk3.inAppManager.matchAndDisplay("aiq_immediate_campaign", filter, null);
+                                handled = settingsProvider.inAppManager.matchAndDisplay("aiq_immediate_campaign", filter, null);
                             } catch (JSONException e) {
                                 Logger3.logger.warning(e, "Error in displaying immediate campaign", new Object[0]);
                                 handled = false;
@@ -245,7 +243,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
                                 // same call.
                                 if (!firstLaunchMatched) {
                                     // 2.1 Try matching first launch campaign
-                                    handled = mainSdk3.inAppManager.matchAndDisplay("first_app_launched", null, null);
+                                    handled = settingsProvider.inAppManager.matchAndDisplay("first_app_launched", null, null);
 
                                     // 2.2 Update the preference to mark first launch as matched
                                     SdkUtils.setBooleanPreference((Context) SettingsProvider.getPreferenceRepository(context).target, "firstLaunchInAppMatched", true);
@@ -253,7 +251,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
 
                                 // 3. If still not handled, try matching regular app_launched campaign
                                 if (!handled) {
-                                    mainSdk3.inAppManager.matchAndDisplay("app_launched", null, null);
+                                    settingsProvider.inAppManager.matchAndDisplay("app_launched", null, null);
                                 }
                             }
                         }

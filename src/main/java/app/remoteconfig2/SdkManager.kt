@@ -353,7 +353,7 @@ class SdkManager {
         val contextRef = coordinator.contextRef
         // 如果上下文可用，则保存当前数据追踪配置。
         if (contextRef.get() != null) {
-            ConsentStore(contextRef.get() as Context, coordinator.userProfile).save(value)
+            ConsentStore(contextRef.get() as Context, coordinator.eventBatcher).save(value)
         }
     }
 

@@ -18,7 +18,7 @@ import diagnostics.AppierSdkInstance;
 import app.parcel.ResultUtil;
 
 import campaign.CampaignManager;
-import campaign.DeleteButton;
+import campaign.RemoveInAppViewTask;
 import campaign.DeviceServices;
 import campaign.SettingsProvider;
 import campaign.SdkUtils;
@@ -433,7 +433,7 @@ public final class DelegatingWrapper
                 if (campaignManager != null) {
                     logger.debug("clear campaigns");
                     // Campaigns are nulled under the manager's own lock. The follow-up
-                    // DeleteButton task is then posted to the main thread instead of running here.
+                    // RemoveInAppViewTask is then posted to the main thread instead of running here.
                     ReentrantLock reentrantLock = campaignManager.lock;
                     reentrantLock.lock();
                     try {
@@ -441,7 +441,7 @@ public final class DelegatingWrapper
                     } finally {
                         reentrantLock.unlock();
                     }
-                    SdkHelper.runOnMainThread(new DeleteButton(campaignManager, 1));
+                    SdkHelper.runOnMainThread(new RemoveInAppViewTask(campaignManager, 1));
                 }
                 NotificationJobIntentService.notificationList = null;
                 LinkedHashMap cachedEntries = CampaignCache.entries;
@@ -464,7 +464,7 @@ public final class DelegatingWrapper
                     Logger3.logger.error(th, "delete all events failed");
                     eventDatabase.handleError(th);
                 }
-                sdkCoordinator.userProfile.resetCache();
+                sdkCoordinator.eventBatcher.resetCache();
                 long minevelId;
                 Logger3 idLogger;
                 // Generating and storing the new id under the SdkUtils class monitor keeps the
