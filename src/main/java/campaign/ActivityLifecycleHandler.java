@@ -12,7 +12,7 @@ package campaign;
 
 import app.parcel.NotificationEventLogger;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import component.HostedComponent;
 
@@ -215,7 +215,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleCreated(W_2.l(activity), bundle);
                 return;
             case 2:
-                ParamChecks.checkNotNull("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 activity.toString();
                 AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
                 // Listeners are iterated over a copy, so listeners added or removed during
@@ -253,7 +253,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleDestroyed(W_2.l(activity));
                 return;
             case 2:
-                ParamChecks.checkNotNull("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 activity.toString();
                 AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
                 ArrayList arrayList = new ArrayList(tracker.listeners);
@@ -277,7 +277,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handlePaused(W_2.l(activity));
                 return;
             case 2:
-                ParamChecks.checkNotNull("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 activity.toString();
                 AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
                 Iterator it = new ArrayList(tracker.listeners).iterator();
@@ -313,7 +313,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleResumed(W_2.l(activity));
                 return;
             case 2:
-                ParamChecks.checkNotNull("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 activity.toString();
                 AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
                 // Keeps only a weak reference to the resumed activity, so the tracker never keeps
@@ -338,8 +338,8 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
                 handleSaveState(W_2.l(activity), bundle);
                 return;
             case 2:
-                ParamChecks.checkNotNull("activity", activity);
-                ParamChecks.checkNotNull("outState", bundle);
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
                 Iterator it = new ArrayList(((AppLifecycleTracker) this.target).listeners).iterator();
                 while (it.hasNext()) {
                     ((LifecycleListener) it.next()).onActivitySaveInstanceState(activity, bundle);
@@ -358,7 +358,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             case 1:
                 return;
             case 2:
-                ParamChecks.checkNotNull("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
                 // The size is read before the push, so 0 means this is the first started activity.
                 int size = tracker.activityStack.size();
@@ -392,7 +392,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
             case 1:
                 return;
             case 2:
-                ParamChecks.checkNotNull("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
                 tracker.activityStack.size();
                 // A stop for a class with no entry on the stack leaves it unchanged and cannot

@@ -77,7 +77,7 @@ import app.geo.LocationReceiver;
 
 import app.geofence.GeofenceConfig;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.LambdaBase;
 
 import app.listener.ChannelListener;
@@ -448,7 +448,7 @@ public final class CompositeBridge
         // An absent preference reads as the empty-string default, and the check makes sure a null
         // never reaches the caller.
         String appId = SdkUtils.getStringPreferenceOrDefault((Context) this.target, "appId", "");
-        Checks.checkNotNullValue("getPreference(context, APP_ID, \"\")", appId);
+        Intrinsics.checkNotNullExpressionValue(appId, "getPreference(context, APP_ID, \"\")");
         return appId;
     }
 
@@ -1042,7 +1042,7 @@ public final class CompositeBridge
         // String.valueOf savers.
         if (config != null) {
             JSONObject obj = new JSONObject().put("maxCount", config.maxCount);
-            Checks.checkNotNullValue("JSONObject()\n           \u2026put(\"maxCount\", maxCount)", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "JSONObject()\n           \u2026put(\"maxCount\", maxCount)");
             json = obj.toString();
         }
         SdkUtils.setStringPreference((Context) this.target, "event_storage", json);
@@ -1195,7 +1195,7 @@ public final class CompositeBridge
     public CompositeBridge(Context context) {
         this.kind = 27;
         // Rejects a null context; the preference load and save methods need it.
-        Checks.checkNotNullParam("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.target = context;
     }
 

@@ -9,7 +9,7 @@ package app.bridge2;
 
 import org.json.JSONObject;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.geofence.GeofenceConfig;
 import app.parcel.GeofenceConfigParser;
 import app.parcel.JsonArrays;
@@ -38,7 +38,7 @@ public abstract class ConfigParser2 {
                 // keys, dback, user, recommendation and cstudio, are then each read through
                 // JsonArrays.read.
                 String endpointsJson = optJSONObject.toString();
-                NullChecks.checkExpressionNotNull("it.toString()", endpointsJson);
+                Intrinsics.checkNotNullExpressionValue(endpointsJson, "it.toString()");
                 JSONObject endpoints = new JSONObject(endpointsJson);
                 endpointsConfig = new EndpointsConfig(JsonArrays.read("dback", endpoints), JsonArrays.read("user", endpoints), JsonArrays.read("recommendation", endpoints), JsonArrays.read("cstudio", endpoints));
             } else {
@@ -48,7 +48,7 @@ public abstract class ConfigParser2 {
             JSONObject optJSONObject2 = jSONObject.optJSONObject("analytics");
             if (optJSONObject2 != null) {
                 String jSONObject2 = optJSONObject2.toString();
-                NullChecks.checkExpressionNotNull("it.toString()", jSONObject2);
+                Intrinsics.checkNotNullExpressionValue(jSONObject2, "it.toString()");
                 analyticsConfig = AnalyticsConfigParser.parse(jSONObject2);
             } else {
                 analyticsConfig = null;
@@ -88,7 +88,7 @@ public abstract class ConfigParser2 {
             JSONObject optJSONObject5 = jSONObject.optJSONObject("dataCollector");
             if (optJSONObject5 != null) {
                 String jSONObject5 = optJSONObject5.toString();
-                NullChecks.checkExpressionNotNull("it.toString()", jSONObject5);
+                Intrinsics.checkNotNullExpressionValue(jSONObject5, "it.toString()");
                 // Unlike cymeNia and retailMediaNetwork, an exception from this parser is not
                 // caught locally and fails the whole parse.
                 dataCollectorConfig = ConfigParser.parse(jSONObject5);
@@ -99,7 +99,7 @@ public abstract class ConfigParser2 {
             JSONObject optJSONObject6 = jSONObject.optJSONObject("eventStorage");
             if (optJSONObject6 != null) {
                 String jSONObject6 = optJSONObject6.toString();
-                NullChecks.checkExpressionNotNull("it.toString()", jSONObject6);
+                Intrinsics.checkNotNullExpressionValue(jSONObject6, "it.toString()");
                 eventStorageConfig = EventStorageConfigParser.parse(jSONObject6);
             } else {
                 eventStorageConfig = null;
@@ -108,13 +108,13 @@ public abstract class ConfigParser2 {
             JSONObject optJSONObject7 = jSONObject.optJSONObject("recommendation");
             if (optJSONObject7 != null) {
                 String jSONObject7 = optJSONObject7.toString();
-                NullChecks.checkExpressionNotNull("it.toString()", jSONObject7);
+                Intrinsics.checkNotNullExpressionValue(jSONObject7, "it.toString()");
                 recommendationConfig = RecommendationConfigParser.parse(jSONObject7);
             } else {
                 recommendationConfig = null;
             }
             JSONObject optJSONObject8 = jSONObject.optJSONObject("geofence");
-            // The geofence string goes straight to GeofenceConfigParser, without the NullChecks
+            // The geofence string goes straight to GeofenceConfigParser, without the null-check
             // call the other sections make.
             GeofenceConfig geofenceConfig = optJSONObject8 != null ? GeofenceConfigParser.parse(optJSONObject8.toString()) : null;
             // Every section argument may be null; only the three scalars are always set.

@@ -8,13 +8,13 @@ import android.content.Context;
 
 import java.io.File;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DataStoreFiles {
     public static final File preferencesFile(Context context, String name) {
-        NullChecks.checkParameterNotNull("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         String fileName = name.concat(".preferences_pb");
-        NullChecks.checkParameterNotNull("fileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Only computes the path; nothing is created on disk.
         File file = new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
         return file;

@@ -5,7 +5,7 @@
  */
 package app.bridge2;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy.LazyCodec;
 import app.messaging.ChannelCodec;
 import app.messaging.MessengerChannel;
@@ -17,7 +17,7 @@ import app.wrapper.PigeonChannel;
 public abstract class InstanceManagerPigeon {
     public static void setUp(MessengerChannel binaryMessenger, InstanceManagerApi api) {
         // Only the messenger is required; a null api is a valid input.
-        NullChecks.checkParameterNotNull("binaryMessenger", binaryMessenger);
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         LazyCodec codec = InstanceManagerHolder.codec;
         PigeonChannel basicmessagechannel = new PigeonChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference", (ChannelCodec) codec.getValue(), null);
         if (api != null) {

@@ -76,7 +76,7 @@ import keystore.KeyEntry;
 import keystore.KeyId;
 import keystore.KeyStore;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import maps.Map3;
 
@@ -325,7 +325,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 15:
                 EventBatcher eventBatcher = (EventBatcher) this.target;
-                Checks.notNull("this$0", eventBatcher);
+                Intrinsics.checkNotNullParameter(eventBatcher, "this$0");
                 // If a flush is already running, the task only records whether another should
                 // follow, which is true exactly when batchInterval is 0, and returns. Otherwise it
                 // sets flushing and gathers the data.
@@ -490,7 +490,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 25:
                 CreativeStudioView this$0 = (CreativeStudioView) this.target;
-                Checks.notNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This acts only while the draggable view is attached to a window. It re-points
                 // the current web view's MutableContextWrapper to this view's context. Nothing
                 // happens when the web view is gone or its context is not such a wrapper.

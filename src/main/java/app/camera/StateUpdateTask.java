@@ -40,7 +40,7 @@ import app.analytics.EventBatcher;
 
 import bridge.Settings;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.PlatformInfo;
 
@@ -121,7 +121,7 @@ public final class StateUpdateTask implements Runnable {
             // thread.
             case 1:
                 CampaignManager this$0 = (CampaignManager) this.target;
-                Checks.notNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.active != this.value) {
                     this$0.active = this.value;
                     Logger3.INSTANCE.debug("set campaign visibility: %b, %s, %s", Boolean.valueOf(this$0.active), this$0.controlGroupCampaign, this$0.currentCampaign);
@@ -153,7 +153,7 @@ public final class StateUpdateTask implements Runnable {
                 return;
             case 2:
                 EventBatcher eventBatcher = (EventBatcher) this.target;
-                Checks.notNull("this$0", eventBatcher);
+                Intrinsics.checkNotNullParameter(eventBatcher, "this$0");
                 // Unless value forces it, the work runs at most once per 5000 ms after
                 // lastFlushTime. For example, with a last run at 10000 and the time now 13000, the
                 // gap is 3000 < 5000 and nothing happens; at 15000 it proceeds. lastFlushTime is
@@ -170,7 +170,7 @@ public final class StateUpdateTask implements Runnable {
                 return;
             case 3:
                 InAppWebView3 this$02 = (InAppWebView3) this.target;
-                Checks.notNull("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The exit work needs both value true and a registered callback. Otherwise only
                 // the delayed BridgeHandler post below happens.
                 if (this.value) {

@@ -16,7 +16,7 @@ import app.bridge2.HistoryParserKt;
 import app.sdk.SdkHelper;
 
 import adsapi.AdsService;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import campaign.CampaignManager;
 import campaign.ContextTaskRunnable;
 import model.Campaign2;
@@ -315,7 +315,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                             SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                             // A null key fails this check and throws, ending recovery for this
                             // name before apply or markRecovered run.
-                            Intrinsics.checkNotNullExpressionValue("key", key);
+                            Intrinsics.checkNotNullExpressionValue(key, "key");
                             SecurePrefs.putPreferenceValue(targetPrefsEditor, key, value);
                         }
                     }
@@ -446,14 +446,14 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                 // stored in object form comes back in array form.
                                 JSONArray campaignsJson = new JSONArray();
                                 Iterable campaigns = finalCampaigns.values();
-                                Intrinsics.checkNotNullExpressionValue("targetCampaigns.values", campaigns);
+                                Intrinsics.checkNotNullExpressionValue(campaigns, "targetCampaigns.values");
                                 for (Campaign2 campaign : (Iterable<Campaign2>) campaigns) {
                                     campaignsJson.put(campaign.toJson());
                                 }
 
                                 String campaignsStr = campaignsJson.toString();
-                                Intrinsics.checkNotNullExpressionValue("JSONArray().also {\n     \u2026   }\n        }.toString()",
-                                        campaignsStr);
+                                Intrinsics.checkNotNullExpressionValue(campaignsStr,
+                                        "JSONArray().also {\n     \u2026   }\n        }.toString()");
                                 SecurePrefs.putPreferenceValue(targetPrefsEditor, key, campaignsStr);
                                 logger.info("finish merge campaign history: %s", key);
                                 continue;
@@ -494,7 +494,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                 if (null != targetInboxes && null != originInboxes) {
                                     finalInboxes = new JSONObject();
                                     Iterator<String> inboxKeys = targetInboxes.keys();
-                                    Intrinsics.checkNotNullExpressionValue("inboxes.keys()", inboxKeys);
+                                    Intrinsics.checkNotNullExpressionValue(inboxKeys, "inboxes.keys()");
                                     while (inboxKeys.hasNext()) {
                                         String inboxKey = inboxKeys.next();
                                         // Target entries whose value is not an object are dropped
@@ -506,7 +506,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                                 InboxStatus status;
                                                 try {
                                                     String statusStr = inbox.optString("status");
-                                                    Intrinsics.checkNotNullExpressionValue("inbox.optString(\"status\")", statusStr);
+                                                    Intrinsics.checkNotNullExpressionValue(statusStr, "inbox.optString(\"status\")");
                                                     status = InboxStatus.valueOf(statusStr);
                                                 } catch (Throwable throwable) {
                                                     status = InboxStatus.UNREAD;
@@ -515,7 +515,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                                 InboxStatus originStatus;
                                                 try {
                                                     String statusStr = originInbox.optString("status");
-                                                    Intrinsics.checkNotNullExpressionValue("originInbox.optString(\"status\")", statusStr);
+                                                    Intrinsics.checkNotNullExpressionValue(statusStr, "originInbox.optString(\"status\")");
                                                     originStatus = InboxStatus.valueOf(statusStr);
                                                 } catch (Throwable throwable) {
                                                     originStatus = InboxStatus.UNREAD;
@@ -535,7 +535,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                     }
 
                                     Iterator<String> originKeys = originInboxes.keys();
-                                    Intrinsics.checkNotNullExpressionValue("originInboxes.keys()", originKeys);
+                                    Intrinsics.checkNotNullExpressionValue(originKeys, "originInboxes.keys()");
                                     while (originKeys.hasNext()) {
                                         String inboxKey = originKeys.next();
                                         JSONObject originInbox = originInboxes.optJSONObject(inboxKey);
@@ -559,7 +559,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                 }
 
                                 String inboxesStr = finalInboxes.toString();
-                                Intrinsics.checkNotNullExpressionValue("targetInboxes.toString()", inboxesStr);
+                                Intrinsics.checkNotNullExpressionValue(inboxesStr, "targetInboxes.toString()");
                                 SecurePrefs.putPreferenceValue(targetPrefsEditor, key, inboxesStr);
                                 logger.info("finish merge inbox status: %s", key);
                                 continue;
@@ -608,7 +608,7 @@ public final class CodecBridge implements Decoder, DecoderFactory, CodecFactory,
                                     recoveredJson = targetJson.toString();
                                 } else {
                                     Iterator<String> originKeys = originJson.keys();
-                                    Intrinsics.checkNotNullExpressionValue("originJson.keys()", originKeys);
+                                    Intrinsics.checkNotNullExpressionValue(originKeys, "originJson.keys()");
                                     while (originKeys.hasNext()) {
                                         String jsonKey = originKeys.next();
                                         if (targetJson.has(jsonKey)) {

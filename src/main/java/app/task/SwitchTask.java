@@ -113,7 +113,7 @@ import payload.UserAgentInfo;
 import core.AiDealCacheStorage;
 import core.Logger3;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -320,9 +320,9 @@ public final class SwitchTask implements Runnable {
                     CampaignManager manager = (CampaignManager) target;
                     // These checks throw at once if the manager or activity is null, before any
                     // campaign state is read.
-                    Intrinsics.checkNotNullParameter("this$0", manager);
+                    Intrinsics.checkNotNullParameter(manager, "this$0");
                     Activity activity = (Activity) argument;
-                    Intrinsics.checkNotNullParameter("$activity", activity);
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     Campaign2 current = manager.currentCampaign;
                     CampaignArgs args = (CampaignArgs) extra;
                     // The campaign shown is whatever currentCampaign holds when this task runs,
@@ -414,7 +414,7 @@ public final class SwitchTask implements Runnable {
                             // A null analytics field throws UninitializedPropertyAccessException,
                             // which the catch below turns into a failed task. The throw null after
                             // it is never reached and only marks the branch as ending.
-                            Intrinsics.throwUninitializedProperty("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         o0_2 bridge = analytics.a;
@@ -566,8 +566,8 @@ public final class SwitchTask implements Runnable {
                     handler.getClass();
                     // Throws at once if the WebView or request is null, before any channel is
                     // created.
-                    Intrinsics.checkNotNullParameter("viewArg", (WebView) argument);
-                    Intrinsics.checkNotNullParameter("requestArg", (ClientCertRequest) extra);
+                    Intrinsics.checkNotNullParameter((WebView) argument, "viewArg");
+                    Intrinsics.checkNotNullParameter((ClientCertRequest) extra, "requestArg");
                     PigeonContext context = handler.context;
                     context.getClass();
                     BinaryMessenger messenger = context.getBinaryMessenger();
@@ -597,8 +597,8 @@ public final class SwitchTask implements Runnable {
                     handler.getClass();
                     // The same null checks as case 16, under the parameter names webViewArg and
                     // requestArg.
-                    Intrinsics.checkNotNullParameter("webViewArg", (WebView) argument);
-                    Intrinsics.checkNotNullParameter("requestArg", (WebResourceRequest) extra);
+                    Intrinsics.checkNotNullParameter((WebView) argument, "webViewArg");
+                    Intrinsics.checkNotNullParameter((WebResourceRequest) extra, "requestArg");
                     PigeonContext context = handler.context;
                     context.getClass();
                     BinaryMessenger messenger = context.getBinaryMessenger();
@@ -615,8 +615,8 @@ public final class SwitchTask implements Runnable {
                     ConfigState newState = (ConfigState) target;
                     SdkManager manager = (SdkManager) argument;
                     ChannelError error = (ChannelError) extra;
-                    Intrinsics.checkNotNullParameter("$newState", newState);
-                    Intrinsics.checkNotNullParameter("this$0", manager);
+                    Intrinsics.checkNotNullParameter(newState, "$newState");
+                    Intrinsics.checkNotNullParameter(manager, "this$0");
                     androidx.lifecycle.B_2 liveData = manager.getConfigStateLiveData();
                     Object current = liveData.d();
                     // The update is skipped only when both values match: the same ConfigState
@@ -643,7 +643,7 @@ public final class SwitchTask implements Runnable {
                     SocketEmitter emitter = (SocketEmitter) target;
                     InitPayload payload = (InitPayload) argument;
                     DelegatingWrapper wrapper = (DelegatingWrapper) extra;
-                    Intrinsics.checkNotNullParameter("this$0", emitter);
+                    Intrinsics.checkNotNullParameter(emitter, "this$0");
                     // ready is cleared before the payload is built, so it stays false if building
                     // throws.
                     emitter.ready = false;
@@ -757,9 +757,9 @@ public final class SwitchTask implements Runnable {
                     DeviceTokenProvider pushHandler = (DeviceTokenProvider) target;
                     ProviderKey pushService = (ProviderKey) argument;
                     Context context = (Context) extra;
-                    Intrinsics.checkNotNullParameter("$pushHandler", pushHandler);
-                    Intrinsics.checkNotNullParameter("$pushService", pushService);
-                    Intrinsics.checkNotNullParameter("$context", context);
+                    Intrinsics.checkNotNullParameter(pushHandler, "$pushHandler");
+                    Intrinsics.checkNotNullParameter(pushService, "$pushService");
+                    Intrinsics.checkNotNullParameter(context, "$context");
                     try {
                         // The state for this ProviderKey is passed to fetchToken unchanged,
                         // whatever the lookup yields.
@@ -775,7 +775,7 @@ public final class SwitchTask implements Runnable {
                         // reports a newly made IllegalStateException.
                         if (token != null && token.length() != 0) {
                             Map deviceTokens = PushServiceManager.pushTokens;
-                            Intrinsics.checkNotNullExpressionValue("deviceTokens", deviceTokens);
+                            Intrinsics.checkNotNullExpressionValue(deviceTokens, "deviceTokens");
                             // The token is stored per push service before the two profile values
                             // are written.
                             deviceTokens.put(pushService, token);
@@ -805,7 +805,7 @@ public final class SwitchTask implements Runnable {
                     BranchConfig config = (BranchConfig) argument;
                     BridgeHandler client = (BridgeHandler) target;
                     Application app = (Application) extra;
-                    Intrinsics.checkNotNullParameter("this$0", client);
+                    Intrinsics.checkNotNullParameter(client, "this$0");
                     AiDealCacheStorage storage = (AiDealCacheStorage) client.sender;
                     // config is stored on the client before any database work, so it is set even
                     // if every step below fails.
@@ -855,7 +855,7 @@ public final class SwitchTask implements Runnable {
                     BridgeHandler client = (BridgeHandler) target;
                     Context context = (Context) argument;
                     JSONObject eventInfo = (JSONObject) extra;
-                    Intrinsics.checkNotNullParameter("this$0", client);
+                    Intrinsics.checkNotNullParameter(client, "this$0");
                     AiDealCacheStorage storage = (AiDealCacheStorage) client.sender;
                     storage.getClass();
                     SQLiteDatabase db = storage.openDatabase(context);

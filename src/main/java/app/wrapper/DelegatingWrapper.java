@@ -190,7 +190,7 @@ import async.UserSyncTask;
 
 import geofence.GeofenceChecker;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import socket.EngineConnection;
 import socket.EngineSocket;
@@ -462,7 +462,7 @@ public final class DelegatingWrapper
                 // still run.
                 try {
                     SQLiteDatabase sQLiteDatabase = eventDatabase.database;
-                    NullChecks.checkNotNull(sQLiteDatabase);
+                    Intrinsics.checkNotNull(sQLiteDatabase);
                     sQLiteDatabase.delete("minevel_event_string", null, null);
                 } catch (Throwable th) {
                     Logger3.logger.error(th, "delete all events failed");
@@ -1260,11 +1260,11 @@ public final class DelegatingWrapper
      */
     public DelegatingWrapper(PeriodUidPair typeTable) {
         this.tag = 18;
-        NullChecks.checkParameterNotNull("typeTable", typeTable);
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         Iterable typeList = typeTable.typeList;
         if ((typeTable.bitField & 1) == 1) {
             int firstNullable = typeTable.firstNullable;
-            NullChecks.checkExpressionNotNull("typeTable.typeList", typeList);
+            Intrinsics.checkNotNullExpressionValue(typeList, "typeTable.typeList");
             ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(typeList, 10));
             int i = 0;
             for (Object obj : typeList) {
@@ -1293,7 +1293,7 @@ public final class DelegatingWrapper
             }
             typeList = arrayList;
         }
-        NullChecks.checkExpressionNotNull("run {\n        val origin\u2026 else originalTypes\n    }", typeList);
+        Intrinsics.checkNotNullExpressionValue(typeList, "run {\n        val origin\u2026 else originalTypes\n    }");
         this.delegate = typeList;
     }
 
