@@ -9,11 +9,15 @@ import android.app.Application;
 import android.content.Context;
 
 import app.bridge.CompositeBridge;
-import app.parcel.ResultUtil;
+import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
-public final class AirisCrashSender extends v8.h_2 implements C8.c_2 {
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class AirisCrashSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
     public final CompositeBridge $contextHolder;
     public final JSONObject $payload;
@@ -26,24 +30,24 @@ public final class AirisCrashSender extends v8.h_2 implements C8.c_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        // Copies itself with the new continuation via l, runs o at once with the unit value and
-        // returns unit.
-        AirisCrashSender sender = (AirisCrashSender) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = p8.n_2.a;
-        sender.o(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        // Copies itself with the new continuation via create, runs invokeSuspend at once with the
+        // unit value and returns unit.
+        AirisCrashSender sender = (AirisCrashSender) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
+        sender.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AirisCrashSender(this.$application, this.$payload, this.$contextHolder, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Throws if the incoming result value is a failure, before any upload is attempted.
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (AnalyticsHelper.postEvent(this.$application, this.$payload)) {
             Context context = (Context) this.$contextHolder.target;
             // The counter is reset before the report key is cleared, and both use the holder's
@@ -51,6 +55,6 @@ public final class AirisCrashSender extends v8.h_2 implements C8.c_2 {
             SdkUtils.setIntPreference(0, context, "airis_crash_count");
             SdkUtils.setStringPreference(context, "airis_uncaught_exception", (String) null);
         }
-        return p8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

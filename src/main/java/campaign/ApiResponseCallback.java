@@ -2,9 +2,9 @@
  * Two-argument callback whose behaviour is picked by kind and whose three untyped fields mean
  * something different per kind. Kind 0 takes a UserServerClient, a FetchErrorHandler and a
  * RemoteMessageHandler; kind 1 a CallbackQueue, an FlushCallback and a j; other kinds the logged
- * event, a BranchConfig and a ResultCallback. Fields are cast only when i runs, so objects of the
+ * event, a BranchConfig and a ResultCallback. Fields are cast only when invoke runs, so objects of the
  * wrong type fail with ClassCastException at that point, not at construction. Every branch returns
- * n_2.a.
+ * Unit.INSTANCE.
  */
 package campaign;
 
@@ -23,7 +23,7 @@ import flush.FlushRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p8.n_2;
+import kotlin.Unit;
 
 import server.UserServerClient;
 
@@ -32,7 +32,10 @@ import handlers.FlushCallback;
 import core.AiDealCacheStorage;
 import core.Logger3;
 
-public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ApiResponseCallback extends Lambda<Object> implements Function2<Object, Object, Object> {
     // 0 handles the user server response, 1 a response that must report success, any other value a logged event
     public final int kind;
     public final Object first;
@@ -48,7 +51,7 @@ public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 JSONObject response = (JSONObject) obj;
@@ -58,18 +61,18 @@ public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {
                 if (response == null) {
                     JSONObject cached = UserServerClient.loadCachedResponse((UserServerClient) this.first);
                     if (cached != null) {
-                        ((RemoteMessageHandler) this.third).a(cached);
+                        ((RemoteMessageHandler) this.third).invoke(cached);
                         Logger3.INSTANCE.debug("User server fetching error, using cache data");
                     }
-                    ((FetchErrorHandler) this.second).a(NetworkErrorException.INSTANCE);
+                    ((FetchErrorHandler) this.second).invoke(NetworkErrorException.INSTANCE);
                 } else {
                     AiDealCacheStorage cymeNiaCacheStorage = ((UserServerClient) this.first).cacheStorage;
                     // A fresh response is stored under user_server before being handed to the
                     // message handler, so a later null response can fall back to it.
                     cymeNiaCacheStorage.store(300, response, "user_server");
-                    ((RemoteMessageHandler) this.third).a(response);
+                    ((RemoteMessageHandler) this.third).invoke(response);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 JSONObject response = (JSONObject) obj;
@@ -89,7 +92,7 @@ public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {
                         // false value.
                         if (response.getBoolean("success")) {
                             Boolean bool = Boolean.TRUE;
-                            ((FlushRequest) this.third).a(bool);
+                            ((FlushRequest) this.third).invoke(bool);
                         } else {
                             Logger3.INSTANCE.debug("Invalid response");
                             CallbackQueue callbackQueue = (CallbackQueue) this.first;
@@ -105,14 +108,14 @@ public final class ApiResponseCallback extends D8.l_2 implements C8.c_2 {
                         ((FlushCallback) this.second).onError(DefaultPolicy.instance);
                     }
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // This branch only logs the event and reports the result to BranchConfig with null
                 // as the third argument.
                 Logger3.INSTANCE.info("logEvent success: %s", new Object[]{(JSONObject) this.first});
                 BranchConfig.notifyResult((BranchConfig) this.second, (ResultCallback) this.third, null);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

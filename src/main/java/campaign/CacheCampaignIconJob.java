@@ -3,7 +3,7 @@
  * INVALID_CAMPAIGN_ICON when no file is found, and then reloads the manager's campaigns with this
  * campaign included. The manager's campaigns map is read under its ReentrantLock and merged into a
  * fresh map placed after this campaign's entry. The merged values are passed to loadCampaigns only
- * after the lock is released. l and i follow the same copy-then-run pattern as DisplayCampaignJob.
+ * after the lock is released. create and invoke follow the same copy-then-run pattern as DisplayCampaignJob.
  */
 package campaign;
 
@@ -17,8 +17,13 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import model.Campaign2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
+
+public final class CacheCampaignIconJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CampaignManager manager;
     public final Campaign2 campaign;
@@ -30,21 +35,21 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
-        CacheCampaignIconJob job = (CacheCampaignIconJob) l(p1, (kotlin.coroutines.Continuation) p2);
-        kotlin.Unit unit = p8.n_2.a;
-        job.o(unit);
+    public final Object invoke(Object p1, Object p2) {
+        CacheCampaignIconJob job = (CacheCampaignIconJob) create(p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CacheCampaignIconJob(manager, campaign, completion);
     }
 
     @Override
-    public final Object o(Object result) {
-        L4.D3_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         ImageCache imageCache = ImageCache.instance;
         CampaignManager campaignManager = manager;
@@ -77,7 +82,7 @@ public final class CacheCampaignIconJob extends v8.h_2 implements C8.c_2 {
                 map = q8.s_2.a;
             }
             tempCampaigns.putAll(map);
-            unit = p8.n_2.a;
+            unit = Unit.INSTANCE;
         } finally {
             lock.unlock();
         }

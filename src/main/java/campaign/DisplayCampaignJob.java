@@ -1,10 +1,11 @@
 /*
  * A job that decides whether a matched campaign may be shown now and, if so, asks CampaignManager
- * to display it on the current Activity. l copies the captured campaign, event name, payload,
- * manager and type into a fresh instance bound to a completion, and i builds that instance and
- * runs its o body at once. o walks a fixed chain of guards: a missing Activity is reported as a
- * failure, while a disabled manager or a disallowed Activity ends quietly. Non-control campaigns
- * must also still be the manager's currentCampaign before displayCampaign is called.
+ * to display it on the current Activity. create copies the captured campaign, event name,
+ * payload, manager and type into a fresh instance bound to a completion, and invoke builds that
+ * instance and runs its invokeSuspend body at once. invokeSuspend walks a fixed chain of guards:
+ * a missing Activity is reported as a failure, while a disabled manager or a disallowed Activity
+ * ends quietly. Non-control campaigns must also still be the manager's currentCampaign before
+ * displayCampaign is called.
  */
 package campaign;
 
@@ -19,7 +20,12 @@ import org.json.JSONObject;
 import lifecycle.AppLifecycleTracker;
 import core.Logger3;
 
-public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class DisplayCampaignJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Campaign2 campaign;
     public final String eventName;
@@ -40,23 +46,23 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
-        // Builds a fresh job through l and runs its body immediately, handing it a unit value as
+    public final Object invoke(Object p1, Object p2) {
+        // Builds a fresh job through create and runs its body immediately, handing it a unit value as
         // the result.
-        DisplayCampaignJob job = (DisplayCampaignJob) l(p1, (kotlin.coroutines.Continuation) p2);
-        kotlin.Unit unit = p8.n_2.a;
-        job.o(unit);
+        DisplayCampaignJob job = (DisplayCampaignJob) create(p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DisplayCampaignJob(campaign, eventName, payload, manager, type, completion);
     }
 
     @Override
-    public final Object o(Object result) {
-        L4.D3_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         // The Activity sits behind a Reference, so either the reference itself or its target may
         // be missing; both cases leave activity null.
@@ -76,26 +82,26 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
         if (activity == null) {
             Logger3.INSTANCE.debug("match and display but no activity: %s, %s, %s", campaignInfo, eventName, payload);
             campaignManager.reportInAppFailure(id, CampaignError.DISPLAY_CAMPAIGN_NO_ACTIVITY, (java.util.LinkedHashMap) null);
-            return p8.n_2.a;
+            return Unit.INSTANCE;
         }
 
         // A disabled manager and a disallowed Activity both end the job with only a debug log and
         // no failure report.
         if (!campaignManager.active) {
             Logger3.INSTANCE.debug("display campaign but campaign visibility is disabled: %d", new Long(id));
-            return p8.n_2.a;
+            return Unit.INSTANCE;
         }
 
         if (!CampaignManager.isActivityAllowed(activity)) {
             Logger3.INSTANCE.debug("display campaign but campaign not resumed: %s, %d", activity, new Long(id));
-            return p8.n_2.a;
+            return Unit.INSTANCE;
         }
 
         // Control-group campaigns go straight to displayCampaign with the same arguments, whatever
         // the manager's current campaign is.
         if (type == CampaignType.ControlGroup) {
             campaignManager.displayCampaign(activity, campaignInfo, true, eventName, payload);
-            return p8.n_2.a;
+            return Unit.INSTANCE;
         }
 
         Campaign2 currentCampaign = campaignManager.currentCampaign;
@@ -107,10 +113,10 @@ public final class DisplayCampaignJob extends v8.h_2 implements C8.c_2 {
             // null for it.
             Long currentId = currentCampaign != null ? currentCampaign.notificationId : null;
             logger.debug("display campaign but not active campaign: %s, %d", currentId, new Long(id));
-            return p8.n_2.a;
+            return Unit.INSTANCE;
         }
 
         campaignManager.displayCampaign(activity, campaignInfo, true, eventName, payload);
-        return p8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ package campaign;
 
 import org.json.JSONObject;
 
-import p8.n_2;
+import kotlin.Unit;
 
 import server.UserServerClient;
 
@@ -18,7 +18,10 @@ import app.branch.BranchConfig;
 
 import callback.ResultCallback;
 
-public final class ErrorHandlerLambda extends D8.l_2 implements C8.b_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ErrorHandlerLambda extends Lambda<Object> implements Function1<Object, Object> {
     // 0 falls back to cached user server data, any other value reports a failed logged event
     public final int kind;
     public final Object first;
@@ -34,7 +37,7 @@ public final class ErrorHandlerLambda extends D8.l_2 implements C8.b_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 Throwable th = (Throwable) obj;
@@ -42,11 +45,11 @@ public final class ErrorHandlerLambda extends D8.l_2 implements C8.b_2 {
                 // runs, and the original throwable is passed on unchanged rather than replaced.
                 JSONObject cached = UserServerClient.loadCachedResponse((UserServerClient) this.first);
                 if (cached != null) {
-                    ((RemoteMessageHandler) this.third).a(cached);
+                    ((RemoteMessageHandler) this.third).invoke(cached);
                     Logger3.INSTANCE.debug("User server fetching error, using cache data");
                 }
-                ((FetchErrorHandler) this.second).a(th);
-                return n_2.a;
+                ((FetchErrorHandler) this.second).invoke(th);
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable th = (Throwable) obj;
@@ -56,7 +59,7 @@ public final class ErrorHandlerLambda extends D8.l_2 implements C8.b_2 {
                 // The original throwable is given to notifyFailure, so the ResultCallback sees the
                 // real cause.
                 branchConfig.notifyFailure((ResultCallback) this.third, th);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,9 @@ package campaign;
 import core.Logger3;
 import parsing.ResponseParser;
 
-public final class FetchErrorHandler implements C8.b_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class FetchErrorHandler implements Function1<Object, Object> {
     public final int kind;
 
     public FetchErrorHandler(int kind) {
@@ -15,7 +17,7 @@ public final class FetchErrorHandler implements C8.b_2 {
     }
 
     @Override
-    public final Object a(Object throwableOrString) {
+    public final Object invoke(Object throwableOrString) {
         switch (kind) {
             case 0:
                 {

@@ -26,7 +26,9 @@ import android.content.Context;
 
 import com.minevel.aiqua.sdk.JobSchedulerService;
 
-public final class RemoteConfigHandler implements C8.b_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class RemoteConfigHandler implements Function1<Object, Object> {
     public final SettingsProvider host;
     public final boolean force;
     public final String source;
@@ -38,7 +40,7 @@ public final class RemoteConfigHandler implements C8.b_2 {
     }
 
     @Override
-    public final Object a(Object configParam) {
+    public final Object invoke(Object configParam) {
         RemoteConfig config = (RemoteConfig) configParam;
         Logger3.logger.info("remote config fetched", new Object[0]);
 

@@ -1,5 +1,5 @@
 /*
- * Handles remote messages with one callback whose a method branches on kind. Kind 0 takes a remote
+ * Handles remote messages with one callback whose invoke method branches on kind. Kind 0 takes a remote
  * message JSON object and runs it through stages in a fixed order: it filters the "inapp"
  * campaigns into the host's in-app manager and the inbox store, forwards the whole message to the
  * geofence service when one is bound, records the first exit-push object, and, when payload holds
@@ -31,11 +31,13 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * host, payload and kind are fixed at construction; payload is a ProfileListener or null for kind
  * 0, and a source string for other kinds.
  */
-public final class RemoteMessageHandler implements C8.b_2 {
+public final class RemoteMessageHandler implements Function1<Object, Object> {
     public final SettingsProvider host;
     public final Object payload;
     public final int kind;
@@ -47,7 +49,7 @@ public final class RemoteMessageHandler implements C8.b_2 {
     }
 
     @Override
-    public final Object a(Object jsonParam) {
+    public final Object invoke(Object jsonParam) {
         switch (kind) {
             case 0:
                 {

@@ -1,7 +1,8 @@
 /*
- * Logs a throwable as a non-fatal error and posts it to Rollbar at Warning level. l copies the
- * captured cause and context into a new instance bound to the given continuation, i runs that
- * copy's o with n_2.a, and o does the logging and posting and returns n_2.a as its result.
+ * Logs a throwable as a non-fatal error and posts it to Rollbar at Warning level. create copies
+ * the captured cause and context into a new instance bound to the given continuation, invoke runs
+ * that copy's invokeSuspend with Unit.INSTANCE, and invokeSuspend does the logging and posting and
+ * returns Unit.INSTANCE as its result.
  */
 package campaign;
 
@@ -9,17 +10,19 @@ import android.content.Context;
 
 import app.bridge2.RollbarReporter;
 
-import L4.D3_2;
+import kotlin.ResultKt;
 
-import p8.n_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import core.Logger3;
 
-import v8.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ReportNonFatalError extends h_2 implements C8.c_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ReportNonFatalError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Throwable $cause;
 
@@ -30,19 +33,19 @@ public final class ReportNonFatalError extends h_2 implements C8.c_2 {
     }
 
     @Override
-    public final Continuation l(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportNonFatalError(this.$cause, this.$context, continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((ReportNonFatalError) l(scope, (Continuation) continuation)).o(n_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReportNonFatalError) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        // D3_2.b receives the incoming result first, before anything is logged or posted.
-        D3_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        // ResultKt.throwOnFailure receives the incoming result first, before anything is logged or posted.
+        ResultKt.throwOnFailure(obj);
         Logger3 logger2 = Logger3.INSTANCE;
         Object[] args = new Object[0];
         logger2.error(this.$cause, "non-fatal error", args);
@@ -50,6 +53,6 @@ public final class ReportNonFatalError extends h_2 implements C8.c_2 {
         // One level value is used both to build the payload and to post it, so the two always
         // agree.
         RollbarReporter.postItem(this.$context, RollbarReporter.buildPayload(this.$context, reportLevel, this.$cause), reportLevel);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

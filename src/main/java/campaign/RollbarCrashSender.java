@@ -9,13 +9,17 @@ import android.app.Application;
 
 import app.bridge.CompositeBridge;
 import app.bridge2.RollbarReporter;
-import app.parcel.ResultUtil;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
 import org.json.JSONObject;
 
-public final class RollbarCrashSender extends v8.h_2 implements C8.c_2 {
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class RollbarCrashSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
     public final CompositeBridge $contextHolder;
     public final JSONObject $payload;
@@ -28,28 +32,28 @@ public final class RollbarCrashSender extends v8.h_2 implements C8.c_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        // Builds a fresh copy bound to the given continuation via l, then runs its body o directly
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation via create, then runs its body invokeSuspend directly
         // with the unit value.
-        RollbarCrashSender sender = (RollbarCrashSender) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = p8.n_2.a;
-        sender.o(unit);
+        RollbarCrashSender sender = (RollbarCrashSender) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
+        sender.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RollbarCrashSender(this.$application, this.$payload, this.$contextHolder, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
-        ResultUtil.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // A false result keeps the saved report; the clear goes through the holder's context, not
         // $application.
         if (RollbarReporter.postItem(this.$application, this.$payload, ReportLevel.Error)) {
             SdkUtils.setStringPreference((Context) this.$contextHolder.target, "rollbar_uncaught_exception", (String) null);
         }
-        return p8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -528,7 +528,7 @@ public final class SettingsProvider
             if (userEndpoint == null)
             {
                 Logger3.logger.severe("user server url is null");
-                onError.a(FetchFailure.INSTANCE);
+                onError.invoke(FetchFailure.INSTANCE);
                 return;
             }
             boolean flag = BridgeFlags.enabled;
@@ -545,7 +545,7 @@ public final class SettingsProvider
             catch (MalformedURLException exception)
             {
                 Logger3.logger.critical(exception, HashUtils.concat("URL: ", url, " is invalid"));
-                onError.a(FetchFailure.INSTANCE);
+                onError.invoke(FetchFailure.INSTANCE);
                 return;
             }
             // Both handlers receive the same request config, success and error handlers, so

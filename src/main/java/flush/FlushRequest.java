@@ -1,7 +1,7 @@
 /*
- * The two continuations of one event upload. Kind 2 (batcher, payload) gets a(TRUE) on success:
+ * The two continuations of one event upload. Kind 2 (batcher, payload) gets invoke(TRUE) on success:
  * the sent events are removed from the store (EventBatcher.processResponse) and the flush ends.
- * Kind 1 (uploader, FlushCallback) gets a(Throwable) on a network failure: the error counter in the
+ * Kind 1 (uploader, FlushCallback) gets invoke(Throwable) on a network failure: the error counter in the
  * preferences goes up by one and the callback receives ERROR.
  */
 package flush;
@@ -17,9 +17,11 @@ import app.bridge.CompositeBridge;
 import campaign.SdkUtils;
 import core.Logger3;
 import handlers.FlushCallback;
-import p8.n_2;
+import kotlin.Unit;
 
-public final class FlushRequest implements C8.b_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class FlushRequest implements Function1<Object, Object> {
     public final Object owner;
     public final int kind;
     public final Object argument;
@@ -31,7 +33,7 @@ public final class FlushRequest implements C8.b_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         if (kind == 2) {
             EventBatcher batcher = (EventBatcher) owner;
             if (Boolean.TRUE.equals(value)) {
@@ -44,6 +46,6 @@ public final class FlushRequest implements C8.b_2 {
             SdkUtils.setLongPreference(uploader.errorCount() + 1, (Context) ((CompositeBridge) uploader.bridge).target, "errors");
             ((FlushCallback) argument).onResult(FlushStatus.ERROR);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

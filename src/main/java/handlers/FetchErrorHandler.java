@@ -10,9 +10,12 @@ import app.branch.BranchConfig;
 
 import core.Logger3;
 
-import p8.n_2;
+import kotlin.Unit;
 
-public final class FetchErrorHandler extends D8.l_2 implements C8.b_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class FetchErrorHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final BranchConfig config;
     public final int kind;
     public final SponsoredAdsCallback callback;
@@ -25,7 +28,7 @@ public final class FetchErrorHandler extends D8.l_2 implements C8.b_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
         switch (kind) {
             case 9:
@@ -39,6 +42,6 @@ public final class FetchErrorHandler extends D8.l_2 implements C8.b_2 {
                 break;
         }
         config.notifyFailure(callback, error);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

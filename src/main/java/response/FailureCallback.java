@@ -6,9 +6,11 @@ package response;
 
 import campaign.RecommendationCallback;
 import channel.ChannelError;
-import p8.n_2;
+import kotlin.Unit;
 
-public final class FailureCallback implements C8.b_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class FailureCallback implements Function1<Object, Object> {
     public final RecommendationCallback callback;
     public final int kind;
 
@@ -18,10 +20,10 @@ public final class FailureCallback implements C8.b_2 {
     }
 
     @Override
-    public Object a(Object error) {
+    public Object invoke(Object error) {
         Throwable throwable = (Throwable) error;
         callback.onError(ChannelError.Unknown, throwable != null ? throwable.getMessage() : null, throwable);
         callback.onComplete();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

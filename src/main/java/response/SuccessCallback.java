@@ -7,9 +7,11 @@ package response;
 import org.json.JSONObject;
 
 import campaign.RecommendationCallback;
-import p8.n_2;
+import kotlin.Unit;
 
-public final class SuccessCallback implements C8.c_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SuccessCallback implements Function2<Object, Object, Object> {
     public final RecommendationCallback callback;
     public final int kind;
 
@@ -19,9 +21,9 @@ public final class SuccessCallback implements C8.c_2 {
     }
 
     @Override
-    public Object i(Object json, Object headers) {
+    public Object invoke(Object json, Object headers) {
         callback.onSuccess((JSONObject) json);
         callback.onComplete();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Handles a finished ad fetch by kind. For kinds 0 to 2, i receives the JSON body and the response
+ * Handles a finished ad fetch by kind. For kinds 0 to 2, invoke receives the JSON body and the response
  * header map, reads the request id from the X-Request-Id header, parses the body into banners or
  * product groups, and reports to the SponsoredAdsCallback through BranchConfig. A parsed result
  * counts only when it is non-null and has at least one placement or group; otherwise notifyFailure
@@ -19,7 +19,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class FetchResponseHandler extends D8.l_2 implements C8.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class FetchResponseHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     // 0 banners, 1 products, 2 product search, anything else compares two pairs
     public final int kind;
     public final Object first;
@@ -27,7 +31,7 @@ public final class FetchResponseHandler extends D8.l_2 implements C8.c_2 {
 
     /**
      * For kinds 0 to 2, first must be the BranchConfig and second the SponsoredAdsCallback,
-     * because the casts in i depend on it.
+     * because the casts in invoke depend on it.
      */
     public FetchResponseHandler(Object obj, int i, Object obj2) {
         super(2);
@@ -37,7 +41,7 @@ public final class FetchResponseHandler extends D8.l_2 implements C8.c_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 JSONObject json = (JSONObject) obj;
@@ -64,7 +68,7 @@ public final class FetchResponseHandler extends D8.l_2 implements C8.c_2 {
                     Logger3.logger.error(throwable, "getBanners failed");
                     branchConfig.notifyFailure(sponsoredAdsCallback, throwable);
                 }
-                return p8.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 JSONObject json = (JSONObject) obj;
@@ -88,7 +92,7 @@ public final class FetchResponseHandler extends D8.l_2 implements C8.c_2 {
                     Logger3.logger.error(throwable, "getProducts failed");
                     branchConfig.notifyFailure(sponsoredAdsCallback, throwable);
                 }
-                return p8.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 JSONObject json = (JSONObject) obj;
@@ -112,7 +116,7 @@ public final class FetchResponseHandler extends D8.l_2 implements C8.c_2 {
                     Logger3.logger.error(throwable, "searchProducts failed");
                     branchConfig.notifyFailure(sponsoredAdsCallback, throwable);
                 }
-                return p8.n_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // obj is checked against first and obj2 against second. The second check runs only

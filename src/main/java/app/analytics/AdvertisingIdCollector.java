@@ -8,7 +8,7 @@ package app.analytics;
 
 import D8.j;
 
-import L4.D3_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,11 +22,13 @@ import campaign.SdkUtils;
 
 import core.Logger3;
 
-import p8.n_2;
+import kotlin.Unit;
 
-import v8.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class AdvertisingIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventBatcher owner;
 
     public AdvertisingIdCollector(EventBatcher batcher, kotlin.coroutines.Continuation continuation) {
@@ -35,20 +37,20 @@ public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
     }
 
     @Override
-    public Object i(Object scope, Object continuation) {
-        // Each invocation runs on a fresh copy built by l with the given continuation.
-        return ((AdvertisingIdCollector) l((CoroutineScope) scope,
-                (kotlin.coroutines.Continuation) continuation)).o(n_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        // Each invocation runs on a fresh copy built by create with the given continuation.
+        return ((AdvertisingIdCollector) create((CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public kotlin.coroutines.Continuation l(Object scope, kotlin.coroutines.Continuation continuation) {
+    public kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new AdvertisingIdCollector(this.owner, continuation);
     }
 
     @Override
-    public Object o(Object result) {
-        D3_2.b(result);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         f4.a_2 info = null;
         try {
             info = f4.b_2.a(this.owner.context);
@@ -89,6 +91,6 @@ public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
                 }
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

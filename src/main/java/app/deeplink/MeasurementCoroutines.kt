@@ -10,9 +10,9 @@ import android.view.InputEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class FetchConfigCoroutine(private val owner: MeasurementManagerFutures, completion: Continuation<*>?) : C8.c_2 {
+class FetchConfigCoroutine(private val owner: MeasurementManagerFutures, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun i(scope: Any?, continuation: Any?): Any? =
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend { fetchConfig(owner.delegate) })
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
@@ -22,16 +22,16 @@ class TrackEventCoroutine(
     private val uri: Uri,
     private val event: InputEvent,
     completion: Continuation<*>?,
-) : C8.c_2 {
+) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun i(scope: Any?, continuation: Any?): Any? =
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend { owner.delegate.trackEvent(uri, event) })
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 
-class TrackUriCoroutine(private val owner: MeasurementManagerFutures, private val uri: Uri, completion: Continuation<*>?) : C8.c_2 {
+class TrackUriCoroutine(private val owner: MeasurementManagerFutures, private val uri: Uri, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun i(scope: Any?, continuation: Any?): Any? =
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend { owner.delegate.trackUri(uri) })
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

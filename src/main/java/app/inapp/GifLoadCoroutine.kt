@@ -40,7 +40,7 @@ suspend fun loadGif(
     var drawable: Drawable? = null
     val result = D8.t_2()
     withContext(Dispatchers.IO) {
-        LoadDrawableFromFile(context, url, result, renderer, null).o(Unit)
+        LoadDrawableFromFile(context, url, result, renderer, null).invokeSuspend(Unit)
     }
     drawable = result.a as Drawable?
     renderer.drawable = drawable

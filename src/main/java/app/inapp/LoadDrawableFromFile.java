@@ -18,7 +18,12 @@ import java.io.FileInputStream;
 import core.Logger3;
 import image.ImageCache;
 
-public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadDrawableFromFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String url;
     /**
@@ -36,25 +41,25 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the new continuation and runs its body at once with the unit
         // value.
-        LoadDrawableFromFile task = (LoadDrawableFromFile) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = p8.n_2.a;
-        task.o(unit);
+        LoadDrawableFromFile task = (LoadDrawableFromFile) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadDrawableFromFile(this.context, this.url, this.result, this.renderer, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Movie movie;
         Drawable drawable;
-        L4.D3_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         File findFile = ImageCache.instance.getFile(this.context, this.url);
         // With no local file the result is left untouched, so the caller keeps whatever the holder
         // already had.
@@ -106,6 +111,6 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
             }
             this.result.a = drawable;
         }
-        return p8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

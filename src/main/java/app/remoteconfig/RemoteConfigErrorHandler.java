@@ -9,14 +9,14 @@ import app.events.BridgeHandler;
 import core.Logger3;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
-import C8.b_2;
+import kotlin.jvm.functions.Function1;
 
 import D8.j;
-import D8.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import p8.n_2;
+import kotlin.Unit;
 
-public final class RemoteConfigErrorHandler extends l_2 implements b_2 {
+public final class RemoteConfigErrorHandler extends Lambda<Object> implements Function1<Object, Object> {
 
     public final BridgeHandler fetcher;
     public final FetchRemoteConfigHandler onSuccess;
@@ -36,11 +36,11 @@ public final class RemoteConfigErrorHandler extends l_2 implements b_2 {
      * original request error.
      */
     @Override
-    public final Object a(Object p0) {
+    public final Object invoke(Object p0) {
         Throwable th = (Throwable) p0;
         j.e("error", th);
         Logger3.INSTANCE.logError(th, "Failed to request remote config");
         BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, th);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

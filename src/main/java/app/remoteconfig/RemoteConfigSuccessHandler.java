@@ -11,12 +11,12 @@ import app.events.BridgeHandler;
 import core.Logger3;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
-import C8.c_2;
+import kotlin.jvm.functions.Function2;
 
 import D8.j;
-import D8.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import p8.n_2;
+import kotlin.Unit;
 
 import T9.m_2;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
+public final class RemoteConfigSuccessHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final BridgeHandler fetcher;
     public final FetchRemoteConfigHandler onSuccess;
     public final FetchRemoteConfigHandler onFailure;
@@ -43,7 +43,7 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
 
     // Validates the fetched config; a missing or undecodable part hands the matching error to the retry logic.
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         JSONObject jSONObject = (JSONObject) obj;
         Map map = (Map) obj2;
         if (jSONObject == null) {
@@ -62,7 +62,7 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
                 BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DecodeFailed.INSTANCE);
                 // Returns at once so the endpoint checks below never run on a config that failed
                 // to parse.
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             EndpointsConfig endpointsConfig = remoteConfigParseConfig.endpoints;
             if (endpointsConfig == null) {
@@ -80,6 +80,6 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
                 }
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds the suspended state of SdkManager.configureAsync: the label, the last result and the saved
- * application, manager and app info. Each resumption through o stores the result and calls
+ * application, manager and app info. Each resumption through invokeSuspend stores the result and calls
  * configureAsync again with this object.
  */
 package app.remoteconfig2;
@@ -8,7 +8,9 @@ package app.remoteconfig2;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
-public final class FetchRemoteConfigContinuation extends v8.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchRemoteConfigContinuation extends ContinuationImpl {
     public int label;
     public final SdkManager owner;
     public Object result;
@@ -16,13 +18,13 @@ public final class FetchRemoteConfigContinuation extends v8.c_2 {
     public SdkManager fetchManager;
     public ApplicationInfo appInfo;
 
-    public FetchRemoteConfigContinuation(SdkManager sdkManager, v8.c_2 continuation) {
+    public FetchRemoteConfigContinuation(SdkManager sdkManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sdkManager;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;

@@ -8,7 +8,7 @@
  */
 package app.remoteconfig2;
 
-import D8.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.parcel.PrefKeyEncoder;
 
@@ -24,7 +24,7 @@ import app.prefs.EncryptedPrefs;
 
 import core.Logger3;
 
-import p8.n_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,9 +36,11 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class FetchRemoteConfigHandler extends Lambda<Object> implements Function1<Object, Object> {
     /**
-     * Selects the branch in a: 0 for a fetched config, anything else for a fetch error.
+     * Selects the branch in invoke: 0 for a fetched config, anything else for a fetch error.
      */
     public final int mode;
     public final Context $context;
@@ -56,9 +58,9 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int mode = this.mode;
-        kotlin.Unit unit = n_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Context context = this.$context;
         RemoteConfigFetcher remoteConfigFetcher = this.$manager;
         long fetchTime = this.$fetchTime;
@@ -114,12 +116,12 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
                         // iterated.
                         Iterator it = callbacks.iterator();
                         while (it.hasNext()) {
-                            C8.b_2 callback = (C8.b_2) it.next();
+                            Function1<Object, Object> callback = (Function1<Object, Object>) it.next();
                             // Null entries are skipped, and a throwing callback is logged so the
                             // remaining callbacks still run.
                             if (callback != null) {
                                 try {
-                                    callback.a(remoteConfig);
+                                    callback.invoke(remoteConfig);
                                 } catch (Throwable unused) {
                                     Logger3.INSTANCE.log("execute success runnable failed: %s", callback);
                                 }
@@ -154,7 +156,7 @@ public final class FetchRemoteConfigHandler extends l_2 implements C8.b_2 {
             }
         } catch (JSONException e) {
             // JSONObject.put declares the checked JSONException, and sneakyThrow rethrows it
-            // unchanged so a need not declare it.
+            // unchanged so invoke need not declare it.
             throw sneakyThrow(e);
         }
     }

@@ -5,19 +5,21 @@
  */
 package app.remoteconfig2;
 
-import D8.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import p8.n_2;
+import kotlin.Unit;
 
-import t8.j;
+import kotlin.coroutines.Continuation;
 
 import core.Logger3;
 
-public final class RemoteConfigFetchCallback extends l_2 implements C8.b_2 {
-    public final int mode;
-    public final j continuation;
+import kotlin.jvm.functions.Function1;
 
-    public RemoteConfigFetchCallback(j continuation, int mode) {
+public final class RemoteConfigFetchCallback extends Lambda<Object> implements Function1<Object, Object> {
+    public final int mode;
+    public final Continuation continuation;
+
+    public RemoteConfigFetchCallback(Continuation continuation, int mode) {
         super(1);
         this.mode = mode;
         this.continuation = continuation;
@@ -25,20 +27,20 @@ public final class RemoteConfigFetchCallback extends l_2 implements C8.b_2 {
 
     // Mode 0 handles a successful fetch, any other mode a failed one.
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 Logger3.INSTANCE.log("remote config fetched");
                 // The success mode ignores its argument and only resumes the caller with TRUE.
-                this.continuation.g(Boolean.TRUE);
-                return n_2.a;
+                this.continuation.resumeWith(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
                 // The failure mode needs a Throwable argument, since it casts to Throwable before
                 // logging.
                 Throwable error = (Throwable) obj;
                 Logger3.INSTANCE.logError(error, "fetch remote config failed");
-                this.continuation.g(Boolean.FALSE);
-                return n_2.a;
+                this.continuation.resumeWith(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -63,6 +63,8 @@ import app.events.BridgeHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RemoteConfigFetcher {
     /**
      * The cooldown between network fetches is 12 hours, which the static block turns into 43200
@@ -83,8 +85,8 @@ public final class RemoteConfigFetcher {
      * Both callback sets are wrapped with Collections.synchronizedSet, so a single add or clear is
      * atomic but iterating over a set is not, which is why handleFetchFailure copies it first.
      */
-    public final Set<C8.b_2> failureCallbacks;
-    public final Set<C8.b_2> successCallbacks;
+    public final Set<Function1<Object, Object>> failureCallbacks;
+    public final Set<Function1<Object, Object>> successCallbacks;
 
     public RemoteConfigFetcher(AppServices deps) {
         this.deps = deps;
@@ -123,17 +125,17 @@ public final class RemoteConfigFetcher {
         // Success callbacks are dropped without being called, since the request they were waiting
         // on has failed.
         fetcher.successCallbacks.clear();
-        Set<C8.b_2> set = fetcher.failureCallbacks;
+        Set<Function1<Object, Object>> set = fetcher.failureCallbacks;
         // The set is copied and cleared before the loop. Callbacks registered while these run land
         // in a fresh empty set for the next fetch, and the loop never sees the set change.
-        Iterable<C8.b_2> copy = new ArrayList<>(set);
+        Iterable<Function1<Object, Object>> copy = new ArrayList<>(set);
         set.clear();
-        for (C8.b_2 callback : copy) {
+        for (Function1<Object, Object> callback : copy) {
             // Null entries can appear because fetch adds onSuccess and onFailure without a null
             // check when it starts a request.
             if (callback != null) {
                 try {
-                    callback.a(throwable);
+                    callback.invoke(throwable);
                 } catch (Throwable ignored) {
                     // A callback that throws is logged and skipped, so the remaining callbacks
                     // still receive the error.
@@ -244,7 +246,7 @@ public final class RemoteConfigFetcher {
      * configName selects the JSON file, ignoreTime bypasses the cooldown, and either callback may
      * be null.
      */
-    public final void fetch(Context context, String configName, boolean ignoreTime, C8.b_2 onSuccess, C8.b_2 onFailure) {
+    public final void fetch(Context context, String configName, boolean ignoreTime, Function1<Object, Object> onSuccess, Function1<Object, Object> onFailure) {
         j.e("context", context);
         Logger3 companion = Logger3.logger;
         // While a request is in flight, the callbacks join the shared sets and no second request
@@ -274,7 +276,7 @@ public final class RemoteConfigFetcher {
                 // If a cached config exists but onSuccess is null, the call returns without
                 // fetching.
                 if (onSuccess != null) {
-                    onSuccess.a(cachedConfig);
+                    onSuccess.invoke(cachedConfig);
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import targets.InputTarget;
 
 import diagnostics.AppierSdkInstance;
 
-import app.parcel.ResultUtil;
+import kotlin.ResultKt;
 
 import campaign.CampaignManager;
 import campaign.DeleteButton;
@@ -171,7 +171,7 @@ import names.SimpleName;
 
 import constants.ClassLiteral;
 
-import coroutines.SuspendedCall;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.remoteconfig2.SdkManager;
 import app.remoteconfig2.RemoteConfigFetcher;
@@ -334,7 +334,7 @@ public final class DelegatingWrapper
     }
 
     /**
-     * Bridges a completed Task into a SuspendedCall. The exception is checked first, so a canceled
+     * Bridges a completed Task into a CancellableContinuation. The exception is checked first, so a canceled
      * task that also carries an exception resumes with a failure value rather than being canceled.
      * The cast requires the task to be a TaskImpl whenever it completes without an exception.
      */
@@ -343,13 +343,13 @@ public final class DelegatingWrapper
         Exception exception = task.getException();
         if (exception == null) {
             if (((TaskImpl) task).canceled) {
-                ((SuspendedCall) this.delegate).cancel(null);
+                ((CancellableContinuation) this.delegate).cancel(null);
                 return;
             }
-            ((SuspendedCall) this.delegate).resume(task.getResult());
+            ((CancellableContinuation) this.delegate).resumeWith(task.getResult());
             return;
         }
-        ((SuspendedCall) this.delegate).resume(ResultUtil.createFailure(exception));
+        ((CancellableContinuation) this.delegate).resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override
