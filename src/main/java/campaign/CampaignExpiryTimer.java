@@ -11,6 +11,12 @@ import model.Campaign2;
 
 import org.json.JSONObject;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class CampaignExpiryTimer extends CountDownTimer {
 
     public final CampaignManager manager;
@@ -34,7 +40,7 @@ public final class CampaignExpiryTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         // The timeout job receives a null completion, so nothing waits on its result.
-        V9.x_2.j(V9.x_2.b(ca.e_2.c), new CampaignDisplayCoroutine(this.campaign, this.manager, this.eventName, this.payload, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignDisplayCoroutine(this.campaign, this.manager, this.eventName, this.payload, null));
     }
 
     @Override // android.os.CountDownTimer

@@ -21,6 +21,12 @@ import app.prefs.EncryptedPrefsFactory;
 
 import org.json.JSONObject;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class CrashStartupTask implements Runnable {
     public final int mode;
     public final Application application;
@@ -50,7 +56,7 @@ public final class CrashStartupTask implements Runnable {
                     }
                 }
                 if (jSONObject != null) {
-                    V9.x_2.j(V9.x_2.b(ca.e_2.c), new RollbarCrashSender(application, jSONObject, contextHolder, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RollbarCrashSender(application, jSONObject, contextHolder, null));
                 }
                 String stringPreference2 = SdkUtils.getStringPreference((Context) contextHolder.target, "airis_uncaught_exception");
                 JSONObject jSONObject2 = null;
@@ -61,7 +67,7 @@ public final class CrashStartupTask implements Runnable {
                     }
                 }
                 if (jSONObject2 != null) {
-                    V9.x_2.j(V9.x_2.b(ca.e_2.c), new AirisCrashSender(application, jSONObject2, contextHolder, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AirisCrashSender(application, jSONObject2, contextHolder, null));
                     return;
                 }
                 return;

@@ -29,11 +29,13 @@ import app.inapp.OwnerLink;
 import app.inapp.ScriptEvaluator;
 import app.inapp.WebViewTask;
 
-import coroutine.CoroutineLauncher;
-import coroutine.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.net.Dispatcher;
-import dispatch.IoDispatcherHolder;
 
 import app.analytics.AdvertisingIdCollector;
 import app.analytics.EventBatcher;
@@ -161,10 +163,10 @@ public final class StateUpdateTask implements Runnable {
                 // the collection coroutine is still running.
                 if (this.value || System.currentTimeMillis() - eventBatcher.lastFlushTime >= 5000L) {
                     eventBatcher.lastFlushTime = System.currentTimeMillis();
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.instance;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The advertising-id collector runs as a coroutine on the IO dispatcher, so
                     // run itself returns without waiting for it.
-                    CoroutineLauncher.launch(CoroutineLauncher.dispatcher(IoDispatcherHolder.instance), new AdvertisingIdCollector(eventBatcher, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertisingIdCollector(eventBatcher, null));
                     return;
                 }
                 return;

@@ -1,5 +1,5 @@
 /*
- * The async blocks MeasurementManagerFutures hands to x_2.c. Each one runs a suspend function of
+ * The async blocks MeasurementManagerFutures hands to BuildersKt.async. Each one runs a suspend function of
  * FetchConfigCoroutine.kt, TrackEventCoroutine.kt or TrackUriCoroutine.kt on the manager the
  * futures wrapper holds; the trailing constructor argument (always null) is the unused completion.
  */

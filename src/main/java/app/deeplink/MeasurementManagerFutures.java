@@ -1,14 +1,17 @@
 /*
  * Wraps a measurement manager delegate and returns a c_2 for each request. Each working method
  * builds a coroutine object holding this instance and its arguments and passes it through
- * x_2.b(G_2.a), x_2.c and B2_2.a to produce the returned value.
+ * BuildersKt.async (on Dispatchers.Default) and B2_2.a to produce the returned value.
  */
 package app.deeplink;
 
 import L4.B2_2;
 
-import V9.G_2;
-import V9.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.net.Uri;
 import android.view.InputEvent;
@@ -37,11 +40,11 @@ public final class MeasurementManagerFutures
     }
 
     public c_2 getMeasurementApiStatus() {
-        return B2_2.a(x_2.c(x_2.b(G_2.a), new FetchConfigCoroutine(this, null)));
+        return B2_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchConfigCoroutine(this, null)));
     }
 
     public c_2 registerSourceAttribution(Uri uri, InputEvent inputEvent) {
-        return B2_2.a(x_2.c(x_2.b(G_2.a), new TrackEventCoroutine(this, uri, inputEvent, null)));
+        return B2_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackEventCoroutine(this, uri, inputEvent, null)));
     }
 
     public c_2 registerSource(f_2 request) {
@@ -49,7 +52,7 @@ public final class MeasurementManagerFutures
     }
 
     public c_2 registerTrigger(Uri uri) {
-        return B2_2.a(x_2.c(x_2.b(G_2.a), new TrackUriCoroutine(this, uri, null)));
+        return B2_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackUriCoroutine(this, uri, null)));
     }
 
     public c_2 registerWebSource(g_2 request) {

@@ -55,6 +55,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class SdkHelper implements 
      l2.b_2, 
      TimerListener, 
@@ -272,7 +278,7 @@ public final class SdkHelper implements
       
       // Failures that match no filter are passed on as a ReportNonFatalError built from the error
       // and the context.
-      V9.x_2.j(V9.x_2.b(ca.e_2.c), new ReportNonFatalError(error , context , null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportNonFatalError(error , context , null));
       
     } catch(Throwable f) {
       // Any exception raised while filtering or reporting is logged and swallowed, so nothing

@@ -19,8 +19,11 @@ import campaign.CampaignDisplayCoroutine;
 import campaign.CampaignExpiryTimer;
 import campaign.CampaignManager;
 
-import V9.G_2;
-import V9.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.sdk.SdkHelper;
 
@@ -246,11 +249,11 @@ public final class TaskRunnable implements Runnable {
                         campaignManager.timer.start();
                         return;
                     }
-                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = G_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // With a delay of zero or less, the display is handed straight to a
                     // CampaignDisplayCoroutine with the same campaign, event name and payload,
                     // without any timer.
-                    x_2.j(x_2.b(ca.e_2.c), new CampaignDisplayCoroutine(campaign2, campaignManager, eventName, jsonObject, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignDisplayCoroutine(campaign2, campaignManager, eventName, jsonObject, null));
                     return;
                 }
                 case 2: {
