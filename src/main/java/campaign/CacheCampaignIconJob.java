@@ -22,6 +22,9 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 
 public final class CacheCampaignIconJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -77,9 +80,9 @@ public final class CacheCampaignIconJob extends SuspendLambda implements Functio
 
         try {
             Map map = campaignManager.campaigns;
-            // A null map is swapped for q8.s_2.a so that putAll always has a map to copy.
+            // A null map is swapped for MapsKt.emptyMap() so that putAll always has a map to copy.
             if (map == null) {
-                map = q8.s_2.a;
+                map = MapsKt.emptyMap();
             }
             tempCampaigns.putAll(map);
             unit = Unit.INSTANCE;
@@ -90,7 +93,7 @@ public final class CacheCampaignIconJob extends SuspendLambda implements Functio
         Collection collection = tempCampaigns.values();
         D8.j.d("tempCampaigns.values", collection);
         // The merged campaigns are passed on in the map's insertion order.
-        campaignManager.loadCampaigns(q8.j.Q(collection));
+        campaignManager.loadCampaigns(CollectionsKt.toList(collection));
 
         return unit;
     }

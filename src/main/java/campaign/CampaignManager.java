@@ -25,7 +25,7 @@ import lifecycle.AppLifecycleTracker;
 import core.Logger3;
 import core.LifecycleState;
 
-import D5.o_2;
+import kotlin.NoWhenBranchMatchedException;
 import D8.j;
 import model.Badge;
 import model.Campaign2;
@@ -34,7 +34,7 @@ import conditions.EventCondition;
 import evaluator.ConditionEvaluator;
 import matcher.EventMatcher;
 import event.TrackedEvent;
-import T9.m_2;
+import kotlin.text.StringsKt;
 import precondition.EventFilter;
 import precondition.Preconditions;
 import image.ImageCache;
@@ -370,7 +370,7 @@ public final class CampaignManager {
                     offset = precondition.timeRange.amount * 60L * 60 * 1000;
                     break;
                 default:
-                    throw new o_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // Both filters are tested against the same snapshot of events, fetched once for the
             // cutoff now - offset.
@@ -422,7 +422,7 @@ public final class CampaignManager {
         if (expectation.eventName.equals(eventName)) {
             final String op = expectation.operator.toLowerCase(Locale.ROOT);
             // An empty condition list matches any parameters, including null ones.
-            if (m_2.k(op) || expectation.conditions.isEmpty()) {
+            if (StringsKt.isBlank(op) || expectation.conditions.isEmpty()) {
                 return true;
             }
 

@@ -16,6 +16,8 @@ import core.Logger3;
 
 import org.json.JSONObject;
 
+import kotlin.text.StringsKt;
+
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static final String[] SDK_PACKAGES = {"com.quantumgraph.sdk", "com.minevel", "androidx.core.app.AiquaJobIntentService", "androidx.core.app.AiquaJobServiceEngineImpl"};
     public final Context context;
@@ -48,7 +50,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     z = false;
                     break;
                 }
-                if (T9.m_2.c(stackTraceString, strArr[i2], false)) {
+                if (StringsKt.contains(stackTraceString, strArr[i2], false)) {
                     z = true;
                     break;
                 }

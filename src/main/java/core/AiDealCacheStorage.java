@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p8.g_2;
+import kotlin.Pair;
 
 public final class AiDealCacheStorage {
     /** Rows kept in the event queue; older rows beyond it are deleted. */
@@ -58,8 +58,8 @@ public final class AiDealCacheStorage {
     }
 
     /** The queued events, oldest first, as (Long id, JSONObject event); unreadable rows are skipped. */
-    public final ArrayList<g_2> loadEvents(Context context) {
-        ArrayList<g_2> events = new ArrayList<>();
+    public final ArrayList<Pair> loadEvents(Context context) {
+        ArrayList<Pair> events = new ArrayList<>();
         SQLiteDatabase db = openDatabase(context);
         if (db == null) {
             return events;
@@ -72,7 +72,7 @@ public final class AiDealCacheStorage {
                     continue;
                 }
                 try {
-                    events.add(new g_2(cursor.getLong(0), new JSONObject(json)));
+                    events.add(new Pair(cursor.getLong(0), new JSONObject(json)));
                 } catch (JSONException ignored) {
                     // a row that is not a JSON object is not sent
                 }
@@ -81,7 +81,7 @@ public final class AiDealCacheStorage {
         return events;
     }
 
-    public final ArrayList<g_2> getUnsentEvents(Context context) {
+    public final ArrayList<Pair> getUnsentEvents(Context context) {
         return loadEvents(context);
     }
 

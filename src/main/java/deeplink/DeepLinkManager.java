@@ -44,9 +44,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collections.CollectionExtensions;
-import collections.CollectionUtils;
-import collections.EmptyListSingleton;
+import kotlin.collections.CollectionsKt;
 
 import session.SessionState;
 
@@ -211,7 +209,7 @@ public final class DeepLinkManager {
         ArrayList validRecords = new ArrayList(); // List to store valid records
         JSONObject attributesJson = new JSONObject(); // Initialize as empty JSONObject
         // Iterate through sorted records and process them
-        Iterator it = CollectionExtensions.sortedWith(recordsList, new RecordComparator(7)).iterator();
+        Iterator it = CollectionsKt.sortedWith(recordsList, new RecordComparator(7)).iterator();
         while (it.hasNext()) {
             DeepLinkRecord record = (DeepLinkRecord) it.next();
             JSONObject recordData = null;
@@ -267,7 +265,7 @@ public final class DeepLinkManager {
         // timestamp of 1,000,000 with a window of 60 gives 1,060,000. The window comes from the
         // current config, not from the record's stored attributionWindow.
         if (!validRecords.isEmpty()) {
-            long newestTimestamp = ((DeepLinkRecord) CollectionExtensions.first(validRecords)).timestamp;
+            long newestTimestamp = ((DeepLinkRecord) CollectionsKt.first(validRecords)).timestamp;
             String config = SdkUtils.getStringPreferenceOrDefault(context, "data_collector", null);
             DataCollectorConfig dataCollectorConfig = config != null ? ConfigParser.parse(config) : new DataCollectorConfig();
             expirationTime = newestTimestamp + (dataCollectorConfig.deepLinkAttributionWindow * 1000L);
@@ -282,7 +280,7 @@ public final class DeepLinkManager {
             SharedPreferences.Editor editor = encryptedPrefs.preferences.edit();
 
             // Convert records to JSON strings for storage
-            ArrayList jsonStorableRecords = new ArrayList(CollectionUtils.sizeOrDefault(validRecords, 10));
+            ArrayList jsonStorableRecords = new ArrayList(CollectionsKt.collectionSizeOrDefault(validRecords, 10));
             for (Object obj : validRecords) {
                 DeepLinkRecord record = (DeepLinkRecord) obj;
                 record.getClass();
@@ -304,15 +302,15 @@ public final class DeepLinkManager {
             }
 
             // Remove duplicate records before storing
-            Iterable uniqueRecords = CollectionExtensions.toSet(jsonStorableRecords);
+            Iterable uniqueRecords = CollectionsKt.toSet(jsonStorableRecords);
             // Each unique JSON string is encrypted on its own under an encoded key. putStringSet
             // replaces the whole stored set, so records outside validRecords vanish from storage.
             String encryptedKey = PrefKeyEncoder.encode("deep_link_records");
-            ArrayList encryptedValues = new ArrayList(CollectionUtils.sizeOrDefault(uniqueRecords, 10));
+            ArrayList encryptedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(uniqueRecords, 10));
             for (Object obj2 : uniqueRecords) {
                 encryptedValues.add(EncryptedPrefs.encrypt(encryptedPrefs, (String) obj2));
             }
-            editor.putStringSet(encryptedKey, CollectionExtensions.toSet(encryptedValues));
+            editor.putStringSet(encryptedKey, CollectionsKt.toSet(encryptedValues));
             editor.apply();
         }
 
@@ -354,7 +352,7 @@ public final class DeepLinkManager {
             Collection<String> utmValues = url.getQueryParameters(utmKey);
             if (utmValues != null && !utmValues.isEmpty()) {
                 // Join all values for a given UTM parameter into a single comma-separated string
-                utmParams.put(utmKey, CollectionExtensions.joinToString(utmValues, ",", null, null, null, 62));
+                utmParams.put(utmKey, CollectionsKt.joinToString(utmValues, ",", "", "", -1, "...", null));
             }
         }
         // Read DataCollectorConfig from stored preferences or use the default
@@ -370,7 +368,7 @@ public final class DeepLinkManager {
         Logger3.log.debug("start add deep link record: %s", url);
         try {
             // Load existing records, add new one to the beginning, then update
-            ArrayList mutableList = CollectionExtensions.toMutableList(loadRecords(context));
+            ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(loadRecords(context));
             mutableList.add(0, newRecord);
             updateRecords(context, mutableList, true);
         } catch (Throwable e) {
@@ -398,7 +396,7 @@ public final class DeepLinkManager {
             if (attributionWindow == 0) {
                 this.attributionJson = null;
                 this.expiresAt = 0;
-                return EmptyListSingleton.INSTANCE;
+                return CollectionsKt.emptyList();
             }
 
             // Retrieve stored deep link records from EncryptedPrefs
@@ -420,7 +418,7 @@ public final class DeepLinkManager {
             if (recordsFromStorage == null || recordsFromStorage.isEmpty()) {
                 this.attributionJson = null;
                 this.expiresAt = 0;
-                return EmptyListSingleton.INSTANCE;
+                return CollectionsKt.emptyList();
             }
 
             int originalSize = recordsFromStorage.size();

@@ -23,9 +23,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.l_2;
+import kotlin.collections.CollectionsKt;
 
-import q8.v_2;
+import kotlin.collections.MapsKt;
 
 import app.remoteconfig2.SdkManager;
 
@@ -47,7 +47,7 @@ import handlers.FetchErrorHandler;
 
 import com.dexterous.flutterlocalnotifications.c_2;
 
-import p8.g_2;
+import kotlin.Pair;
 
 public final class AdsApiClient implements AdsService {
 
@@ -77,9 +77,9 @@ public final class AdsApiClient implements AdsService {
 			return;
 		final SponsoredAdsCallback inner = new SponsoredAdsCallback(callback, this, placementId, applicationContext);
 		requestQueue.runOnMainThread(new CallbackNotifier(inner, 24));
-		final LinkedHashMap headers = v_2.e(
-			new g_2("Accept", "application/json"),
-			new g_2("Content-Type", "application/json")
+		final LinkedHashMap headers = MapsKt.linkedMapOf(
+			new Pair("Accept", "application/json"),
+			new Pair("Content-Type", "application/json")
 		);
 		final JSONObject payload = new JSONObject();
 		SdkManager provider;
@@ -134,9 +134,9 @@ public final class AdsApiClient implements AdsService {
 			return;
 		final SponsoredAdsCallback inner = new SponsoredAdsCallback(callback, this, placementId, applicationContext, (byte) 0);
 		requestQueue.runOnMainThread(new CallbackNotifier(inner, 26));
-		final LinkedHashMap headers = v_2.e(
-			new g_2("Accept", "application/json"),
-			new g_2("Content-Type", "application/json")
+		final LinkedHashMap headers = MapsKt.linkedMapOf(
+			new Pair("Accept", "application/json"),
+			new Pair("Content-Type", "application/json")
 		);
 		final JSONObject payload = new JSONObject();
 		try {
@@ -155,7 +155,7 @@ public final class AdsApiClient implements AdsService {
 			for (ProductItem product : (ArrayList<ProductItem>) products) {
 				JSONObject productObj = new JSONObject();
 				productObj
-					.put("category", q8.j.A(product.categories, " > ", null, null, null, 62))
+					.put("category", CollectionsKt.joinToString(product.categories, " > ", "", "", -1, "...", null))
 					.put("id", product.id);
 				productsArray.put((Object) productObj);
 			}
@@ -200,32 +200,32 @@ public final class AdsApiClient implements AdsService {
 
 	public static final void putCampaignFields(AdsApiClient adsApiClient, JSONObject eventInfo, ArrayList productAds, long reqTs) {
 		try {
-			ArrayList campaignIds = new ArrayList<>(l_2.i(productAds, 10));
+			ArrayList campaignIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productAds, 10));
 			for (CampaignItem item : (ArrayList<CampaignItem>) productAds) {
 				campaignIds.add(Integer.valueOf(item.campaignId));
 			}
 			JSONObject jsonObject = eventInfo.put("campaign_ids", new JSONArray(campaignIds));
-			ArrayList productIds = new ArrayList<>(l_2.i(productAds, 10));
+			ArrayList productIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productAds, 10));
 			for (CampaignItem item : (ArrayList<CampaignItem>) productAds) {
 				productIds.add(item.productId);
 			}
 			JSONObject jsonObject2 = jsonObject.put("product_ids", new JSONArray(productIds)).put("req_ts", reqTs);
-			ArrayList adIds = new ArrayList<>(l_2.i(productAds, 10));
+			ArrayList adIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productAds, 10));
 			for (CampaignItem item : (ArrayList<CampaignItem>) productAds) {
 				adIds.add(item.adId);
 			}
 			JSONObject jsonObject3 = jsonObject2.put("ad_ids", new JSONArray(adIds));
-			ArrayList advertiserIds = new ArrayList<>(l_2.i(productAds, 10));
+			ArrayList advertiserIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productAds, 10));
 			for (CampaignItem item : (ArrayList<CampaignItem>) productAds) {
 				advertiserIds.add(item.advertiserId);
 			}
 			JSONObject jsonObject4 = jsonObject3.put("advertiser_ids", new JSONArray(advertiserIds));
-			ArrayList positions = new ArrayList<>(l_2.i(productAds, 10));
+			ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productAds, 10));
 			for (CampaignItem item : (ArrayList<CampaignItem>) productAds) {
 				positions.add(Integer.valueOf(item.position));
 			}
 			JSONObject jsonObject5 = jsonObject4.put("positions", new JSONArray(positions));
-			ArrayList miscs = new ArrayList<>(l_2.i(productAds, 10));
+			ArrayList miscs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productAds, 10));
 			for (CampaignItem item : (ArrayList<CampaignItem>) productAds) {
 				miscs.add(item.misc);
 			}
@@ -261,9 +261,9 @@ public final class AdsApiClient implements AdsService {
 			return;
 		final SponsoredAdsCallback inner = new SponsoredAdsCallback(callback, this, placementId, applicationContext, '\0');
 		requestQueue.runOnMainThread(new CallbackNotifier(inner, 25));
-		final LinkedHashMap headers = v_2.e(
-				new g_2("Accept", "application/json"),
-				new g_2("Content-Type", "application/json")
+		final LinkedHashMap headers = MapsKt.linkedMapOf(
+				new Pair("Accept", "application/json"),
+				new Pair("Content-Type", "application/json")
 		);
 		final JSONObject payload = new JSONObject();
 		try {
@@ -283,7 +283,7 @@ public final class AdsApiClient implements AdsService {
 			for (ProductItem product : (ArrayList<ProductItem>) products) {
 				JSONObject productObj = new JSONObject();
 				productObj
-					.put("category", q8.j.A(product.categories, " > ", null, null, null, 62))
+					.put("category", CollectionsKt.joinToString(product.categories, " > ", "", "", -1, "...", null))
 					.put("id", product.id);
 				productsArray.put((Object) productObj);
 			}

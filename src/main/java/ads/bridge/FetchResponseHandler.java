@@ -23,6 +23,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.collections.CollectionsKt;
+
 public final class FetchResponseHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     // 0 banners, 1 products, 2 product search, anything else compares two pairs
     public final int kind;
@@ -52,7 +54,7 @@ public final class FetchResponseHandler extends Lambda<Object> implements Functi
                     // headers may be null or may lack the header; either way requestId stays null
                     // and is passed to the parser as null.
                     List list = headers != null ? (List) headers.get("X-Request-Id") : null;
-                    String requestId = list != null ? (String) q8.j.w(list) : null;
+                    String requestId = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
                     BannersResult parseAdResponse = AdResponseParser.parseAdResponse(requestId, json);
                     if (parseAdResponse != null && !parseAdResponse.placements.isEmpty()) {
                         Logger3.logger.info("getBanners success");
@@ -77,7 +79,7 @@ public final class FetchResponseHandler extends Lambda<Object> implements Functi
                 BranchConfig branchConfig = (BranchConfig) this.first;
                 try {
                     List list = headers != null ? (List) headers.get("X-Request-Id") : null;
-                    String requestId = list != null ? (String) q8.j.w(list) : null;
+                    String requestId = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
                     // Products and search share ProductResponseParser and the non-empty groups
                     // test; only the log text differs.
                     SponsoredProductsResult parseProductResponse = ProductResponseParser.parseProductResponse(requestId, json);
@@ -101,7 +103,7 @@ public final class FetchResponseHandler extends Lambda<Object> implements Functi
                 BranchConfig branchConfig = (BranchConfig) this.first;
                 try {
                     List list = headers != null ? (List) headers.get("X-Request-Id") : null;
-                    String requestId = list != null ? (String) q8.j.w(list) : null;
+                    String requestId = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
                     // This is the same parse and the same checks as kind 1; only the log lines say
                     // searchProducts.
                     SponsoredProductsResult parseProductResponse = ProductResponseParser.parseProductResponse(requestId, json);

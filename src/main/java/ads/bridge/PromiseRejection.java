@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.google.android.gms.internal.measurement.F2_2;
 
-import T9.f_2;
+import kotlin.text.StringsKt;
 
 import core.Logger3;
 
@@ -56,7 +56,7 @@ public final class PromiseRejection implements Runnable {
 						encodedMessage = "Unknown error";
 					}
 					String script = F2_2.m("\n                            window.rmnMobileSdk.rejectGetBanners(\n                                \"", callbackId, "\",\n                                ").append(error.code()).append(",\n                                \"").append(encodedMessage).append("\"\n                            );\n                        ").toString();
-					String scriptEscaped = f_2.b(script);
+					String scriptEscaped = StringsKt.trimIndent(script);
 					webView.evaluateJavascript(scriptEscaped, null);
 				}
 				break;
@@ -76,7 +76,7 @@ public final class PromiseRejection implements Runnable {
 						encodedMessage = "Unknown error";
 					}
 					String script = F2_2.m("\n                            window.rmnMobileSdk.rejectRecommendSponsoredProducts(\n                                \"", callbackId, "\",\n                                ").append(error.code()).append(",\n                                \"").append(encodedMessage).append("\"\n                            );\n                        ").toString();
-					String scriptEscaped = f_2.b(script);
+					String scriptEscaped = StringsKt.trimIndent(script);
 					webView.evaluateJavascript(scriptEscaped, null);
 				}
 				break;
@@ -96,7 +96,7 @@ public final class PromiseRejection implements Runnable {
 						encodedMessage = "Unknown error";
 					}
 					String script = F2_2.m("\n                            window.rmnMobileSdk.rejectSearchSponsoredProducts(\n                                \"", callbackId, "\",\n                                ").append(error.code()).append(",\n                                \"").append(encodedMessage).append("\"\n                            );\n                        ").toString();
-					String scriptEscaped = f_2.b(script);
+					String scriptEscaped = StringsKt.trimIndent(script);
 					webView.evaluateJavascript(scriptEscaped, null);
 				}
 				break;

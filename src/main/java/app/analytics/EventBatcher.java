@@ -31,9 +31,9 @@ import deeplink.AttributionListener;
 
 import app.prefs.EncryptedPrefsFactory;
 
-import J4.t_2;
+import kotlin.io.CloseableKt;
 
-import q8.k_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -289,7 +289,7 @@ public final class EventBatcher {
                             }
                         }
                     } catch (Throwable t) {
-                        t_2.a(queryEvents, t);
+                        CloseableKt.closeFinally(queryEvents, t);
                         // A read failure propagates to the outer catch, which logs it and passes
                         // it to handleError.
                         throw t;
@@ -309,7 +309,7 @@ public final class EventBatcher {
                         for (Object str : arrayList2) {
                             int i4 = i2 + 1;
                             if (i2 < 0) {
-                                k_2.h();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String str2 = (String) str;

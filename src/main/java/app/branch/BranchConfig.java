@@ -92,6 +92,9 @@ import storage.ContextTask;
 
 import v.l0_2;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googlemaps.p_2, t1.i_2, k9.n_2, m.k_2, ProfileSink, r6.b_2, r1.a_2, o4.l_2, L.c_2, w6.m_2 {
 
     /**
@@ -501,7 +504,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
         // sent with a JSON Content-Type header, and the outcome reaches callback through
         // ApiResponseCallback or ErrorHandlerLambda.
         D8.j.e("event", event);
-        LinkedHashMap headers = q8.v_2.e(new p8.g_2("Content-Type", "application/json"));
+        LinkedHashMap headers = MapsKt.linkedMapOf(new Pair("Content-Type", "application/json"));
         String eventUrl = null;
         String configString = SdkUtils.getStringPreferenceOrDefault(context, "rmn_config", null);
 

@@ -16,7 +16,7 @@ import app.banner.AdRedirect;
 import model.BannerAd;
 import model.BannerPlacement;
 import model.BannersResult;
-import app.collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import core.Logger3;
 
 public abstract class AdResponseParser {
@@ -84,7 +84,7 @@ public abstract class AdResponseParser {
                 } else {
                     // A missing "ads" array gives an empty list, so the check below then discards
                     // the placement.
-                    ads = EmptyLists.EMPTY;
+                    ads = CollectionsKt.emptyList();
                 }
                 plcmnt = new BannerPlacement(placementId, ads);
             } else {

@@ -7,7 +7,7 @@ package app.bridge2;
 import java.util.ArrayList;
 
 import model.EventTrigger;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import conditions.EventCondition;
 import app.parcel.JsonArrays;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ public abstract class EventConditionParser
         String operator = json.optString("operator", "");
         D8.j.d("jsonObject.optString(\"operator\", \"\")", operator);
         ArrayList array = JsonArrays.objectList("conditions", json);
-        ArrayList list = new ArrayList(CollectionUtils.capacityOf(array, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(array, 10));
 
         for (JSONObject innerJson : (ArrayList<JSONObject>) array)
         {

@@ -47,8 +47,8 @@ import analytics.FlushStatus;
 import flush.FlushRequest;
 import handlers.FlushCallback;
 
-import http.Header;
-import collections.MapFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import app.bridge.CompositeBridge;
 
@@ -403,7 +403,7 @@ public final class DispatchTask implements Runnable {
                 Logger3.INSTANCE.debug("Sending data to server: %d", Integer.valueOf(length));
                 FlushRequest flushRequest = new FlushRequest(eventBatcher, 2, payload);
                 FlushCallback flushCallback = new FlushCallback(eventBatcher, 7);
-                Header[] headers = new Header[4];
+                Pair[] headers = new Pair[4];
                 CallbackQueue uploader = eventBatcher.apiClient;
                 uploader.getClass();
                 CompositeBridge sdkConfig = (CompositeBridge) uploader.payload;
@@ -419,15 +419,15 @@ public final class DispatchTask implements Runnable {
                     flushCallback.onResult(FlushStatus.ERROR);
                     return;
                 }
-                headers[0] = new Header("Content-Type", "application/json");
+                headers[0] = new Pair("Content-Type", "application/json");
                 // appSecret is a SHA-256 digest of the app id with a fixed suffix appended. The
                 // algorithm header names that same algorithm.
                 String appSecret = SdkUtils.computeDigest("SHA-256", sdkConfig.getAppId().concat("APP_SECRET_SALT").getBytes());
-                headers[1] = new Header("appSecret", appSecret);
-                headers[2] = new Header("algorithm", "SHA256");
+                headers[1] = new Pair("appSecret", appSecret);
+                headers[2] = new Pair("algorithm", "SHA256");
                 String packageName = ((Context) uploader.context).getPackageName();
-                headers[3] = new Header("Package-Name", packageName);
-                Map headerMap = MapFactory.create(headers);
+                headers[3] = new Pair("Package-Name", packageName);
+                Map headerMap = MapsKt.mapOf(headers);
                 String url = uploader.getUrl();
                 // Responses go to a ResponseHandler holding the callback and the flush request.
                 // Errors go to a second FlushRequest wrapping the same callback, so both outcomes

@@ -44,7 +44,7 @@ import app.tasks.AsyncResult;
 
 import app.threading.LabeledThreadFactory;
 
-import p8.g_2;
+import kotlin.Pair;
 
 import android.app.Application;
 import android.content.Context;
@@ -136,11 +136,11 @@ public final class BridgeHandler {
 
     public void sendEvents(final Context context, final ArrayList events, boolean flush) {
         Logger3.log.debug("start sending events: %d, %b", Integer.valueOf(events.size()), Boolean.valueOf(flush));
-        // Each element must be a g_2 whose a is a Number and whose b is a JSONObject, or the casts
-        // throw. When no BranchConfig is set, every event is skipped without any error.
-        for (g_2 pair : (ArrayList<g_2>) events) {
-            final long longValue = ((Number) pair.a).longValue();
-            JSONObject event = (JSONObject) pair.b;
+        // Each element must be a Pair whose first is a Number and whose second is a JSONObject, or
+        // the casts throw. When no BranchConfig is set, every event is skipped without any error.
+        for (Pair pair : (ArrayList<Pair>) events) {
+            final long longValue = ((Number) pair.getFirst()).longValue();
+            JSONObject event = (JSONObject) pair.getSecond();
             BranchConfig branchConfig = (BranchConfig) this.context;
             if (branchConfig != null) {
                 branchConfig.sendEvent(context, event, new SendEventCallback(this, context, longValue, flush));

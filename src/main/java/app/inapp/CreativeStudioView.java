@@ -16,7 +16,7 @@ import model.CreativeStudio;
 import model.Campaign2;
 import core.Logger3;
 import D8.t_2;
-import T9.m_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.MutableContextWrapper;
@@ -193,14 +193,14 @@ public final class CreativeStudioView extends FrameLayout {
                 SdkHelper.removeFromMainHandler(timeoutTask);
                 // baseUrl is picked from s by three branches keyed on the http and https prefixes;
                 // it serves both as the page's base URL and as the script host in the template.
-                final String baseUrl = m_2.s(s, "https://") ? s
-                        : m_2.s(s, "http://") ? m_2.q(s, "http://", "https://") : "https://".concat(s);
+                final String baseUrl = StringsKt.startsWith(s, "https://", false) ? s
+                        : StringsKt.startsWith(s, "http://", false) ? StringsKt.replace(s, "http://", "https://", false) : "https://".concat(s);
                 // URLEncoder uses form encoding, so a version "1.2 beta" becomes "1.2+beta" before
                 // the adjustments below.
                 final String encodedVersion = URLEncoder.encode(creativeStudio.version, StandardCharsets.UTF_8.name());
                 // Turn the form encoding into plain percent encoding as used in URLs
-                final String version = m_2.q(m_2.q(m_2.q(m_2.q(m_2.q(m_2.q(encodedVersion, "+", "%20"), "%21", "!"), "%27",
-                        "'"), "%28", "("), "%29", ")"), "%7E", "~");
+                final String version = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(encodedVersion, "+", "%20", false), "%21", "!", false), "%27",
+                        "'", false), "%28", "(", false), "%29", ")", false), "%7E", "~", false);
                 Logger3.logger.log("load: %s, %s, %s -> %s, %s -> %s, %s", new Object[] { id, creativeStudio, s, baseUrl, creativeStudio.version, version, webView });
                 // Recording the content, id and url here lets the comparison above match on a
                 // later reuse and lets the timeout case report url.
@@ -217,8 +217,8 @@ public final class CreativeStudioView extends FrameLayout {
                 // Android.onElementLayoutChanged. It then loads live.js from the host, with the
                 // interaction id and the encoded version in the URL.
                 webView.loadDataWithBaseURL(baseUrl,
-                        m_2.q(m_2.q(m_2.q("<!--CreativeStudio-->\n<!DOCTYPE html>\n<html>\n<head>\n    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1 maximum-scale=1 user-scalable=no\">\n</head>\n<body>\n    <script>\n        window.onGiosgInteractionEvent = (event) => {\n            return new Promise((resolve, reject) => {\n                Android.onGiosgInteractionEvent(JSON.stringify(event));\n                resolve();\n            });\n        };\n        Android.setVisibleElementsBoundingBox = function(event) {\n            console.log(\"setVisibleElementsBoundingBox\", JSON.stringify(event));\n            Android.onElementLayoutChanged(\n                event.id, event.isVisible, event.x, event.y, event.width, event.height\n            );\n        }\n    </script>\n    <script src=\"<host>/id/<interactionId>/live.js?aiq_v=<version>\"></script>\n</body>\n</html>",
-                        "<host>", baseUrl), "<interactionId>", creativeStudio.giosgInteractionId), "<version>", version), "text/html; charset=utf-8", "UTF-8",
+                        StringsKt.replace(StringsKt.replace(StringsKt.replace("<!--CreativeStudio-->\n<!DOCTYPE html>\n<html>\n<head>\n    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1 maximum-scale=1 user-scalable=no\">\n</head>\n<body>\n    <script>\n        window.onGiosgInteractionEvent = (event) => {\n            return new Promise((resolve, reject) => {\n                Android.onGiosgInteractionEvent(JSON.stringify(event));\n                resolve();\n            });\n        };\n        Android.setVisibleElementsBoundingBox = function(event) {\n            console.log(\"setVisibleElementsBoundingBox\", JSON.stringify(event));\n            Android.onElementLayoutChanged(\n                event.id, event.isVisible, event.x, event.y, event.width, event.height\n            );\n        }\n    </script>\n    <script src=\"<host>/id/<interactionId>/live.js?aiq_v=<version>\"></script>\n</body>\n</html>",
+                        "<host>", baseUrl, false), "<interactionId>", creativeStudio.giosgInteractionId, false), "<version>", version, false), "text/html; charset=utf-8", "UTF-8",
                         null);
                 final View overlayView4 = this.overlayView;
                 if (overlayView4 != null) {

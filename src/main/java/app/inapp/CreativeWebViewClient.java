@@ -37,8 +37,10 @@ import com.google.android.gms.internal.measurement.F2_2;
 
 import campaign.SettingsProvider;
 import core.Logger3;
-import q8.k_2;
+import kotlin.collections.CollectionsKt;
 import util.ScriptRunnable;
+
+import kotlin.text.StringsKt;
 
 public final class CreativeWebViewClient extends WebViewClient {
     public final InAppWebView2 inAppWebView2;
@@ -75,7 +77,7 @@ public final class CreativeWebViewClient extends WebViewClient {
                     // creativeOption is appended as a raw JavaScript expression, not a string. The
                     // catch block passes the error's name and message to the bridge as its name
                     // and code.
-                    view.loadUrl(T9.f_2.b(F2_2.m("javascript:\n                        try {\n                            setUpCreative(\"", base64String, "\", ").append(content.creativeOption).append(", \"android\");\n                        } catch (e) {\n                            Android.onSetupCreativeFailed(e.name, e.message);\n                        }\n                    ").toString()));
+                    view.loadUrl(StringsKt.trimIndent(F2_2.m("javascript:\n                        try {\n                            setUpCreative(\"", base64String, "\", ").append(content.creativeOption).append(", \"android\");\n                        } catch (e) {\n                            Android.onSetupCreativeFailed(e.name, e.message);\n                        }\n                    ").toString()));
                 }
             }
         }
@@ -171,7 +173,7 @@ public final class CreativeWebViewClient extends WebViewClient {
                         // The query is rebuilt without the four parameters, so "?id=5" followed by
                         // the four becomes "?id=5". getQueryParameter returns only the first
                         // value, so a repeated name keeps one value.
-                        final List recommendationKeys = k_2.d(new String[] { "MinevelSdkProductId", "MinevelSdkRecId", "MinevelSdkScenarioId", "MinevelSdkModelId" });
+                        final List recommendationKeys = CollectionsKt.listOf(new String[] { "MinevelSdkProductId", "MinevelSdkRecId", "MinevelSdkScenarioId", "MinevelSdkModelId" });
                         final Set queryParameterNames = targetUrl.getQueryParameterNames();
                         final Uri.Builder clearQuery = targetUrl.buildUpon().clearQuery();
                         final Iterator iterator = queryParameterNames.iterator();

@@ -45,9 +45,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import p8.g_2;
+import kotlin.Pair;
 
-import q8.v_2;
+import kotlin.collections.MapsKt;
 
 public final class InAppWebView3 extends WebView {
     public static final String[] ACTIONS = {"opentab", "redirect", "get", "post"};
@@ -350,7 +350,7 @@ public final class InAppWebView3 extends WebView {
         SdkUtils.setLastClickNotification(inAppWebView.getContext(), inAppWebView.notificationId);
 
         // logEvent adds the notificationId to the entries passed here before tracking.
-        inAppWebView.logEvent("qg_inapp_lead_gen", v_2.c(new g_2("leadType", "creativeStudio")));
+        inAppWebView.logEvent("qg_inapp_lead_gen", MapsKt.mapOf(new Pair("leadType", "creativeStudio")));
     }
 
 

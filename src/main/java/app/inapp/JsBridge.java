@@ -25,6 +25,9 @@ import android.webkit.JavascriptInterface;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Interface to receive calls from JavaScript code (running in WebView).
  */
@@ -100,7 +103,7 @@ public final class JsBridge {
         // name and message, e.g. name "TypeError" and message "x is undefined" give "TypeError: x
         // is undefined".
         if (error == null) {
-            actionListener.onError(CampaignError.SETUP_CAMPAIGN_EXCEPTION, q8.v_2.e(new p8.g_2("msg", HashUtils.concat(name, ": ", code))));
+            actionListener.onError(CampaignError.SETUP_CAMPAIGN_EXCEPTION, MapsKt.linkedMapOf(new Pair("msg", HashUtils.concat(name, ": ", code))));
             return;
         }
         // A recognised code goes to Analytics.dismiss with the looked-up error instead of onError.

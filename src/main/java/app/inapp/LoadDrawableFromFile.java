@@ -23,6 +23,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.io.CloseableKt;
+
 public final class LoadDrawableFromFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String url;
@@ -71,9 +73,9 @@ public final class LoadDrawableFromFile extends SuspendLambda implements Functio
                     try {
                         movie = Movie.decodeStream(fileInputStream);
                     } catch (Throwable th) {
-                        // The throwable and the stream are passed to J4.t_2.a, then the throwable
-                        // is rethrown to the outer catch, which logs it.
-                        J4.t_2.a(fileInputStream, th);
+                        // The throwable and the stream are passed to CloseableKt.closeFinally, then the
+                        // throwable is rethrown to the outer catch, which logs it.
+                        CloseableKt.closeFinally(fileInputStream, th);
                         throw th;
                     }
                     fileInputStream.close();
@@ -98,7 +100,7 @@ public final class LoadDrawableFromFile extends SuspendLambda implements Functio
                     try {
                         createFromStream = Drawable.createFromStream(fileInputStream2, (String) null);
                     } catch (Throwable th3) {
-                        J4.t_2.a(fileInputStream2, th3);
+                        CloseableKt.closeFinally(fileInputStream2, th3);
                         throw th3;
                     }
                     fileInputStream2.close();

@@ -21,6 +21,9 @@ import android.text.TextPaint;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
 /**
  * A drawable for a speech bubble with an arrow tip.
  */
@@ -110,7 +113,7 @@ public final class SpeechBubbleDrawable extends Drawable {
         intrinsicWidth = captionMaxWidth <= maxWidth ? (int) captionMaxWidth : (int) maxWidth;
 
         // arrow tip points: the tip, then the two points on the bubble edge
-        p8.g_2[] arrowPoints = new p8.g_2[3];
+        Pair[] arrowPoints = new Pair[3];
         int doublePadding;
         // The wrap width is computed from the capped width minus the arrow and both paddings.
         // Padding is cast to int before doubling, so a padding of 10.6 counts as 20, not 21.
@@ -136,10 +139,10 @@ public final class SpeechBubbleDrawable extends Drawable {
         // height. For example, height 60 and arrow height 24 give y 12; with arrow length 10 the
         // points are (0,12), (10,7) and (10,17).
         float heightHalf = Math.min(intrinsicHeight / two, dimen_arrow_height / two);
-        arrowPoints[0] = new p8.g_2(0.0F, heightHalf);
+        arrowPoints[0] = new Pair(0.0F, heightHalf);
         float arrowHalf = dimen_arrow_length / two;
-        arrowPoints[1] = new p8.g_2(dimen_arrow_length, heightHalf - arrowHalf);
-        arrowPoints[2] = new p8.g_2(dimen_arrow_length, arrowHalf + heightHalf);
+        arrowPoints[1] = new Pair(dimen_arrow_length, heightHalf - arrowHalf);
+        arrowPoints[2] = new Pair(dimen_arrow_length, arrowHalf + heightHalf);
         int i = 0;
         // Mirroring replaces each x with intrinsicWidth - x, so with width 120 the example points
         // become (120,12), (110,7) and (110,17).
@@ -147,19 +150,19 @@ public final class SpeechBubbleDrawable extends Drawable {
             // mirror the arrow to the right edge
             ArrayList mirrored = new ArrayList<>();
             for (int i2 = 0; i2 < 3; i2++) {
-                p8.g_2 point = arrowPoints[i2];
-                mirrored.add(new p8.g_2(Float.valueOf(intrinsicWidth - ((Number) point.a).floatValue()), point.b));
+                Pair point = arrowPoints[i2];
+                mirrored.add(new Pair(Float.valueOf(intrinsicWidth - ((Number) point.getFirst()).floatValue()), point.getSecond()));
             }
-            arrowPoints = (p8.g_2[]) mirrored.toArray(new p8.g_2[0]);
+            arrowPoints = (Pair[]) mirrored.toArray(new Pair[0]);
         }
         // The path starts at the third point and draws lines through all three before closing,
         // giving a single filled triangle.
         Path.FillType fillType = Path.FillType.EVEN_ODD;
         Path path = this.arrowPath;
         path.setFillType(fillType);
-        path.moveTo(((Number) arrowPoints[2].a).floatValue(), ((Number) arrowPoints[2].b).floatValue());
+        path.moveTo(((Number) arrowPoints[2].getFirst()).floatValue(), ((Number) arrowPoints[2].getSecond()).floatValue());
         for (; i < 3; i++) {
-            path.lineTo(((Number) arrowPoints[i].a).floatValue(), ((Number) arrowPoints[i].b).floatValue());
+            path.lineTo(((Number) arrowPoints[i].getFirst()).floatValue(), ((Number) arrowPoints[i].getSecond()).floatValue());
         }
         path.close();
     }
@@ -183,7 +186,7 @@ public final class SpeechBubbleDrawable extends Drawable {
 
             default:
                 // Any direction other than LEFT or RIGHT throws here and again at the text offset.
-                throw new D5.o_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         Paint bubblePaint = this.bubblePaint;
         float cornerRadius = this.cornerRadius;
@@ -207,7 +210,7 @@ public final class SpeechBubbleDrawable extends Drawable {
                 break;
 
             default:
-                throw new D5.o_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         canvas.translate(textLeft, padding);
         this.textLayout.draw(canvas);

@@ -14,6 +14,9 @@ import campaign.CampaignError;
 import model.Campaign2;
 import core.Logger3;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class WebViewTask implements Runnable {
     public final InAppWebView3 owner;
     public final int taskId;
@@ -44,7 +47,7 @@ public final class WebViewTask implements Runnable {
                 if (url == null) {
                     url = "";
                 }
-                webView2_giosgStartTimeout.eventParams = q8.v_2.e(new p8.g_2("giosgJsUrl", url));
+                webView2_giosgStartTimeout.eventParams = MapsKt.linkedMapOf(new Pair("giosgJsUrl", url));
                 webView2_giosgStartTimeout.scheduleDestroy(true);
                 return;
             case 2:

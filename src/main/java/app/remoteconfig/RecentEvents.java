@@ -8,7 +8,7 @@ import ProtocolHub.HashUtils;
 
 import D8.j;
 
-import q8.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -57,6 +57,6 @@ public final class RecentEvents {
     }
 
     public RecentEvents() {
-        this(0L, r_2.a, 0);
+        this(0L, CollectionsKt.emptyList(), 0);
     }
 }

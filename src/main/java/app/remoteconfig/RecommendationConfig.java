@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import D8.j;
 
-import q8.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RecommendationConfig {
 
@@ -35,7 +35,7 @@ public final class RecommendationConfig {
         List<String> list = recentEvents.keyEvents;
         // Copies the key events into a new ArrayList before wrapping them in a JSONArray, so the
         // array holds the names in list order; an empty list yields an empty array.
-        ArrayList arrayList = new ArrayList(l_2.i(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next());

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import T9.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -70,9 +70,9 @@ public final class RemoteConfigSuccessHandler extends Lambda<Object> implements 
                 BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, EndpointsMissing.INSTANCE);
             } else {
                 String str = endpointsConfig.dback;
-                // A null dback, or one for which m_2.k returns true, is reported as DbackMissing;
+                // A null dback, or one for which StringsKt.isBlank returns true, is reported as DbackMissing;
                 // onSuccess runs only when endpoints and dback both pass.
-                if (str == null || m_2.k(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     Logger3.INSTANCE.log("Failed to decode dback");
                     BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DbackMissing.INSTANCE);
                 } else {

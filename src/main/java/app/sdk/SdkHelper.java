@@ -61,6 +61,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public final class SdkHelper implements 
      l2.b_2, 
      TimerListener, 
@@ -264,9 +267,9 @@ public final class SdkHelper implements
           if (filter.length() > 0) 
           {
               String message = error.getMessage();
-              // A message that T9.m_2.c matches against a filter, with the flag true, is only
+              // A message that StringsKt.contains matches against a filter, with the flag true, is only
               // logged and no report is sent. A null message matches nothing.
-              if (message != null && true == T9.m_2.c(message, filter, true)) 
+              if (message != null && true == StringsKt.contains(message, filter, true)) 
               {
                   Logger3.logger.info("handle push service failed but ignored: %s, %s", filter, error.getMessage());
                   return;
@@ -439,9 +442,9 @@ public final class SdkHelper implements
         }
       }
       if (value != null) {
-          // The value found is passed through T9.m_2.x before toString; a missing value or a
+          // The value found is passed through StringsKt.trim before toString; a missing value or a
           // failed lookup returns null.
-          return T9.m_2.x((String) value).toString();
+          return StringsKt.trim((String) value).toString();
       }
 
     } catch(Throwable error) {
@@ -463,9 +466,9 @@ public final class SdkHelper implements
     D8.j.e("str", text);
     try 
     {
-      // The text is encoded to bytes with the charset in T9.a_2.a. Flag 2 is Base64.NO_WRAP, so
+      // The text is encoded to bytes with the charset Charsets.UTF_8. Flag 2 is Base64.NO_WRAP, so
       // the output contains no line breaks.
-      Charset charset = T9.a_2.a;
+      Charset charset = Charsets.UTF_8;
       byte[] bytes = text.getBytes(charset);
       D8.j.d("this as java.lang.String).getBytes(charset)", bytes);
       return Base64.encodeToString(bytes, 2);

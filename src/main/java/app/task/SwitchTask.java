@@ -115,8 +115,8 @@ import core.Logger3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.minevel.internal.push.PushServiceManager;
 import com.google.android.gms.internal.measurement.a0_2;
@@ -581,7 +581,7 @@ public final class SwitchTask implements Runnable {
                     // Replies go to a CallbackAdapter over a fresh PigeonArgsBuilder. Case 17
                     // differs only in the channel name, the request type and the adapter's second
                     // argument.
-                    pigeonChannel.send(ListUtils.toList(argsArray), new CallbackAdapter(builder, 6));
+                    pigeonChannel.send(ArraysKt.toList(argsArray), new CallbackAdapter(builder, 6));
                     return;
                 }
 
@@ -606,7 +606,7 @@ public final class SwitchTask implements Runnable {
                     PigeonChannel pigeonChannel = new PigeonChannel(channel,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading",
                             messenger, null);
-                    pigeonChannel.send(ListUtils.toList(argsArray), new CallbackAdapter(builder, 7));
+                    pigeonChannel.send(ArraysKt.toList(argsArray), new CallbackAdapter(builder, 7));
                     return;
                 }
 
@@ -655,7 +655,7 @@ public final class SwitchTask implements Runnable {
                     json.put("sid", payload.sid);
                     ArrayList pageTypes = payload.pageTypes;
                     // page_types holds only each PageType's code, in the list's order.
-                    ArrayList pageTypeCodes = new ArrayList(CollectionUtils.newListWithCapacity(pageTypes, 10));
+                    ArrayList pageTypeCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageTypes, 10));
                     int size = pageTypes.size();
                     for (int i = 0; i < size; i++) {
                         pageTypeCodes.add(((PageType) pageTypes.get(i)).code);

@@ -101,8 +101,7 @@ import messaging.MessengerChannel;
 import registrar.PigeonContext;
 import input.SchedulerInput;
 import result.TaskResult;
-import q8.k_2;
-import q8.l_2;
+import kotlin.collections.CollectionsKt;
 import core.Logger3;
 import core.AppState;
 import streams.StreamCloser;
@@ -128,6 +127,8 @@ import callback.ResultCallback;
 import channel.ChannelError;
 import pages.PageType;
 import camera.CaptureCallbackHolder;
+
+import kotlin.text.StringsKt;
 
 // Runnable whose work is selected by kind; owner, first, second and third are the captured arguments.
 public final class TaskRunnable implements Runnable {
@@ -390,7 +391,7 @@ public final class TaskRunnable implements Runnable {
                     // The argument list is the wrapper followed by the view and both messages, in
                     // that order; the receiving side reads them by position. The reply goes to a
                     // fresh PigeonArgsBuilder through a CallbackAdapter.
-                    pigeonChannel.send(k_2.d(new Object[]{webViewClientWrapper, view, message, resendMessage}), new CallbackAdapter(replyTarget, 12));
+                    pigeonChannel.send(CollectionsKt.listOf(new Object[]{webViewClientWrapper, view, message, resendMessage}), new CallbackAdapter(replyTarget, 12));
                     return;
                 }
                 case 7: {
@@ -412,7 +413,7 @@ public final class TaskRunnable implements Runnable {
                     // Sends the wrapper, WebView, SslErrorHandler and SslError in that order. The
                     // handler object itself crosses the channel, so the decision to proceed or
                     // cancel is left to whoever receives it.
-                    pigeonChannel.send(k_2.d(new Object[]{webViewClientWrapper, webView, sslErrorHandler, sslError}), new CallbackAdapter(replyTarget, 13));
+                    pigeonChannel.send(CollectionsKt.listOf(new Object[]{webViewClientWrapper, webView, sslErrorHandler, sslError}), new CallbackAdapter(replyTarget, 13));
                     return;
                 }
                 case 8: {
@@ -433,7 +434,7 @@ public final class TaskRunnable implements Runnable {
                     // Sends the wrapper, WebView, request and error in order. Unlike the other
                     // WebView relays here, the reply is routed through a ReplyHandler rather than
                     // a CallbackAdapter.
-                    pigeonChannel.send(k_2.d(new Object[]{webViewClientWrapper, webView, webResourceRequest, webResourceError}), new ReplyHandler(replyTarget, 12));
+                    pigeonChannel.send(CollectionsKt.listOf(new Object[]{webViewClientWrapper, webView, webResourceRequest, webResourceError}), new ReplyHandler(replyTarget, 12));
                     return;
                 }
                 case 9: {
@@ -453,7 +454,7 @@ public final class TaskRunnable implements Runnable {
                     PigeonChannel pigeonChannel = new PigeonChannel((MessengerChannel) pigeonContext.messengerChannel, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", pigeonContext.getCodec(), null);
                     // Sends the wrapper, WebView, request and the error response in order, with
                     // the reply routed through a CallbackAdapter.
-                    pigeonChannel.send(k_2.d(new Object[]{webViewClientWrapper, webView, webResourceRequest, webResourceResponse}), new CallbackAdapter(replyTarget, 2));
+                    pigeonChannel.send(CollectionsKt.listOf(new Object[]{webViewClientWrapper, webView, webResourceRequest, webResourceResponse}), new CallbackAdapter(replyTarget, 2));
                     return;
                 }
                 case 10: {
@@ -538,7 +539,7 @@ public final class TaskRunnable implements Runnable {
                         // SessionTracker is flushed right after.
                         if (pageTypes != null) {
                             JSONObject screenEvent = new JSONObject();
-                            ArrayList typeNames = new ArrayList<>(l_2.i(pageTypes, 10));
+                            ArrayList typeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageTypes, 10));
                             int size = pageTypes.size();
                             int index = 0;
                             while (index < size) {
@@ -642,7 +643,7 @@ public final class TaskRunnable implements Runnable {
                         // The JSON is Base64 encoded before it is placed inside the quoted script
                         // argument, so its own quotes and newlines cannot end the string literal.
                         // No result callback is passed to evaluateJavascript.
-                        webView.evaluateJavascript(T9.f_2.b(script.append(SdkHelper.encodeBase64(json))
+                        webView.evaluateJavascript(StringsKt.trimIndent(script.append(SdkHelper.encodeBase64(json))
                                 .append("\"\n                            );\n                        ")
                                 .toString()), null);
                     }
@@ -670,7 +671,7 @@ public final class TaskRunnable implements Runnable {
                         SdkHelper helper = AppState.sdkHelper;
                         String json = sponsoredProductsResult.toJson().toString();
                         j.d("result.toJson().toString()", json);
-                        webView.evaluateJavascript(T9.f_2.b(script.append(SdkHelper.encodeBase64(json))
+                        webView.evaluateJavascript(StringsKt.trimIndent(script.append(SdkHelper.encodeBase64(json))
                                 .append("\"\n                            );\n                        ")
                                 .toString()), null);
                     }
@@ -698,7 +699,7 @@ public final class TaskRunnable implements Runnable {
                         SdkHelper helper = AppState.sdkHelper;
                         String json = sponsoredProductsResult.toJson().toString();
                         j.d("result.toJson().toString()", json);
-                        webView.evaluateJavascript(T9.f_2.b(script.append(SdkHelper.encodeBase64(json))
+                        webView.evaluateJavascript(StringsKt.trimIndent(script.append(SdkHelper.encodeBase64(json))
                                 .append("\"\n                            );\n                        ")
                                 .toString()), null);
                     }

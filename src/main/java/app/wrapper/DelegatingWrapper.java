@@ -228,8 +228,7 @@ import text.Charsets;
 import cue.Cue;
 import cue.CueBuilder;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import protobuf.UninitializedMessageException;
 
@@ -1265,14 +1264,14 @@ public final class DelegatingWrapper
         if ((typeTable.bitField & 1) == 1) {
             int firstNullable = typeTable.firstNullable;
             Intrinsics.checkNotNullExpressionValue(typeList, "typeTable.typeList");
-            ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(typeList, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
             int i = 0;
             for (Object obj : typeList) {
                 int i2 = i + 1;
                 // An index that turns negative means the int counter wrapped around, which throws
                 // before any element is used.
                 if (i < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TypeProto type = (TypeProto) obj;

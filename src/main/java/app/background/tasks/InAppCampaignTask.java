@@ -72,7 +72,10 @@ import org.json.JSONObject;
 
 import p1.F_2;
 
-import q8.v_2;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import lists.ListHolder;
 
@@ -224,7 +227,7 @@ public final class InAppCampaignTask implements Runnable {
                                     uri = null;
                                 }
                             }
-                            if (uri != null && q8.h_2.d(optString, InAppWebView3.ACTIONS)) {
+                            if (uri != null && ArraysKt.contains(InAppWebView3.ACTIONS, optString)) {
                                 Logger3.logger.debug("giosg click: %d, %s, %s, %s", inAppView.notificationId, uri, optJSONObject, jSONObject);
                                 try {
                                     // Both the click report and the event log must succeed for the
@@ -234,7 +237,7 @@ public final class InAppCampaignTask implements Runnable {
                                     SdkUtils.onInAppClicked(inAppView.getContext(), inAppView.notificationId);
                                     // The logged map carries the payload's elementLabel as
                                     // callToActionText.
-                                    inAppView.logEvent("qg_inapp_clicked", v_2.c(new p8.g_2("callToActionText", jSONObject.optString("elementLabel"))));
+                                    inAppView.logEvent("qg_inapp_clicked", MapsKt.mapOf(new Pair("callToActionText", jSONObject.optString("elementLabel"))));
                                     return;
                                 } catch (Throwable handleError) {
                                     Logger3.logger.error(handleError, "handle url override failed: %s", uri);
@@ -384,7 +387,7 @@ public final class InAppCampaignTask implements Runnable {
                 N7.l_2 codec = registrar.l();
                 new k6.w_2((N7.f_2) registrar.b,
                         "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null)
-                        .K(q8.k_2.d(args), new B_2(pigeonArgsBuilder, 11));
+                        .K(CollectionsKt.listOf(args), new B_2(pigeonArgsBuilder, 11));
                 return;
             }
             case 12: {
