@@ -2,12 +2,12 @@
 // name): its codec, created on first use.
 package app.webview;
 
-import app.lazy.LazyCodec;
 import app.messaging.ChannelCodec;
 import N7.v_2;
+import kotlin.Lazy;
 
 public class InstanceManagerHolder {
-    public static final LazyCodec codec = new LazyCodec() {
+    public static final Lazy codec = new Lazy() {
         private Object value;
 
         @Override

@@ -11,13 +11,12 @@ import core.Logger3.logger
 import java.lang.ref.WeakReference
 import token.TokenFetcher
 import tokens.DeviceTokenProvider
-import tuples.Pair
 
 class FirebaseTokenProvider : DeviceTokenProvider, TokenFetcher {
     var contextRef: WeakReference<Context>? = null
     var codecBridge: CodecBridge? = null
 
-    override fun fetchToken(params: Map<Any?, Any?>?): Pair {
+    override fun fetchToken(params: Map<Any?, Any?>?): Pair<Any?, Any?> {
         logger.debug("fetch FCM token: %s", params)
         return try {
             Pair(FirebaseMessaging.c().token, null)

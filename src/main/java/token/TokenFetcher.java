@@ -5,7 +5,7 @@ package token;
 
 import java.util.Map;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public interface TokenFetcher {
     Pair fetchToken(Map params);

@@ -6,7 +6,7 @@
 package app.bridge2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lazy.LazyCodec;
+import kotlin.Lazy;
 import app.messaging.ChannelCodec;
 import app.messaging.MessengerChannel;
 import app.webview.InstanceManagerApi;
@@ -18,7 +18,7 @@ public abstract class InstanceManagerPigeon {
     public static void setUp(MessengerChannel binaryMessenger, InstanceManagerApi api) {
         // Only the messenger is required; a null api is a valid input.
         Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
-        LazyCodec codec = InstanceManagerHolder.codec;
+        Lazy codec = InstanceManagerHolder.codec;
         PigeonChannel basicmessagechannel = new PigeonChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference", (ChannelCodec) codec.getValue(), null);
         if (api != null) {
             // Each channel gets its own ReplyHandler over the same api, told apart by the index 0

@@ -87,7 +87,7 @@ import scheduler.SchedulerInput;
 import tokens.DeviceTokenProvider;
 import messaging.ProviderKey;
 import token.TokenFetcher;
-import tuples.Pair;
+import kotlin.Pair;
 
 import messenger.BinaryMessenger;
 import messenger.MessengerChannel;
@@ -768,8 +768,8 @@ public final class SwitchTask implements Runnable {
                         // below and reported like any other failure.
                         TokenFetcher tokenFetcher = (TokenFetcher) pushHandler;
                         Pair result = tokenFetcher.fetchToken(serviceState);
-                        String token = (String) result.first;
-                        Throwable error = (Throwable) result.second;
+                        String token = (String) result.getFirst();
+                        Throwable error = (Throwable) result.getSecond();
                         // A token counts only when it is non-null and non-empty. For example, an
                         // empty string with a null error takes the "no device token" branch and
                         // reports a newly made IllegalStateException.

@@ -107,7 +107,7 @@ import core.AppState;
 import streams.StreamCloser;
 import kotlin.reflect.KClass;
 import D8.j;
-import D8.u_2;
+import kotlin.jvm.internal.Reflection;
 import app.events.Callback;
 import d8.q_2;
 import app.remoteconfig2.SdkManager;
@@ -488,7 +488,7 @@ public final class TaskRunnable implements Runnable {
                                 // equals the string. For example, if ["home", "promo"] arrives and
                                 // only home is known, the list holds the known home object
                                 // followed by new PageType("promo").
-                                Iterator iterator = u_2.a.b(PageType.class).getSealedSubclasses().iterator();
+                                Iterator iterator = Reflection.getOrCreateKotlinClass(PageType.class).getSealedSubclasses().iterator();
                                 while (iterator.hasNext()) {
                                     KClass candidate = (KClass) iterator.next();
                                     PageType candidateType = (PageType) candidate.getObjectInstance();
