@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class CacheCampaignIconJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -91,7 +93,7 @@ public final class CacheCampaignIconJob extends SuspendLambda implements Functio
         }
 
         Collection collection = tempCampaigns.values();
-        D8.j.d("tempCampaigns.values", collection);
+        Intrinsics.checkNotNullExpressionValue(collection, "tempCampaigns.values");
         // The merged campaigns are passed on in the map's insertion order.
         campaignManager.loadCampaigns(CollectionsKt.toList(collection));
 

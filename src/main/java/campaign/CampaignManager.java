@@ -26,7 +26,7 @@ import core.Logger3;
 import core.LifecycleState;
 
 import kotlin.NoWhenBranchMatchedException;
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 import model.Badge;
 import model.Campaign2;
 import model.EventTrigger;
@@ -206,7 +206,7 @@ public final class CampaignManager {
                             if (controlGroupCampaign == null
                                 || controlGroupCampaign.notificationId != id
                                 || controlGroupCampaign.messageNo != value.messageNo
-                                || !j.a(controlGroupCampaign.creativeStudio, value.creativeStudio)
+                                || !Intrinsics.areEqual(controlGroupCampaign.creativeStudio, value.creativeStudio)
                             ) {
                                 Logger3.log.info("campaign matched (control group): %s, %s, %s, %s", value, eventName, data, ignore);
                                 controlGroupCampaign = value;
@@ -217,7 +217,7 @@ public final class CampaignManager {
                             if (currentCampaign == null
                                 || currentCampaign.notificationId != id
                                 || currentCampaign.messageNo != value.messageNo
-                                || !j.a(currentCampaign.creativeStudio, value.creativeStudio)
+                                || !Intrinsics.areEqual(currentCampaign.creativeStudio, value.creativeStudio)
                             ) {
                                 Logger3.log.info("campaign matched: %s, %s, %s, %s", value, eventName, data, ignore);
                                 currentCampaign = value;

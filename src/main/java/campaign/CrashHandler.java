@@ -18,13 +18,15 @@ import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static final String[] SDK_PACKAGES = {"com.quantumgraph.sdk", "com.minevel", "androidx.core.app.AiquaJobIntentService", "androidx.core.app.AiquaJobServiceEngineImpl"};
     public final Context context;
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
     public CrashHandler(Context context2) {
-        D8.j.e("context", context2);
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         // Captured at construction: it is whichever handler is the default at that moment, and it
         // receives every crash after this one has handled it.
@@ -35,11 +37,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         boolean z;
         Context context2 = this.context;
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
-        D8.j.e("t", thread);
-        D8.j.e("e", th);
+        Intrinsics.checkNotNullParameter(thread, "t");
+        Intrinsics.checkNotNullParameter(th, "e");
         try {
             String stackTraceString = Log.getStackTraceString(th);
-            D8.j.d("getStackTraceString(e)", stackTraceString);
+            Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(e)");
             String[] strArr = SDK_PACKAGES;
             int length = strArr.length;
             int i2 = 0;
@@ -60,7 +62,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Logger3.instance.error(th, "uncaught exception", new Object[0]);
             } else {
                 Logger3.instance.error(th, "uncaught exception from Minevel", new Object[0]);
-                D8.j.e("context", context2);
+                Intrinsics.checkNotNullParameter(context2, "context");
                 Logger3 logger2 = Logger3.instance;
                 JSONObject buildPayload = RollbarReporter.buildPayload(context2, ReportLevel.Error, th);
                 logger2.log("onFatalError: %s, %s", th.getMessage(), buildPayload);

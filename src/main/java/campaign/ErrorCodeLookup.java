@@ -4,11 +4,13 @@
  */
 package campaign;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorCodeLookup {
 
     public static CampaignError fromCode(String code) {
         for (CampaignError err : CampaignError.values()) {
-            if (D8.j.a(err.getCode(), code)) {
+            if (Intrinsics.areEqual(err.getCode(), code)) {
                 return err;
             }
         }

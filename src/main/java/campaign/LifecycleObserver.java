@@ -36,6 +36,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleObserver extends LifecycleAdapter {
     public final int $itemType;
     public final Object target;
@@ -68,7 +70,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                 }
                 return;
             case 1:
-                D8.j.e("newState", appLifecycleState2);
+                Intrinsics.checkNotNullParameter(appLifecycleState2, "newState");
                 // Fires only on a real change into BACKGROUND.
                 if (LifecycleState.BACKGROUND == appLifecycleState2 && appLifecycleState != appLifecycleState2) {
                     CampaignManager campaignManager = (CampaignManager) obj;
@@ -79,7 +81,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                         // push is shown at most once while the flag stays false.
                         SdkUtils.setBooleanPreference((Context) compositeBridge.target, "fal", false);
                         String stringPreferenceOrDefault = SdkUtils.getStringPreferenceOrDefault((Context) compositeBridge.target, "fep", "");
-                        D8.j.d("getPreference(context, FIRST_EXIT_PUSH, \"\")", stringPreferenceOrDefault);
+                        Intrinsics.checkNotNullExpressionValue(stringPreferenceOrDefault, "getPreference(context, FIRST_EXIT_PUSH, \"\")");
                         if (stringPreferenceOrDefault.length() != 0) {
                             Logger3.instance.log("first exit push: %s", stringPreferenceOrDefault);
                             // The stored text is queued to NotificationJobIntentService as the
@@ -98,7 +100,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                 }
                 return;
             default:
-                D8.j.e("newState", appLifecycleState2);
+                Intrinsics.checkNotNullParameter(appLifecycleState2, "newState");
                 SdkManager sdkManager = (SdkManager) obj;
                 // When application is null, the result of EventQueue.getInstance is discarded and
                 // nothing else runs.
@@ -140,7 +142,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
         switch (this.$itemType) {
             // Only type 2 processes the intent at creation, and the saved state is ignored.
             case 2:
-                D8.j.e("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 SettingsProvider.getInstance(((SdkManager) this.target).application).processActivityIntent(activity);
                 return;
             default:
@@ -164,7 +166,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                 }
                 return;
             case 1:
-                D8.j.e("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 CampaignManager campaignManager = (CampaignManager) obj;
                 DisplayView displayView = campaignManager.displayView;
                 // There are three outcomes: no campaign is held, the activity is excluded by
@@ -181,7 +183,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
                 }
                 return;
             default:
-                D8.j.e("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Covers every type except 0 and 1. For type 2, the same intent is also processed
                 // in onActivityCreated and onActivityStarted.
                 SettingsProvider.getInstance(((SdkManager) obj).application).processActivityIntent(activity);
@@ -195,7 +197,7 @@ public final class LifecycleObserver extends LifecycleAdapter {
             super.onActivityStarted(activity);
             return;
         }
-        D8.j.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         SettingsProvider.getInstance(((SdkManager) this.target).application).processActivityIntent(activity);
     }
 }

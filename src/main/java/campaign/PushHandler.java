@@ -20,7 +20,7 @@ import com.minevel.aiqua.sdk.SilentPushEventJobService;
 import core.Logger3;
 import ProtocolHub.HashUtils;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,7 +74,7 @@ public final class PushHandler {
                 final JSONObject json = new JSONObject(data);
                 final String source = json.optString("source");
                 final String type = json.optString("type");
-                return j.a(source, "QG") && !j.a(type, "silent");
+                return Intrinsics.areEqual(source, "QG") && !Intrinsics.areEqual(type, "silent");
             } catch (JSONException e) {
                 Logger3.log.warn(e, "Failed to decode push message");
             }

@@ -26,6 +26,8 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebBridge extends CallbackTarget {
     public static final int BRIDGE_VERSION = 0;
     public final WeakReference<Context> contextRef;
@@ -71,7 +73,7 @@ public final class WebBridge extends CallbackTarget {
             return "";
         }
         String stringPreferenceOrDefault = SdkUtils.getStringPreferenceOrDefault(context, "appId", "");
-        D8.j.d("getPreference(context, APP_ID, \"\")", stringPreferenceOrDefault);
+        Intrinsics.checkNotNullExpressionValue(stringPreferenceOrDefault, "getPreference(context, APP_ID, \"\")");
         Logger3.instance.log("get app Id: %s", stringPreferenceOrDefault);
         return stringPreferenceOrDefault;
     }

@@ -9,6 +9,8 @@ import android.app.Application;
 
 import app.events.BridgeHandler;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppStartTask implements Runnable {
     // 0 schedules the follow-up task, anything else handles unsent events
     public final int kind;
@@ -27,14 +29,14 @@ public final class AppStartTask implements Runnable {
             case 0: {
                 Application application = this.application;
                 BridgeHandler analyticsClient = this.owner;
-                D8.j.e("this$0", analyticsClient);
+                Intrinsics.checkNotNullParameter(analyticsClient, "this$0");
                 // The new task keeps the same client and application; only the kind changes to 1.
                 analyticsClient.execute2(new AppStartTask(analyticsClient, application, 1));
                 return;
             }
             default: {
                 BridgeHandler analyticsClient = this.owner;
-                D8.j.e("this$0", analyticsClient);
+                Intrinsics.checkNotNullParameter(analyticsClient, "this$0");
                 analyticsClient.handleUnsentEvents(this.application);
                 return;
             }

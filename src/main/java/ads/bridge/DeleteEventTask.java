@@ -10,6 +10,8 @@ import android.database.sqlite.SQLiteDatabase;
 import app.events.BridgeHandler;
 import core.AiDealCacheStorage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeleteEventTask implements Runnable {
     public final BridgeHandler owner;
     public final Context context;
@@ -26,7 +28,7 @@ public final class DeleteEventTask implements Runnable {
     @Override
     public final void run() {
         BridgeHandler analyticsClient = this.owner;
-        D8.j.e("this$0", analyticsClient);
+        Intrinsics.checkNotNullParameter(analyticsClient, "this$0");
         Context context = this.context;
         AiDealCacheStorage cymeNiaCacheStorage = (AiDealCacheStorage) analyticsClient.sender;
         cymeNiaCacheStorage.getClass();

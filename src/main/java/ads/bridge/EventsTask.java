@@ -15,6 +15,8 @@ import app.events.BridgeHandler;
 import core.AiDealCacheStorage;
 import core.Logger3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventsTask implements Runnable {
     // 0 flushes stored events, anything else clears them
     public final int kind;
@@ -32,7 +34,7 @@ public final class EventsTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 BridgeHandler analyticsClient = this.owner;
-                D8.j.e("this$0", analyticsClient);
+                Intrinsics.checkNotNullParameter(analyticsClient, "this$0");
                 Context context = this.context;
                 Logger3.logger.info("flush");
                 // The events are copied into a list before the clear is queued, so emptying the
@@ -44,9 +46,9 @@ public final class EventsTask implements Runnable {
             }
             default: {
                 BridgeHandler analyticsClient = this.owner;
-                D8.j.e("this$0", analyticsClient);
+                Intrinsics.checkNotNullParameter(analyticsClient, "this$0");
                 Context context = this.context;
-                D8.j.e("$context", context);
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Logger3.logger.info("clear");
                 AiDealCacheStorage cymeNiaCacheStorage = (AiDealCacheStorage) analyticsClient.sender;
                 cymeNiaCacheStorage.getClass();

@@ -3,7 +3,8 @@
  * header map, reads the request id from the X-Request-Id header, parses the body into banners or
  * product groups, and reports to the SponsoredAdsCallback through BranchConfig. A parsed result
  * counts only when it is non-null and has at least one placement or group; otherwise notifyFailure
- * gets a null cause. Any other kind returns a Boolean from two D8.j.a checks on its arguments.
+ * gets a null cause. Any other kind returns a Boolean from two Intrinsics.areEqual checks on its
+ * arguments.
  */
 package ads.bridge;
 
@@ -24,6 +25,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchResponseHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     // 0 banners, 1 products, 2 product search, anything else compares two pairs
@@ -123,7 +126,7 @@ public final class FetchResponseHandler extends Lambda<Object> implements Functi
             default:
                 // obj is checked against first and obj2 against second. The second check runs only
                 // if the first passes, and the result is true only when both pass.
-                return Boolean.valueOf(D8.j.a((T8.l_2) obj, (T8.b_2) this.first) && D8.j.a((T8.l_2) obj2, (T8.b_2) this.second));
+                return Boolean.valueOf(Intrinsics.areEqual((T8.l_2) obj, (T8.b_2) this.first) && Intrinsics.areEqual((T8.l_2) obj2, (T8.b_2) this.second));
         }
     }
 }

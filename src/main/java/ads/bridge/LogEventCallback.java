@@ -16,6 +16,8 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LogEventCallback extends ResultCallback {
     public final BridgeHandler owner;
     public final Context context;
@@ -29,7 +31,7 @@ public final class LogEventCallback extends ResultCallback {
 
     @Override
     public final void onError(ChannelError channelError, String str, Throwable throwable) {
-        D8.j.e("error", channelError);
+        Intrinsics.checkNotNullParameter(channelError, "error");
         if (throwable == null) {
             Logger3.logger.info("log event failed: %s, %s", new Object[]{channelError, str});
         } else {

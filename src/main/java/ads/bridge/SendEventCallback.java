@@ -12,6 +12,8 @@ import channel.ChannelError;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SendEventCallback extends ResultCallback {
     public final BridgeHandler owner;
     public final Context context;
@@ -27,7 +29,7 @@ public final class SendEventCallback extends ResultCallback {
 
     @Override
     public final void onError(ChannelError channelError, String str, Throwable throwable) {
-        D8.j.e("error", channelError);
+        Intrinsics.checkNotNullParameter(channelError, "error");
         if (throwable == null) {
             // Without a throwable the failure is logged at info level; with one it is logged as an
             // error together with the throwable.

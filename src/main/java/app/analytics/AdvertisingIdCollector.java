@@ -6,7 +6,7 @@
  */
 package app.analytics;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 
@@ -70,7 +70,7 @@ public final class AdvertisingIdCollector extends SuspendLambda implements Funct
                 SettingsProvider coordinator = SettingsProvider.getInstance(batcher.context);
                 if (coordinator.getPushStatus().enabled) {
                     Context ctx = batcher.context;
-                    j.e("context", ctx);
+                    Intrinsics.checkNotNullParameter(ctx, "context");
                     String value = SdkUtils.getStringPreferenceOrDefault(ctx, "data_collector",
                             null);
                     // Without a saved config, the default DataCollectorConfig decides.
@@ -78,7 +78,7 @@ public final class AdvertisingIdCollector extends SuspendLambda implements Funct
                             ConfigParser.parse(value) : new DataCollectorConfig();
                     if (config.appendAdvertisingId) {
                         // An id made entirely of zeros is stored as null.
-                        if (j.a(info.a, "00000000-0000-0000-0000-000000000000")) {
+                        if (Intrinsics.areEqual(info.a, "00000000-0000-0000-0000-000000000000")) {
                             batcher.advertisingId = null;
                         } else {
                             batcher.advertisingId = info.a;

@@ -11,7 +11,7 @@ package app.analytics;
 
 import ProtocolHub.CallbackQueue;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.EventStore;
 
@@ -85,8 +85,8 @@ public final class EventBatcher {
     public boolean flushing;
 
     public EventBatcher(final Context appContext, Dispatcher restClient, EventStore eventStore) {
-        j.e("context", appContext);
-        j.e("restClient", restClient);
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(restClient, "restClient");
         context = appContext;
         store = eventStore;
         apiClient = new CallbackQueue(appContext, restClient);
@@ -100,7 +100,7 @@ public final class EventBatcher {
         try {
             final String str = SdkUtils.getStringPreferenceOrDefault(appContext,
                     "profileAsString", "{}");
-            j.d("getPreference(context, PROFILE_AS_STRING, \"{}\")", str);
+            Intrinsics.checkNotNullExpressionValue(str, "getPreference(context, PROFILE_AS_STRING, \"{}\")");
             jsonObject = new JSONObject(str);
         } catch (final Throwable t) {
             // A missing preference reads as {}, and an unparsable one falls back to an empty
@@ -115,7 +115,7 @@ public final class EventBatcher {
             // the bridge's target context.
             String str2 = SdkUtils.getStringPreferenceOrDefault((Context) screenPrefs.target,
                     "userDetailsAsString", "{}");
-            j.d("getPreference(context, U\u2026_DETAILS_AS_STRING, \"{}\")", str2);
+            Intrinsics.checkNotNullExpressionValue(str2, "getPreference(context, U\u2026_DETAILS_AS_STRING, \"{}\")");
             jsonObject2 = new JSONObject(str2);
         } catch (Throwable t) {
             jsonObject2 = new JSONObject();
@@ -142,7 +142,7 @@ public final class EventBatcher {
                 Object incomingValue = incoming.opt(key);
                 String str = incomingValue != null ? incomingValue.toString() : null;
                 Object remove = cachedValue.toString();
-                if (j.a(str, remove)) {
+                if (Intrinsics.areEqual(str, remove)) {
                     cached.put(key, null);
                 }
             }
@@ -213,7 +213,7 @@ public final class EventBatcher {
         reentrantLock.lock();
         try {
             Iterator<String> keys = userDetailsUpdate.keys();
-            j.d("json.keys()", keys);
+            Intrinsics.checkNotNullExpressionValue(keys, "json.keys()");
             while (keys.hasNext()) {
                 String key = keys.next();
                 userDetails.put(key, userDetailsUpdate.get(key));
@@ -257,7 +257,7 @@ public final class EventBatcher {
                 JSONObject event = events.optJSONObject(i);
                 if (event != null) {
                     String string = event.toString();
-                    j.d("event.toString()", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "event.toString()");
                     // Matching below uses exact string equality against each row's decrypted text.
                     successfulEvents.add(string);
                 }
@@ -280,7 +280,7 @@ public final class EventBatcher {
                             SecurePrefs securePrefs = EncryptedPrefsFactory.instance;
                             String decrypt = SecurePrefs.decrypt(string2, generateKey);
                             if (decrypt != null && successfulEvents.contains(decrypt)) {
-                                j.d("rawString", string2);
+                                Intrinsics.checkNotNullExpressionValue(string2, "rawString");
                                 // arrayList2 keeps the raw stored text used as the delete
                                 // argument, and arrayList3 keeps the parsed event at the same
                                 // index.
@@ -298,7 +298,7 @@ public final class EventBatcher {
                 }
                 if (!arrayList2.isEmpty()) {
                     SQLiteDatabase sQLiteDatabase = eventStore.database;
-                    j.b(sQLiteDatabase);
+                    Intrinsics.checkNotNull(sQLiteDatabase);
                     // All deletes share one transaction, which is marked successful only when at
                     // least one delete removed a row.
                     sQLiteDatabase.beginTransaction();
@@ -315,7 +315,7 @@ public final class EventBatcher {
                             String str2 = (String) str;
                             try {
                                 SQLiteDatabase sQLiteDatabase2 = eventStore.database;
-                                j.b(sQLiteDatabase2);
+                                Intrinsics.checkNotNull(sQLiteDatabase2);
                                 if (sQLiteDatabase2.delete("minevel_event_string",
                                         "event_string == ?", new String[]{str2}) > 0) {
                                     // i2 indexes both lists, so each deleted row is paired with
@@ -332,12 +332,12 @@ public final class EventBatcher {
                         }
                         if (i3 > 0) {
                             SQLiteDatabase sQLiteDatabase3 = eventStore.database;
-                            j.b(sQLiteDatabase3);
+                            Intrinsics.checkNotNull(sQLiteDatabase3);
                             sQLiteDatabase3.setTransactionSuccessful();
                             Iterator it = arrayList4.iterator();
                             while (it.hasNext()) {
                                 JSONObject jSONObject = (JSONObject) it.next();
-                                j.e("event", jSONObject);
+                                Intrinsics.checkNotNullParameter(jSONObject, "event");
                                 ArrayList arrayList5 = AttributionListener.pendingEvents;
                                 SdkHelper sdkHelper = AppState.sdkHelper;
                                 // Each deleted event is announced on the main thread with argument
@@ -347,7 +347,7 @@ public final class EventBatcher {
                         }
                     } finally {
                         SQLiteDatabase sQLiteDatabase4 = eventStore.database;
-                        j.b(sQLiteDatabase4);
+                        Intrinsics.checkNotNull(sQLiteDatabase4);
                         sQLiteDatabase4.endTransaction();
                     }
                 }
@@ -359,7 +359,7 @@ public final class EventBatcher {
             compositeBridge = this.preferences;
             String preference = SdkUtils.getStringPreferenceOrDefault((Context) compositeBridge.target,
                     "profileAsString", "{}");
-            j.d("getPreference(context, PROFILE_AS_STRING, \"{}\")", preference);
+            Intrinsics.checkNotNullExpressionValue(preference, "getPreference(context, PROFILE_AS_STRING, \"{}\")");
             // Works from the saved preference string, not the profile field, and rewrites only the
             // preference; the in-memory caches keep their values.
             JSONObject jSONObject2 = new JSONObject(preference);
@@ -374,7 +374,7 @@ public final class EventBatcher {
             }
             String preference2 = SdkUtils.getStringPreferenceOrDefault((Context) compositeBridge.target,
                     "userDetailsAsString", "{}");
-            j.d("getPreference(context, U\u2026_DETAILS_AS_STRING, \"{}\")", preference2);
+            Intrinsics.checkNotNullExpressionValue(preference2, "getPreference(context, U\u2026_DETAILS_AS_STRING, \"{}\")");
             JSONObject before2 = new JSONObject(preference2);
             JSONObject afterJSONObject = response.optJSONObject("user_details"); if (afterJSONObject == null) {
                 afterJSONObject = new JSONObject();

@@ -95,6 +95,8 @@ import v.l0_2;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googlemaps.p_2, t1.i_2, k9.n_2, m.k_2, ProfileSink, r6.b_2, r1.a_2, o4.l_2, L.c_2, w6.m_2 {
 
     /**
@@ -503,7 +505,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
         // config, the callback gets CallbackNotifier codes 0 and 3. Otherwise the event JSON is
         // sent with a JSON Content-Type header, and the outcome reaches callback through
         // ApiResponseCallback or ErrorHandlerLambda.
-        D8.j.e("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         LinkedHashMap headers = MapsKt.linkedMapOf(new Pair("Content-Type", "application/json"));
         String eventUrl = null;
         String configString = SdkUtils.getStringPreferenceOrDefault(context, "rmn_config", null);
@@ -554,7 +556,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
         // Handler built by kind 15.
         RunnableTask mainRunnable = new RunnableTask(runnable, 3);
         // run inline when already on the main thread, otherwise post to it
-        if (D8.j.a(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             mainRunnable.run();
         } else {
             ((Handler) this.delegate).post(mainRunnable);
@@ -818,7 +820,7 @@ public final class BranchConfig implements h1.c_2, y_2, io.flutter.plugins.googl
         // D0.f_2.a again, pairing a CompositeBridge over ContextKeys.DEFAULT with a ContextTask
         // for that Context.
         Context appContext = (Context) ((r6.c_2) this.delegate).a;
-        D8.j.e("appContext", appContext);
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         return D0.f_2.a(new CompositeBridge(ContextKeys.DEFAULT), new ContextTask(appContext, 0));
     }
 

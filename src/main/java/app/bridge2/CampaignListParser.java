@@ -14,6 +14,8 @@ import model.Campaign2;
 import model.CampaignEntry;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CampaignListParser
 {
     public static CampaignList parseCampaigns(JSONObject json)
@@ -23,7 +25,7 @@ public abstract class CampaignListParser
 
         for (JSONObject it : (ArrayList<JSONObject>) array)
         {
-            D8.j.e("jsonObject", it);
+            Intrinsics.checkNotNullParameter(it, "jsonObject");
             CampaignEntry result = null;
 
             try
@@ -32,15 +34,15 @@ public abstract class CampaignListParser
                 // inApp is the only required key: getJSONObject throws when it is missing, which
                 // sends the entry to the catch block.
                 JSONObject inAppJson = it.getJSONObject("inApp");
-                D8.j.d("it", inAppJson);
+                Intrinsics.checkNotNullExpressionValue(inAppJson, "it");
                 Campaign2 inApp = CampaignParserKt.parseCampaign(inAppJson);
                 // The optional keys fall back to these defaults: rno 0, notificationId -1, source
                 // and type empty, and ttl 0.
                 long notificationId = it.optLong("notificationId", -1);
                 String source = it.optString("source", "");
-                D8.j.d("jsonObject.optString(\"source\", \"\")", source);
+                Intrinsics.checkNotNullExpressionValue(source, "jsonObject.optString(\"source\", \"\")");
                 String type = it.optString("type", "");
-                D8.j.d("jsonObject.optString(\"type\", \"\")", type);
+                Intrinsics.checkNotNullExpressionValue(type, "jsonObject.optString(\"type\", \"\")");
                 long ttl = it.optLong("ttl", 0);
 
                 result = new CampaignEntry(rno, inApp, notificationId, source, type, ttl);

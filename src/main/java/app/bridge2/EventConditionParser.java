@@ -12,15 +12,17 @@ import conditions.EventCondition;
 import app.parcel.JsonArrays;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class EventConditionParser
 {
     public static EventTrigger parseEventTrigger(JSONObject json)
     {
         // A missing eventName or operator becomes an empty string rather than null.
         String eventName = json.optString("eventName", "");
-        D8.j.d("jsonObject.optString(\"eventName\", \"\")", eventName);
+        Intrinsics.checkNotNullExpressionValue(eventName, "jsonObject.optString(\"eventName\", \"\")");
         String operator = json.optString("operator", "");
-        D8.j.d("jsonObject.optString(\"operator\", \"\")", operator);
+        Intrinsics.checkNotNullExpressionValue(operator, "jsonObject.optString(\"operator\", \"\")");
         ArrayList array = JsonArrays.objectList("conditions", json);
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(array, 10));
 

@@ -7,11 +7,13 @@ import app.bridge.CompositeBridge;
 import app.remoteconfig.RecentEvents;
 import app.remoteconfig.RecommendationConfig;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SettingsValidator
 {
     public static boolean hasValidPolicy(CompositeBridge repo)
     {
-        D8.j.e("preferenceRepository", repo);
+        Intrinsics.checkNotNullParameter(repo, "preferenceRepository");
         RecommendationConfig config = repo.getModuleInfo();
 
         RecentEvents e = null;

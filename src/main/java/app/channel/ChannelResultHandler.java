@@ -1,6 +1,6 @@
 package app.channel;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.ErrorReporter;
 
@@ -44,11 +44,11 @@ public final class ChannelResultHandler extends callback.ResultCallback {
     public final void onError(ChannelError channelError, String str, Throwable th) {
         switch (this.variant) {
             case 0:
-                j.e("error", channelError);
+                Intrinsics.checkNotNullParameter(channelError, "error");
                 this.result.error("ERROR", str, null);
                 return;
             default:
-                j.e("error", channelError);
+                Intrinsics.checkNotNullParameter(channelError, "error");
                 this.result.success((Object) null);
                 return;
         }

@@ -19,6 +19,8 @@ import shared.EventArgs;
 
 import org.json.JSONArray;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppStateTracker extends LifecycleAdapter {
     public final SocketEmitter tracker;
     public final EventArgs bridge;
@@ -35,7 +37,7 @@ public final class AppStateTracker extends LifecycleAdapter {
 
     @Override
     public final void onStateChanged(final LifecycleState oldState, final LifecycleState newState) {
-        D8.j.e("newState", newState);
+        Intrinsics.checkNotNullParameter(newState, "newState");
         // A move to the same state, such as FOREGROUND to FOREGROUND, changes nothing and is
         // dropped.
         if (newState == oldState) {
@@ -60,7 +62,7 @@ public final class AppStateTracker extends LifecycleAdapter {
             // transition.
             if (behaviors.length() != 0) {
                 final SocketEmitter tr = ((SocketEmitter) bridge.first);
-                D8.j.e("behaviors", behaviors);
+                Intrinsics.checkNotNullParameter(behaviors, "behaviors");
                 tr.execute(new InAppCampaignTask(tr, 25, behaviors));
                 bridge.second = new JSONArray();
             }

@@ -5,6 +5,8 @@ package app.cymenia;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public enum Visibility {
     VISIBLE,
     HIDDEN;
@@ -13,9 +15,9 @@ public enum Visibility {
     public final String toString() {
         final String obj = super.toString();
         Locale locale = Locale.US;
-        D8.j.d("US", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         String lowerCase = obj.toLowerCase(locale);
-        D8.j.d("this as java.lang.String).toLowerCase(locale)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         return lowerCase;
     }
 }

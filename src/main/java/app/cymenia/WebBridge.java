@@ -28,6 +28,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebBridge extends CallbackTarget {
     public WebViewTracker handler;
     
@@ -45,10 +47,10 @@ public final class WebBridge extends CallbackTarget {
         if (jsonObject != null) {
             final SdkHelper helper = AppState.sdkHelper;
             final String json = jsonObject.toString();
-            D8.j.d("res.toString()", json);
+            Intrinsics.checkNotNullExpressionValue(json, "res.toString()");
             final StringBuilder sb = new StringBuilder();
             final char[] charArray = json.toCharArray();
-            D8.j.d("this as java.lang.String).toCharArray()", charArray);
+            Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
             // Escapes backslash, newline, single and double quotes so the JSON fits inside a
             // single-quoted JavaScript literal; for example {"a":"x'y"} becomes {\"a\":\"x\'y\"}.
             for (int length = charArray.length, i = 0; i < length; ++i) {
@@ -70,7 +72,7 @@ public final class WebBridge extends CallbackTarget {
                 }
             }
             jsonStr = sb.toString();
-            D8.j.d("sb.toString()", jsonStr);
+            Intrinsics.checkNotNullExpressionValue(jsonStr, "sb.toString()");
         }
         else {
             jsonStr = null;
@@ -98,7 +100,7 @@ public final class WebBridge extends CallbackTarget {
                 final WebViewTracker handler = this.handler;
                 final WebView webView = this.webView;
                 final String optString2 = jsonObject.optString("data");
-                D8.j.d("arg.optString(KEY_DATA)", optString2);
+                Intrinsics.checkNotNullExpressionValue(optString2, "arg.optString(KEY_DATA)");
                 handler.handleConversion(webView, optString2);
             }
         }
@@ -120,7 +122,7 @@ public final class WebBridge extends CallbackTarget {
             // getString throws when event is missing, which lands in the catch below, leaves model
             // null and drops the call.
             final String eventName = jsonObject.getString("event");
-            D8.j.d("jsonObject.getString(KEY_EVENT)", eventName);
+            Intrinsics.checkNotNullExpressionValue(eventName, "jsonObject.getString(KEY_EVENT)");
             final String dataStr = jsonObject.optString("data");
             Object parsed = dataStr;
             // data becomes a JSONObject if it parses as one, else a JSONArray, else it stays the
@@ -185,7 +187,7 @@ public final class WebBridge extends CallbackTarget {
                 final WebViewTracker handler = this.handler;
                 final WebView webView = this.webView;
                 final String optString3 = jsonObject.optString("data");
-                D8.j.d("arg.optString(KEY_DATA)", optString3);
+                Intrinsics.checkNotNullExpressionValue(optString3, "arg.optString(KEY_DATA)");
                 ResponseCallback onResponse = new ResponseCallback(this, 1, jsonObject);
                 // Throws NullPointerException when handler is unset, which the catch below logs as
                 // a page failure.

@@ -66,6 +66,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BridgeHandler {
     public static BridgeHandler instance;
     /**
@@ -101,7 +103,7 @@ public final class BridgeHandler {
         AdsService adsService = SdkManager.Companion.getInstance().getRmnSdk();
         AdsApiClient adsApiClient = adsService instanceof AdsApiClient ? (AdsApiClient) adsService : null;
         JSONObject event = baseEvent.put("marketplace_id", adsApiClient != null ? Integer.valueOf(adsApiClient.marketplaceId) : null).put("session_id", String.valueOf(SdkUtils.getOrCreateUserId(context))).put("device_type", "android");
-        D8.j.d("JSONObject()\n           …\"device_type\", \"android\")", event);
+        Intrinsics.checkNotNullExpressionValue(event, "JSONObject()\n           …\"device_type\", \"android\")");
         return event;
     }
 
@@ -150,7 +152,7 @@ public final class BridgeHandler {
 
     public void execute2(final Runnable runnable) {
         ExecutorService executorService = (ExecutorService) this.executor;
-        D8.j.d("executor", executorService);
+        Intrinsics.checkNotNullExpressionValue(executorService, "executor");
         // The shutdown check and the execute call are made under the executor's own lock, so work
         // sent after shutdown is logged and dropped rather than rejected. Any other failure from
         // execute is logged and not thrown.
@@ -169,10 +171,10 @@ public final class BridgeHandler {
 
     public void sendImpression(Context context, String adId, String misc) {
         try {
-            D8.j.e("adId", adId);
+            Intrinsics.checkNotNullParameter(adId, "adId");
             // A null misc is sent as an empty string, while adId must be non-null.
             JSONObject event = getBaseEvent2(context, "impression").put("ad_id", adId).put("misc", misc != null ? misc : "");
-            D8.j.d("getBaseEvent(context, \"i… .put(\"misc\", misc ?: \"\")", event);
+            Intrinsics.checkNotNullExpressionValue(event, "getBaseEvent(context, \"i… .put(\"misc\", misc ?: \"\")");
             BranchConfig branchConfig = (BranchConfig) this.context;
             if (branchConfig != null) {
                 branchConfig.sendEvent(context, event, new LogEventCallback(this, context, event));

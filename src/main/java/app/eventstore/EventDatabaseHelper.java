@@ -9,7 +9,7 @@
  */
 package app.eventstore;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.SecurePrefs;
 
@@ -56,7 +56,7 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
      * Falls back to the given context when getApplicationContext returns null.
      */
     private static Context applicationContextOrDefault(Context context) {
-        j.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         return applicationContext == null ? context : applicationContext;
     }
@@ -72,7 +72,7 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
      * EXISTS, a table left behind makes that step throw to the caller.
      */
     public final void dropAndRecreate(SQLiteDatabase db) {
-        j.e("db", db);
+        Intrinsics.checkNotNullParameter(db, "db");
         try {
             db.execSQL("DROP TABLE IF EXISTS minevel_logged_event");
         } catch (Throwable throwable) {
@@ -83,7 +83,7 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        j.e("db", db);
+        Intrinsics.checkNotNullParameter(db, "db");
 
         // The index statement tolerates an index that already exists, but the table statement
         // fails if the table is already present.
@@ -94,7 +94,7 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        j.e("db", db);
+        Intrinsics.checkNotNullParameter(db, "db");
 
         Logger3.log.debug("onDowngrade [%s]: %d -> %d", DATABASE_NAME, oldVersion, newVersion);
         // Any downgrade discards stored events instead of converting them.
@@ -104,7 +104,7 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        j.e("db", db);
+        Intrinsics.checkNotNullParameter(db, "db");
 
         Logger3.log.debug("onUpgrade [%s]: %d -> %d", DATABASE_NAME, oldVersion, newVersion);
 

@@ -8,7 +8,7 @@
  */
 package app.eventstore;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge.CompositeBridge;
 
@@ -82,7 +82,7 @@ public final class EventStore {
         values.put("event_payload", SecurePrefs.encrypt(String.valueOf(trackedEvent.payload), keyBytes));
         try {
             SQLiteDatabase it = this.database;
-            j.b(it);
+            Intrinsics.checkNotNull(it);
             it.insert("minevel_logged_event", null, values);
         } catch (Throwable throwable) {
             Logger3.log.error(throwable, "create event failed");
@@ -100,7 +100,7 @@ public final class EventStore {
         String[] selectionArgs = new String[]{String.valueOf(timestamp)};
         try {
             SQLiteDatabase it = this.database;
-            j.b(it);
+            Intrinsics.checkNotNull(it);
             Cursor cursor = it.query(
                     "minevel_logged_event",
                     null,
@@ -111,7 +111,7 @@ public final class EventStore {
                     "timestamp DESC",
                     null
             );
-            j.d("db!!.query(\n            …       null\n            )", cursor);
+            Intrinsics.checkNotNullExpressionValue(cursor, "db!!.query(\n            …       null\n            )");
             // readEvents closes the cursor and turns rows that fail to decrypt or parse into
             // skipped rows or null payloads.
             return readEvents(cursor);
@@ -159,7 +159,7 @@ public final class EventStore {
     public final int deleteEvents(String whereClause, String[] whereArgs) {
         try {
             SQLiteDatabase it = this.database;
-            j.b(it);
+            Intrinsics.checkNotNull(it);
             return it.delete("minevel_logged_event", whereClause, whereArgs);
         } catch (Throwable throwable) {
             Logger3.log.error(throwable, "delete events failed");
@@ -184,7 +184,7 @@ public final class EventStore {
         int maxCount = getMaxEventCount();
         try {
             SQLiteDatabase it = this.database;
-            j.b(it);
+            Intrinsics.checkNotNull(it);
             return it.query(
                     "minevel_logged_event",
                     null,

@@ -6,7 +6,7 @@
  */
 package app.inapp;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import presenter.Presenter;
 
@@ -34,7 +34,7 @@ public final class AnimationTask implements Runnable {
         CachedWebViewHolder inAppLayout = this.owner;
         switch (this.kind) {
             case 0 -> {
-                j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
 
                 inAppLayout.contentView.setVisibility(View.VISIBLE);
                 // expanded is cleared first, and the collapse follows the layout's animateCollapse
@@ -52,7 +52,7 @@ public final class AnimationTask implements Runnable {
                 AppState.sdkHelper.runOnMainThread(task);
             }
             case 1 -> {
-                j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
 
                 // Only an attached layout takes over the WebView's base context, undoing the
                 // switch to the application context made on detach. A cleared reference or a
@@ -70,7 +70,7 @@ public final class AnimationTask implements Runnable {
                 }
             }
             case 2 -> {
-                j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
 
                 inAppLayout.contentView.setVisibility(View.GONE);
 
@@ -94,7 +94,7 @@ public final class AnimationTask implements Runnable {
             }
             // The fade-out takes 300 ms, while the close button is hidden at once.
             default -> {
-                j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
 
                 inAppLayout.closeButton.setVisibility(View.GONE);
 

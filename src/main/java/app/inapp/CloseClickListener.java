@@ -5,7 +5,7 @@
  */
 package app.inapp;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Logger3;
 
@@ -29,7 +29,7 @@ public final class CloseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CachedWebViewHolder inAppLayout = owner;
-                j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
 
                 if (inAppLayout.expanded) {
                     Logger3.logger.debug("close (overlay clicked)");
@@ -42,7 +42,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
             default:
                 inAppLayout = owner;
-                j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
 
                 if (inAppLayout.expanded) {
                     Logger3.logger.debug("close (close button clicked)");

@@ -6,7 +6,7 @@
  */
 package app.inapp;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge2.CampaignDisplay;
 
@@ -67,7 +67,7 @@ public final class CustomDataSender implements Runnable {
 
                 if (hasPayload) {
                     Context eventContext = inAppLayout.getContext();
-                    j.d("customInAppLayout.context", eventContext);
+                    Intrinsics.checkNotNullExpressionValue(eventContext, "customInAppLayout.context");
                     CampaignDisplay.trackEvent(eventContext, payload, campaign.notificationId, null);
                 }
 
@@ -93,7 +93,7 @@ public final class CustomDataSender implements Runnable {
                 campaign.customInAppData = customData;
 
                 Context sourceContext = inAppLayout.getContext();
-                j.d("customInAppLayout.context", sourceContext);
+                Intrinsics.checkNotNullExpressionValue(sourceContext, "customInAppLayout.context");
                 CampaignDisplay.showCampaign(sourceContext, campaign);
             } catch (Exception e) {
                 // Only JSON failures are reported here; anything else keeps propagating.

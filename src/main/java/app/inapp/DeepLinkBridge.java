@@ -4,7 +4,7 @@
  */
 package app.inapp;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -16,8 +16,8 @@ public final class DeepLinkBridge {
 
     @android.webkit.JavascriptInterface
     public final void sendData(String deepLink, String eventName, boolean isConsent, boolean isClick) {
-        j.e("deepLink", deepLink);
-        j.e("eventName", eventName);
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
 
         Reference displayedCampaign = CachedWebViewHolder.cachedWebView;
         ViewParent parent = null;

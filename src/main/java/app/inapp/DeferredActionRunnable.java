@@ -33,6 +33,8 @@ import org.json.JSONException;
 
 import v.l0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeferredActionRunnable implements Runnable {
     // Selects which of the deferred actions runs
     public final int kind;
@@ -101,7 +103,7 @@ public final class DeferredActionRunnable implements Runnable {
                             long id = campaign.notificationId;
                             SdkUtils.setLastClickNotification(layoutContext, id);
                             Context context = inAppLayout.getContext();
-                            D8.j.d("inAppLayout.context", context);
+                            Intrinsics.checkNotNullExpressionValue(context, "inAppLayout.context");
                             CampaignDisplay.recordActionClick(context, id, index + 1, str2);
                             SdkUtils.openDeepLink(inAppLayout.getContext(), bundle, str);
                             // With autoClose on an unexpired campaign, the layout is toggled,

@@ -19,6 +19,8 @@ import model.Campaign2;
 import support.CampaignException;
 import app.camera.DispatchTask;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class InAppCampaignView extends RelativeLayout {
 
     public final Campaign2 campaign;
@@ -44,9 +46,9 @@ public abstract class InAppCampaignView extends RelativeLayout {
 
     public InAppCampaignView(Context context, Campaign2 campaign, SlideDirection slideDirection, CampaignListener campaignListener, CampaignListener campaignListener2) {
         super(context);
-        D8.j.e("context", context);
-        D8.j.e("campaign", campaign);
-        D8.j.e("direction", slideDirection);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(slideDirection, "direction");
         this.campaign = campaign;
         this.direction = slideDirection;
         this.actionListener = campaignListener;
@@ -64,7 +66,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
     }
 
     private static final void setBadgeView$lambda$0(InAppCampaignView inAppCampaignView) {
-        D8.j.e("this$0", inAppCampaignView);
+        Intrinsics.checkNotNullParameter(inAppCampaignView, "this$0");
         CampaignException campaignException = new CampaignException(CampaignError.INVALID_CAMPAIGN_ICON.getCode());
         inAppCampaignView.actionListener.onEvent(campaignException);
     }
@@ -92,7 +94,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
     }
 
     public final void setBadgeView(Campaign2 inAppContent) throws CampaignException {
-        D8.j.e("campaign", inAppContent);
+        Intrinsics.checkNotNullParameter(inAppContent, "campaign");
         String str = inAppContent.icon;
         // A badge URL of "" or the text "null" counts as missing and throws before any loading
         // starts.
@@ -111,7 +113,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
         BadgeImageRenderer renderer = badgeView.gifState;
         if (renderer != null) {
             Context context = badgeView.getContext();
-            D8.j.d("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // The load receives the URL, diameter, renderer, view and context, plus two
             // DispatchTask callbacks. The second callback wraps onFailure, which refers back to
             // this view.
@@ -123,7 +125,7 @@ public abstract class InAppCampaignView extends RelativeLayout {
     }
 
     public final void setDirection(SlideDirection slideDirection) {
-        D8.j.e("<set-?>", slideDirection);
+        Intrinsics.checkNotNullParameter(slideDirection, "<set-?>");
         this.direction = slideDirection;
     }
 

@@ -7,6 +7,8 @@ package app.inapp;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InAppDimensions {
     public final float badgeSize;
     public final float largeSize;
@@ -27,7 +29,7 @@ public final class InAppDimensions {
     public final float messagePadding;
 
     public InAppDimensions(Context context) {
-        D8.j.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.badgeSize = context.getResources().getDimension(2131099732);
         this.largeSize = context.getResources().getDimension(2131099731);
         this.largeMargin = context.getResources().getDimension(2131099741);

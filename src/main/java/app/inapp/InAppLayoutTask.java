@@ -14,6 +14,8 @@ import java.lang.ref.Reference;
 
 import core.Logger3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InAppLayoutTask implements Runnable {
     public final int action;
     public final InAppLayout layout;
@@ -29,7 +31,7 @@ public final class InAppLayoutTask implements Runnable {
         InAppLayout inAppLayout = this.layout;
         switch (this.action) {
             case 0:
-                D8.j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
                 // The cached content view's MutableContextWrapper is rebased onto the layout's
                 // context only while the layout is attached. A cleared reference or a context that
                 // is not a wrapper does nothing.
@@ -48,7 +50,7 @@ public final class InAppLayoutTask implements Runnable {
                 }
                 return;
             case 1:
-                D8.j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
                 inAppLayout.badge.setVisibility(0);
                 // expanded is cleared first, and toggle then runs with the layout's dismissible
                 // flag. A collapsed layout only gets its badge shown.
@@ -59,7 +61,7 @@ public final class InAppLayoutTask implements Runnable {
                 }
                 return;
             case 2:
-                D8.j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
                 ViewPropertyAnimator animate = inAppLayout.scrim.animate();
                 // The scrim fades in over 250 ms here and out over 300 ms in case 3. Neither step
                 // changes its visibility.
@@ -68,14 +70,14 @@ public final class InAppLayoutTask implements Runnable {
                 animate.start();
                 return;
             case 3:
-                D8.j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
                 ViewPropertyAnimator animate2 = inAppLayout.scrim.animate();
                 animate2.setDuration(300);
                 animate2.alpha(0.0f);
                 animate2.start();
                 return;
             case 4:
-                D8.j.e("this$0", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "this$0");
                 // Visibility 0 is VISIBLE and 8 is GONE: the badge comes back, while the scrim and
                 // any cached content view are removed from layout.
                 inAppLayout.badge.setVisibility(0);
@@ -86,7 +88,7 @@ public final class InAppLayoutTask implements Runnable {
                 }
                 return;
             default:
-                D8.j.e("$inAppLayout", inAppLayout);
+                Intrinsics.checkNotNullParameter(inAppLayout, "$inAppLayout");
                 // Any action above 4 treats the run as a close: toggle(true) is called only when
                 // expanded, and otherwise it only logs.
                 if (inAppLayout.getExpanded()) {

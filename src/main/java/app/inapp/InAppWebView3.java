@@ -9,7 +9,7 @@
  */
 package app.inapp;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridge.SdkBridge;
 
@@ -141,7 +141,7 @@ public final class InAppWebView3 extends WebView {
      * schedules work. Any failure is logged rather than thrown.
      */
     public static void destroyWebView(InAppWebView3 inAppWebView) {
-        j.e("this$0", inAppWebView);
+        Intrinsics.checkNotNullParameter(inAppWebView, "this$0");
 
         try {
             Logger3.logger.debug("destroy: %s", inAppWebView);
@@ -190,7 +190,7 @@ public final class InAppWebView3 extends WebView {
     }
 
     public final void onDraw(Canvas canvas) {
-        j.e("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
     }
 

@@ -8,6 +8,8 @@ package app.inapp;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InAppWebViewClient extends WebViewClient {
     public final InAppWebView inAppWebView;
     public final AnimationTask onFinished;
@@ -19,8 +21,8 @@ public final class InAppWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String str) {
-        D8.j.e("view", webView);
-        D8.j.e("url", str);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         // The flag is read back through InAppWebView.getOnPageFinished.
         this.inAppWebView.onPageFinished = true;
         this.inAppWebView.loadUrl("javascript:var meta = document.createElement('meta');meta.setAttribute('name', 'viewport');meta.setAttribute('content', 'width=device-width, initial-scale=0.95, maximum-scale=0.95, user-scalable=no');document.getElementsByTagName('head')[0].appendChild(meta);");

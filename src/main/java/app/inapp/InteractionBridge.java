@@ -7,7 +7,7 @@
  */
 package app.inapp;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import window.WindowSizeTask;
 
@@ -38,7 +38,7 @@ public final class InteractionBridge {
      */
     @JavascriptInterface
     public final void onElementLayoutChanged(String id, boolean exists, float x, float y, int width, int height) {
-        j.e("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
 
         AppState.sdkHelper.runOnMainThread(new ElementRectTask(exists, id, x, y, width, height, owner));
     }
@@ -46,7 +46,7 @@ public final class InteractionBridge {
     @JavascriptInterface
     public final void onGiosgInteractionEvent(String eventString) {
         InAppWebView3 webView = owner;
-        j.e("eventString", eventString);
+        Intrinsics.checkNotNullParameter(eventString, "eventString");
 
         try {
             // A malformed string throws here and lands in the catch below, which only logs;
@@ -59,7 +59,7 @@ public final class InteractionBridge {
             // The comparison value is null when there is no campaign or it has no creativeStudio.
             // Events that fail this check are logged with both values and dropped before their
             // type is read.
-            if (!j.a(interactionId, creative != null && creative.creativeStudio != null ? creative.creativeStudio.giosgInteractionId : null)) {
+            if (!Intrinsics.areEqual(interactionId, creative != null && creative.creativeStudio != null ? creative.creativeStudio.giosgInteractionId : null)) {
                 Logger3 logger = Logger3.logger;
                 Object[] objArr = new Object[2];
                 objArr[0] = interactionId;

@@ -5,6 +5,8 @@
  */
 package app.remoteconfig;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AirisConfig {
 
     public final String api;
@@ -27,7 +29,7 @@ public final class AirisConfig {
             return false;
         }
         AirisConfig airisConfig = (AirisConfig) other;
-        return D8.j.a(this.api, airisConfig.api) && D8.j.a(this.domain, airisConfig.domain) && this.aggregation == airisConfig.aggregation;
+        return Intrinsics.areEqual(this.api, airisConfig.api) && Intrinsics.areEqual(this.domain, airisConfig.domain) && this.aggregation == airisConfig.aggregation;
     }
 
     public final int hashCode() {

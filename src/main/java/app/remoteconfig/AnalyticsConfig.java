@@ -9,7 +9,7 @@ package app.remoteconfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsConfig {
 
@@ -30,7 +30,7 @@ public final class AnalyticsConfig {
         // with no airis entry rather than an explicit null.
         if (airisConfig != null) {
             jSONPut2 = new JSONObject().put("api", airisConfig.api).put("domain", airisConfig.domain).put("aggregation", airisConfig.aggregation);
-            j.d("JSONObject()\n           \u2026ggregation\", aggregation)", jSONPut2);
+            Intrinsics.checkNotNullExpressionValue(jSONPut2, "JSONObject()\n           \u2026ggregation\", aggregation)");
         } else {
             jSONPut2 = null;
         }
@@ -39,7 +39,7 @@ public final class AnalyticsConfig {
         // Built the same way as airis; with airis null and a rollbar present the result is
         // {"rollbar":{"api":...,"token":...,"warningToken":...,"pushWarningFilters":[...]}}.
         JSONObject jSONPut4 = jSONPut3.put("rollbar", rollbarConfig != null ? new JSONObject().put("api", rollbarConfig.api).put("token", rollbarConfig.token).put("warningToken", rollbarConfig.warningToken).put("pushWarningFilters", rollbarConfig.pushWarningFilters) : null);
-        j.d("JSONObject()\n           \u2026lbar\", rollbar?.toJson())", jSONPut4);
+        Intrinsics.checkNotNullExpressionValue(jSONPut4, "JSONObject()\n           \u2026lbar\", rollbar?.toJson())");
         return jSONPut4;
     }
 
@@ -51,7 +51,7 @@ public final class AnalyticsConfig {
             return false;
         }
         AnalyticsConfig analyticsConfig = (AnalyticsConfig) other;
-        return j.a(this.airis, analyticsConfig.airis) && j.a(this.rollbar, analyticsConfig.rollbar);
+        return Intrinsics.areEqual(this.airis, analyticsConfig.airis) && Intrinsics.areEqual(this.rollbar, analyticsConfig.rollbar);
     }
 
     public final int hashCode() {

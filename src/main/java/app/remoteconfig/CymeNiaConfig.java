@@ -10,7 +10,7 @@ import ProtocolHub.HashUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CymeNiaConfig {
 
@@ -33,7 +33,7 @@ public final class CymeNiaConfig {
         // Keys match the field names; with org.json a null value removes its key, so a config with
         // only apiKey set serialises to a one-entry object.
         JSONObject jSONPut = new JSONObject().put("apiKey", this.apiKey).put("socketHost", this.socketHost).put("apiHost", this.apiHost);
-        j.d("JSONObject()\n           \u2026 .put(\"apiHost\", apiHost)", jSONPut);
+        Intrinsics.checkNotNullExpressionValue(jSONPut, "JSONObject()\n           \u2026 .put(\"apiHost\", apiHost)");
         return jSONPut;
     }
 
@@ -45,7 +45,7 @@ public final class CymeNiaConfig {
             return false;
         }
         CymeNiaConfig cymeNiaConfig = (CymeNiaConfig) other;
-        return j.a(this.apiKey, cymeNiaConfig.apiKey) && j.a(this.socketHost, cymeNiaConfig.socketHost) && j.a(this.apiHost, cymeNiaConfig.apiHost);
+        return Intrinsics.areEqual(this.apiKey, cymeNiaConfig.apiKey) && Intrinsics.areEqual(this.socketHost, cymeNiaConfig.socketHost) && Intrinsics.areEqual(this.apiHost, cymeNiaConfig.apiHost);
     }
 
     public final int hashCode() {

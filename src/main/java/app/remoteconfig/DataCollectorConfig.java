@@ -10,7 +10,7 @@ import ProtocolHub.HashUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataCollectorConfig {
 
@@ -44,7 +44,7 @@ public final class DataCollectorConfig {
         // A null asiField removes its key under org.json, so a default config serialises to
         // batchInterval 15, deepLinkAttributionWindow 0 and the two false flags only.
         JSONObject jSONPut = new JSONObject().put("batchInterval", this.batchInterval).put("deepLinkAttributionWindow", this.deepLinkAttributionWindow).put("trackInstallReferrer", this.trackInstallReferrer).put("appendAdvertisingId", this.appendAdvertisingId).put("asiField", this.asiField);
-        j.d("JSONObject()\n           \u2026put(\"asiField\", asiField)", jSONPut);
+        Intrinsics.checkNotNullExpressionValue(jSONPut, "JSONObject()\n           \u2026put(\"asiField\", asiField)");
         return jSONPut;
     }
 
@@ -56,7 +56,7 @@ public final class DataCollectorConfig {
             return false;
         }
         DataCollectorConfig dataCollectorConfig = (DataCollectorConfig) other;
-        return this.batchInterval == dataCollectorConfig.batchInterval && this.deepLinkAttributionWindow == dataCollectorConfig.deepLinkAttributionWindow && this.trackInstallReferrer == dataCollectorConfig.trackInstallReferrer && this.appendAdvertisingId == dataCollectorConfig.appendAdvertisingId && j.a(this.asiField, dataCollectorConfig.asiField);
+        return this.batchInterval == dataCollectorConfig.batchInterval && this.deepLinkAttributionWindow == dataCollectorConfig.deepLinkAttributionWindow && this.trackInstallReferrer == dataCollectorConfig.trackInstallReferrer && this.appendAdvertisingId == dataCollectorConfig.appendAdvertisingId && Intrinsics.areEqual(this.asiField, dataCollectorConfig.asiField);
     }
 
     /**

@@ -7,6 +7,8 @@ package app.remoteconfig;
 
 import ProtocolHub.HashUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EndpointsConfig {
 
     /**
@@ -35,7 +37,7 @@ public final class EndpointsConfig {
             return false;
         }
         EndpointsConfig endpointsConfig = (EndpointsConfig) other;
-        return D8.j.a(this.dback, endpointsConfig.dback) && D8.j.a(this.user, endpointsConfig.user) && D8.j.a(this.recommendation, endpointsConfig.recommendation) && D8.j.a(this.cstudio, endpointsConfig.cstudio);
+        return Intrinsics.areEqual(this.dback, endpointsConfig.dback) && Intrinsics.areEqual(this.user, endpointsConfig.user) && Intrinsics.areEqual(this.recommendation, endpointsConfig.recommendation) && Intrinsics.areEqual(this.cstudio, endpointsConfig.cstudio);
     }
 
     /**

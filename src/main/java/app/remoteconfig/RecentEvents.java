@@ -6,7 +6,7 @@ package app.remoteconfig;
 
 import ProtocolHub.HashUtils;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -38,7 +38,7 @@ public final class RecentEvents {
             return false;
         }
         RecentEvents recentEvents = (RecentEvents) other;
-        return this.duration == recentEvents.duration && j.a(this.keyEvents, recentEvents.keyEvents) && this.maxCountByKey == recentEvents.maxCountByKey;
+        return this.duration == recentEvents.duration && Intrinsics.areEqual(this.keyEvents, recentEvents.keyEvents) && this.maxCountByKey == recentEvents.maxCountByKey;
     }
 
     public final int hashCode() {

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -43,9 +43,9 @@ public final class RecommendationConfig {
         // Produces {"duration":d,"keyEvents":[...],"maxCountByKey":n}, which the outer object then
         // stores under recentEvents next to preferPostApi.
         JSONObject jSONPut3 = jSONPut2.put("keyEvents", new JSONArray(arrayList)).put("maxCountByKey", recentEvents.maxCountByKey);
-        j.d("JSONObject()\n           \u2026untByKey\", maxCountByKey)", jSONPut3);
+        Intrinsics.checkNotNullExpressionValue(jSONPut3, "JSONObject()\n           \u2026untByKey\", maxCountByKey)");
         JSONObject jSONPut4 = jSONPut.put("recentEvents", jSONPut3);
-        j.d("JSONObject()\n           \u2026\", recentEvents.toJson())", jSONPut4);
+        Intrinsics.checkNotNullExpressionValue(jSONPut4, "JSONObject()\n           \u2026\", recentEvents.toJson())");
         return jSONPut4;
     }
 
@@ -57,7 +57,7 @@ public final class RecommendationConfig {
             return false;
         }
         RecommendationConfig recommendationConfig = (RecommendationConfig) other;
-        return this.preferPostApi == recommendationConfig.preferPostApi && j.a(this.recentEvents, recommendationConfig.recentEvents);
+        return this.preferPostApi == recommendationConfig.preferPostApi && Intrinsics.areEqual(this.recentEvents, recommendationConfig.recentEvents);
     }
 
     public final int hashCode() {

@@ -9,7 +9,7 @@ package app.remoteconfig;
 
 import app.geofence.GeofenceConfig;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfig {
 
@@ -68,7 +68,7 @@ public final class RemoteConfig {
         // The primitive fields are compared before the sections, so configs that differ in
         // enablePushBooster return false without touching the nested objects; every section takes
         // part in the comparison.
-        return this.enablePushBooster == remoteConfig.enablePushBooster && this.pbFetchInterval == remoteConfig.pbFetchInterval && this.pbMaxCampaigns == remoteConfig.pbMaxCampaigns && j.a(this.endpoints, remoteConfig.endpoints) && j.a(this.analytics, remoteConfig.analytics) && j.a(this.cymeNia, remoteConfig.cymeNia) && j.a(this.retailMediaNetwork, remoteConfig.retailMediaNetwork) && j.a(this.dataCollector, remoteConfig.dataCollector) && j.a(this.eventStorage, remoteConfig.eventStorage) && j.a(this.recommendation, remoteConfig.recommendation) && j.a(this.geofence, remoteConfig.geofence);
+        return this.enablePushBooster == remoteConfig.enablePushBooster && this.pbFetchInterval == remoteConfig.pbFetchInterval && this.pbMaxCampaigns == remoteConfig.pbMaxCampaigns && Intrinsics.areEqual(this.endpoints, remoteConfig.endpoints) && Intrinsics.areEqual(this.analytics, remoteConfig.analytics) && Intrinsics.areEqual(this.cymeNia, remoteConfig.cymeNia) && Intrinsics.areEqual(this.retailMediaNetwork, remoteConfig.retailMediaNetwork) && Intrinsics.areEqual(this.dataCollector, remoteConfig.dataCollector) && Intrinsics.areEqual(this.eventStorage, remoteConfig.eventStorage) && Intrinsics.areEqual(this.recommendation, remoteConfig.recommendation) && Intrinsics.areEqual(this.geofence, remoteConfig.geofence);
     }
 
     /**

@@ -11,7 +11,7 @@ import app.remoteconfig2.FetchRemoteConfigHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class RemoteConfigErrorHandler extends Lambda<Object> implements Fu
     @Override
     public final Object invoke(Object p0) {
         Throwable th = (Throwable) p0;
-        j.e("error", th);
+        Intrinsics.checkNotNullParameter(th, "error");
         Logger3.INSTANCE.logError(th, "Failed to request remote config");
         BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, th);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.remoteconfig2.FetchRemoteConfigHandler;
 
 import kotlin.jvm.functions.Function2;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class RemoteConfigSuccessHandler extends Lambda<Object> implements 
                 // The parser takes text, so the JSON object is turned back into a string first;
                 // any exception from parsing becomes DecodeFailed.
                 String string = jSONObject.toString();
-                j.d("result.toString()", string);
+                Intrinsics.checkNotNullExpressionValue(string, "result.toString()");
                 remoteConfigParseConfig = ConfigParser2.parseConfig(string);
             } catch (Exception e) {
                 Logger3.INSTANCE.logError(e, "Failed to decode remote config");

@@ -10,7 +10,7 @@ import ProtocolHub.HashUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RmnConfig {
 
@@ -30,7 +30,7 @@ public final class RmnConfig {
         // A null api or event removes that key under org.json, so only marketPlaceId is present in
         // every output.
         JSONObject jSONPut = new JSONObject().put("marketPlaceId", this.marketPlaceId).put("api", this.api).put("event", this.event);
-        j.d("JSONObject()\n           \u2026     .put(\"event\", event)", jSONPut);
+        Intrinsics.checkNotNullExpressionValue(jSONPut, "JSONObject()\n           \u2026     .put(\"event\", event)");
         return jSONPut;
     }
 
@@ -42,7 +42,7 @@ public final class RmnConfig {
             return false;
         }
         RmnConfig rmnConfig = (RmnConfig) other;
-        return this.marketPlaceId == rmnConfig.marketPlaceId && j.a(this.api, rmnConfig.api) && j.a(this.event, rmnConfig.event);
+        return this.marketPlaceId == rmnConfig.marketPlaceId && Intrinsics.areEqual(this.api, rmnConfig.api) && Intrinsics.areEqual(this.event, rmnConfig.event);
     }
 
     /**

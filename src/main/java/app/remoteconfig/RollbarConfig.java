@@ -7,6 +7,8 @@ package app.remoteconfig;
 
 import org.json.JSONArray;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RollbarConfig {
 
     public final String api;
@@ -36,7 +38,7 @@ public final class RollbarConfig {
             return false;
         }
         RollbarConfig rollbarConfig = (RollbarConfig) other;
-        return D8.j.a(this.api, rollbarConfig.api) && D8.j.a(this.token, rollbarConfig.token) && D8.j.a(this.warningToken, rollbarConfig.warningToken) && D8.j.a(this.pushWarningFilters, rollbarConfig.pushWarningFilters);
+        return Intrinsics.areEqual(this.api, rollbarConfig.api) && Intrinsics.areEqual(this.token, rollbarConfig.token) && Intrinsics.areEqual(this.warningToken, rollbarConfig.warningToken) && Intrinsics.areEqual(this.pushWarningFilters, rollbarConfig.pushWarningFilters);
     }
 
     /**

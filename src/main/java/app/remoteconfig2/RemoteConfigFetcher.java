@@ -10,7 +10,7 @@
  */
 package app.remoteconfig2;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge.CompositeBridge;
 
@@ -115,7 +115,7 @@ public final class RemoteConfigFetcher {
         json.put("trackInstallReferrer", false);
         json.put("appendAdvertisingId", false);
         json.put("asiField", null);
-        j.d("JSONObject()\n           …put(\"asiField\", asiField)", json);
+        Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           …put(\"asiField\", asiField)");
         SdkUtils.setStringPreference((Context) bridge.target, "data_collector", json.toString());
         bridge.saveEventStorageConfig(null);
         bridge.saveRecommendationConfig(null);
@@ -247,7 +247,7 @@ public final class RemoteConfigFetcher {
      * be null.
      */
     public final void fetch(Context context, String configName, boolean ignoreTime, Function1<Object, Object> onSuccess, Function1<Object, Object> onFailure) {
-        j.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Logger3 companion = Logger3.logger;
         // While a request is in flight, the callbacks join the shared sets and no second request
         // starts; here, unlike the path below, null callbacks are not added.
@@ -290,9 +290,9 @@ public final class RemoteConfigFetcher {
         // A null or empty endpoint override falls back to the staging or production host, chosen
         // by SdkManager.environment.
         if (baseUrl == null || baseUrl.length() == 0) {
-            baseUrl = j.a(SdkManager.Companion.getEnvironment(), "staging") ? "https://config-staging.example/mobile" : "https://config.example/mobile";
+            baseUrl = Intrinsics.areEqual(SdkManager.Companion.getEnvironment(), "staging") ? "https://config-staging.example/mobile" : "https://config.example/mobile";
         } else {
-            j.b(baseUrl);
+            Intrinsics.checkNotNull(baseUrl);
         }
         Logger3.logger.debug("start fetching remote config: %s, %s", SdkManager.Companion.getEnvironment(), baseUrl);
         // The flag and both callbacks are registered before the request is built, so any fetch

@@ -64,6 +64,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SdkHelper implements 
      l2.b_2, 
      TimerListener, 
@@ -116,7 +118,7 @@ public final class SdkHelper implements
    */
   public synchronized ApplicationInfo getApplicationInfo2(Context context) 
   {
-    D8.j.e("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     if (AppState.applicationInfo == null)
     {
       Logger3 logger = Logger3.logger;
@@ -199,7 +201,7 @@ public final class SdkHelper implements
   {
     try 
     {
-      D8.j.e("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       Logger3.logger.info("start logging device tokens");
 
       // All threads are collected first so that every one starts before any join, which lets the
@@ -242,8 +244,8 @@ public final class SdkHelper implements
 
   public static void handlePushServiceFailure(Context context, Throwable error) 
   {
-    D8.j.e("context", context);
-    D8.j.e("error", error);
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(error, "error");
     try {
       // Filters come from the saved analytics preference. A missing preference, a missing config
       // or a missing filter list all fall back to the array parsed from PushServiceManager.unavailableErrors.
@@ -261,7 +263,7 @@ public final class SdkHelper implements
       {
           String filter = filters.optString(i);
 
-          D8.j.d("filter", filter);
+          Intrinsics.checkNotNullExpressionValue(filter, "filter");
 
           // Empty filter strings are skipped, so they can never suppress a report.
           if (filter.length() > 0) 
@@ -292,11 +294,11 @@ public final class SdkHelper implements
 
   public static void runOnMainThread(Runnable runnable) 
   {
-    D8.j.e("runnable", runnable);
+    Intrinsics.checkNotNullParameter(runnable, "runnable");
 
     // On the main looper the runnable runs synchronously before this returns; on any other thread
     // it is queued on the main handler and runs later.
-    if (D8.j.a(Looper.getMainLooper(), Looper.myLooper())) 
+    if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) 
     {
         runnable.run();
         return;
@@ -306,7 +308,7 @@ public final class SdkHelper implements
 
   public static String getSettingsPreferencesName(Context context) 
   {
-    D8.j.e("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     // The package name is appended directly, with no separator.
     return "com.quantumgraph.sdk.settings" + context.getPackageName();
   }
@@ -314,7 +316,7 @@ public final class SdkHelper implements
   public static void postDelayedOnMainThread(long delayInMillis, Runnable runnable) 
   {
       Handler handler = AppState.mainHandler;
-      D8.j.b(runnable);
+      Intrinsics.checkNotNull(runnable);
       // The delay is in milliseconds, as Handler.postDelayed expects.
       handler.postDelayed(runnable, delayInMillis);
   }
@@ -322,7 +324,7 @@ public final class SdkHelper implements
   public static String getProcessName(Context context) 
   {
     String processName;
-    D8.j.e("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     try {
         // ActivityThread is reached through reflection. Any failure, such as a missing method,
         // leaves processName null so the fallback below runs.
@@ -403,7 +405,7 @@ public final class SdkHelper implements
     }
     JSONObject json = new JSONObject();
     Set<String> keySet = bundle.keySet();
-    D8.j.d("bundle.keySet()", keySet);
+    Intrinsics.checkNotNullExpressionValue(keySet, "bundle.keySet()");
     for (String key : keySet) {
         try {
             Object value = bundle.get(key);
@@ -456,21 +458,21 @@ public final class SdkHelper implements
   public static void removeFromMainHandler(Runnable runnable)
   {
     Handler handler = AppState.mainHandler;
-    D8.j.b(runnable);
+    Intrinsics.checkNotNull(runnable);
     // Removes every pending post of this exact runnable from the main handler.
     handler.removeCallbacks(runnable);
   }
 
   public static String encodeBase64(String text)
   {
-    D8.j.e("str", text);
+    Intrinsics.checkNotNullParameter(text, "str");
     try 
     {
       // The text is encoded to bytes with the charset Charsets.UTF_8. Flag 2 is Base64.NO_WRAP, so
       // the output contains no line breaks.
       Charset charset = Charsets.UTF_8;
       byte[] bytes = text.getBytes(charset);
-      D8.j.d("this as java.lang.String).getBytes(charset)", bytes);
+      Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
       return Base64.encodeToString(bytes, 2);
     } 
     catch(Throwable error) 

@@ -106,7 +106,7 @@ import core.Logger3;
 import core.AppState;
 import streams.StreamCloser;
 import kotlin.reflect.KClass;
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.events.Callback;
 import d8.q_2;
@@ -230,8 +230,8 @@ public final class TaskRunnable implements Runnable {
                     Campaign2 campaign2 = (Campaign2) second;
                     String eventName = (String) first;
                     JSONObject jsonObject = (JSONObject) third;
-                    j.e("this$0", campaignManager);
-                    j.e("$eventName", eventName);
+                    Intrinsics.checkNotNullParameter(campaignManager, "this$0");
+                    Intrinsics.checkNotNullParameter(eventName, "$eventName");
                     // Cancels any pending display timer first, so only the most recently matched
                     // campaign can still fire.
                     CountDownTimer countDownTimer = campaignManager.timer;
@@ -265,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         FirebaseAnalytics firebaseAnalytics = analyticsHolder.analytics;
                         if (firebaseAnalytics == null) {
-                            j.h("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         o0_2 analyticsClient = firebaseAnalytics.a;
@@ -380,9 +380,9 @@ public final class TaskRunnable implements Runnable {
                     Message message = (Message) second;
                     Message resendMessage = (Message) third;
                     pigeonWebViewHandler.getClass();
-                    j.e("viewArg", view);
-                    j.e("dontResendArg", message);
-                    j.e("resendArg", resendMessage);
+                    Intrinsics.checkNotNullParameter(view, "viewArg");
+                    Intrinsics.checkNotNullParameter(message, "dontResendArg");
+                    Intrinsics.checkNotNullParameter(resendMessage, "resendArg");
                     PigeonContext pigeonContext = pigeonWebViewHandler.context;
                     pigeonContext.getClass();
                     // Relays onFormResubmission on a channel named for that callback, using the
@@ -402,9 +402,9 @@ public final class TaskRunnable implements Runnable {
                     SslErrorHandler sslErrorHandler = (SslErrorHandler) second;
                     SslError sslError = (SslError) third;
                     pigeonWebViewHandler.getClass();
-                    j.e("viewArg", webView);
-                    j.e("handlerArg", sslErrorHandler);
-                    j.e("errorArg", sslError);
+                    Intrinsics.checkNotNullParameter(webView, "viewArg");
+                    Intrinsics.checkNotNullParameter(sslErrorHandler, "handlerArg");
+                    Intrinsics.checkNotNullParameter(sslError, "errorArg");
                     PigeonContext pigeonContext = pigeonWebViewHandler.context;
                     pigeonContext.getClass();
                     // Relays onReceivedSslError with the same pattern: a channel for that
@@ -424,9 +424,9 @@ public final class TaskRunnable implements Runnable {
                     WebResourceRequest webResourceRequest = (WebResourceRequest) second;
                     WebResourceError webResourceError = (WebResourceError) third;
                     pigeonWebViewHandler.getClass();
-                    j.e("webViewArg", webView);
-                    j.e("requestArg", webResourceRequest);
-                    j.e("errorArg", webResourceError);
+                    Intrinsics.checkNotNullParameter(webView, "webViewArg");
+                    Intrinsics.checkNotNullParameter(webResourceRequest, "requestArg");
+                    Intrinsics.checkNotNullParameter(webResourceError, "errorArg");
                     PigeonContext pigeonContext = pigeonWebViewHandler.context;
                     pigeonContext.getClass();
                     // Relays onReceivedRequestError on its own channel name.
@@ -445,9 +445,9 @@ public final class TaskRunnable implements Runnable {
                     WebResourceRequest webResourceRequest = (WebResourceRequest) second;
                     WebResourceResponse webResourceResponse = (WebResourceResponse) third;
                     pigeonWebViewHandler.getClass();
-                    j.e("webViewArg", webView);
-                    j.e("requestArg", webResourceRequest);
-                    j.e("responseArg", webResourceResponse);
+                    Intrinsics.checkNotNullParameter(webView, "webViewArg");
+                    Intrinsics.checkNotNullParameter(webResourceRequest, "requestArg");
+                    Intrinsics.checkNotNullParameter(webResourceResponse, "responseArg");
                     PigeonContext pigeonContext = pigeonWebViewHandler.context;
                     pigeonContext.getClass();
                     // Relays onReceivedHttpError on its own channel name.
@@ -459,12 +459,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 case 10: {
                     WebViewTracker webViewTracker = (WebViewTracker) owner;
-                    j.e("this$0", webViewTracker);
+                    Intrinsics.checkNotNullParameter(webViewTracker, "this$0");
                     String pageJson = (String) first;
                     TrackTarget trackTarget = webViewTracker.trackTarget;
                     // Continues only when the tracked target's WebView matches the WebView that
                     // delivered the page data; otherwise the call ends with no effect.
-                    if (j.a(trackTarget != null ? trackTarget.asWebView() : null, (WebView) second)) {
+                    if (Intrinsics.areEqual(trackTarget != null ? trackTarget.asWebView() : null, (WebView) second)) {
                         ResponseCallback responseCallback = (ResponseCallback) third;
                         // With data collection disabled, the page data is only logged, and the
                         // tracker's payload, callback and page types keep their earlier values.
@@ -481,7 +481,7 @@ public final class TaskRunnable implements Runnable {
                             int length = pageTypesArray.length();
                             for (int i = 0; i < length; i++) {
                                 String typeString = pageTypesArray.get(i).toString();
-                                j.e("typeString", typeString);
+                                Intrinsics.checkNotNullParameter(typeString, "typeString");
                                 // First known page type object whose name equals typeString.
                                 KClass matchedClass = null;
                                 // Scans the known PageType objects and takes the first whose name
@@ -492,7 +492,7 @@ public final class TaskRunnable implements Runnable {
                                 while (iterator.hasNext()) {
                                     KClass candidate = (KClass) iterator.next();
                                     PageType candidateType = (PageType) candidate.getObjectInstance();
-                                    if (j.a(candidateType != null ? candidateType.name : null, typeString)) {
+                                    if (Intrinsics.areEqual(candidateType != null ? candidateType.name : null, typeString)) {
                                         matchedClass = candidate;
                                         break;
                                     }
@@ -556,7 +556,7 @@ public final class TaskRunnable implements Runnable {
                         Logger3.logger.log("onPage: %s %s, %s", webViewTracker.pageTypes, pageJson, responseCallback);
                         SocketEmitter socketEmitter = webViewTracker.socket;
                         if (socketEmitter == null) {
-                            j.h("socket");
+                            Intrinsics.throwUninitializedPropertyAccessException("socket");
                             throw null;
                         }
                         // Two tasks go to the socket emitter in this order: a SocketAction, then a
@@ -567,7 +567,7 @@ public final class TaskRunnable implements Runnable {
                             socketEmitter2.submit(new InAppCampaignTask(socketEmitter2, 26, webViewTracker.wrapper));
                             return;
                         } else {
-                            j.h("socket");
+                            Intrinsics.throwUninitializedPropertyAccessException("socket");
                             throw null;
                         }
                     }
@@ -576,7 +576,7 @@ public final class TaskRunnable implements Runnable {
                 case 11: {
                     String event = (String) first;
                     SocketEmitter socketEmitter = (SocketEmitter) third;
-                    j.e("this$0", socketEmitter);
+                    Intrinsics.checkNotNullParameter(socketEmitter, "this$0");
                     Callback callback = (Callback) second;
                     // owner is the payload being emitted, not a receiver; the emitter comes from
                     // third.
@@ -598,7 +598,7 @@ public final class TaskRunnable implements Runnable {
                 case 13: {
                     SponsoredBridge bannerHost = (SponsoredBridge) owner;
                     AdsCallback adsCallback = (AdsCallback) third;
-                    j.e("this$1", adsCallback);
+                    Intrinsics.checkNotNullParameter(adsCallback, "this$1");
                     String requestKey = (String) first;
                     // If the host has no WebView, the result is dropped, and adsCallback is not
                     // told either.
@@ -630,16 +630,16 @@ public final class TaskRunnable implements Runnable {
                                 ads.put(((BannerAd) iterator.next()).toJson());
                             }
                             JSONObject placementWithAds = placementJson.put("ads", ads);
-                            j.d("JSONObject()\n           \u2026         }\n            })", placementWithAds);
+                            Intrinsics.checkNotNullExpressionValue(placementWithAds, "JSONObject()\n           \u2026         }\n            })");
                             placements.put(placementWithAds);
                         }
                         // The full result is {"placements": [...], "request_id": ...,
                         // "response_id": ...}, with the ids taken from the banners result.
                         JSONObject resultJson = result.put("placements", placements).put("request_id", bannersResult.requestId)
                                 .put("response_id", bannersResult.responseId);
-                        j.d("JSONObject()\n           \u2026response_id\", responseId)", resultJson);
+                        Intrinsics.checkNotNullExpressionValue(resultJson, "JSONObject()\n           \u2026response_id\", responseId)");
                         String json = resultJson.toString();
-                        j.d("result.toJson().toString()", json);
+                        Intrinsics.checkNotNullExpressionValue(json, "result.toJson().toString()");
                         // The JSON is Base64 encoded before it is placed inside the quoted script
                         // argument, so its own quotes and newlines cannot end the string literal.
                         // No result callback is passed to evaluateJavascript.
@@ -652,7 +652,7 @@ public final class TaskRunnable implements Runnable {
                 case 14: {
                     SponsoredBridge bannerHost = (SponsoredBridge) owner;
                     AdsCallback adsCallback = (AdsCallback) third;
-                    j.e("this$1", adsCallback);
+                    Intrinsics.checkNotNullParameter(adsCallback, "this$1");
                     String requestKey = (String) first;
                     // Same flow as banners: nothing happens without a WebView, and a null result
                     // goes to adsCallback as ChannelError.Unknown.
@@ -670,7 +670,7 @@ public final class TaskRunnable implements Runnable {
                                 requestKey, "\",\n                                \"");
                         SdkHelper helper = AppState.sdkHelper;
                         String json = sponsoredProductsResult.toJson().toString();
-                        j.d("result.toJson().toString()", json);
+                        Intrinsics.checkNotNullExpressionValue(json, "result.toJson().toString()");
                         webView.evaluateJavascript(StringsKt.trimIndent(script.append(SdkHelper.encodeBase64(json))
                                 .append("\"\n                            );\n                        ")
                                 .toString()), null);
@@ -680,7 +680,7 @@ public final class TaskRunnable implements Runnable {
                 case 15: {
                     SponsoredBridge bannerHost = (SponsoredBridge) owner;
                     AdsCallback adsCallback = (AdsCallback) third;
-                    j.e("this$1", adsCallback);
+                    Intrinsics.checkNotNullParameter(adsCallback, "this$1");
                     String requestKey = (String) first;
                     // Same flow again for search results: nothing happens without a WebView, and a
                     // null result becomes an Unknown error.
@@ -698,7 +698,7 @@ public final class TaskRunnable implements Runnable {
                                 requestKey, "\",\n                                \"");
                         SdkHelper helper = AppState.sdkHelper;
                         String json = sponsoredProductsResult.toJson().toString();
-                        j.d("result.toJson().toString()", json);
+                        Intrinsics.checkNotNullExpressionValue(json, "result.toJson().toString()");
                         webView.evaluateJavascript(StringsKt.trimIndent(script.append(SdkHelper.encodeBase64(json))
                                 .append("\"\n                            );\n                        ")
                                 .toString()), null);
