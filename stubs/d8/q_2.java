@@ -27,17 +27,11 @@ public class q_2 {
     }
 
     /** Reconnection events are the Manager's in this socket.io-client; the others the socket's. */
-    public void on(String event, final a_2 listener) {
-        Emitter.Listener real = new Emitter.Listener() {
-            @Override
-            public void call(Object... args) {
-                listener.a(args);
-            }
-        };
+    public void on(String event, Emitter.Listener listener) {
         if (event.startsWith("reconnect")) {
-            socket.io().on(event, real);
+            socket.io().on(event, listener);
         } else {
-            socket.on(event, real);
+            socket.on(event, listener);
         }
     }
 

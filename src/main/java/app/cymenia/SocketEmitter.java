@@ -10,12 +10,12 @@ import app.wrapper.DelegatingWrapper;
 
 import core.Logger3;
 
-import d8.a_2;
 import d8.q_2;
 
 import io.socket.client.IO;
 import io.socket.client.Manager;
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -72,7 +72,7 @@ public final class SocketEmitter {
     }
 
     // Runs a socket event on the worker thread as a SocketEventTask of the event's kind.
-    static final class EventListener implements a_2 {
+    static final class EventListener implements Emitter.Listener {
         final SocketEmitter emitter;
         final int kind;
 
@@ -82,7 +82,7 @@ public final class SocketEmitter {
         }
 
         @Override
-        public void a(Object[] args) {
+        public void call(Object... args) {
             emitter.send(new SocketEventTask(args, emitter, kind));
         }
     }

@@ -125,6 +125,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import io.socket.emitter.Emitter;
+import io.socket.thread.EventThread;
+
 public final class InAppCampaignTask implements Runnable {
     /**
      * Selects the switch branch in run(); any id not listed as a case falls to the default branch,
@@ -623,9 +626,9 @@ public final class InAppCampaignTask implements Runnable {
                     Logger3.logger.debug("connect: %s", wrapper);
                     d8.q_2 client = socketEmitter4.client;
                     client.getClass();
-                    // Opening the connection is handed to m8.a_2.a as a d8.o_2 runnable; here the
-                    // client itself is never called directly.
-                    m8.a_2.a(new d8.o_2(client, 0));
+                    // Opening the connection is handed to EventThread.exec as a d8.o_2 runnable; here
+                    // the client itself is never called directly.
+                    EventThread.exec(new d8.o_2(client, 0));
                 }
                 return;
             }
@@ -648,7 +651,7 @@ public final class InAppCampaignTask implements Runnable {
                 // The callee gets its own copy of the array, so changes it makes to elements never
                 // reach the caller's array.
                 Object[] argsCopy = Arrays.copyOf(args, args.length);
-                ((d8.a_2) this.first).a(argsCopy);
+                ((Emitter.Listener) this.first).call(argsCopy);
                 return;
             }
             default: {
