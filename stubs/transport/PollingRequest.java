@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z_2;
+import okhttp3.Response;
 
 public class PollingRequest {
-    public z_2 response;
+    public Response response;
     private final Map<String, List<Listener>> listeners = new HashMap<>();
 
     public void on(String event, Listener listener) {

@@ -105,7 +105,7 @@ import types.TypeProto;
 import actionmenu.ActionMenuListener;
 import actionmenu.OverflowPresenter;
 
-import okhttp3.z_2;
+import okhttp3.Response;
 
 import org.json.JSONException;
 
@@ -242,7 +242,7 @@ public final class DelegatingWrapper
                 SegmentIndex,
                 OnTaskCompleteListener,
                 ChannelHandler,
-                okhttp3.e_2,
+                okhttp3.Callback,
                 ActionMenuListener,
                 LoadCallbacks,
                 SourceCallback,
@@ -1036,7 +1036,7 @@ public final class DelegatingWrapper
     }
 
     @Override
-    public void onError(IOException iOException) {
+    public void onFailure(okhttp3.Call call, IOException iOException) {
         // The exception is emitted as the only argument of the "error" event.
         Object[] args = {iOException};
         ((PollingRequest) this.delegate).emit("error", args);
@@ -1211,11 +1211,11 @@ public final class DelegatingWrapper
      * handler throws.
      */
     @Override
-    public void onHttpResponse(okhttp3.x_2 call, z_2 response) {
+    public void onResponse(okhttp3.Call call, Response response) {
         PollingRequest request = (PollingRequest) this.delegate;
         request.response = response;
-        request.emit("responseHeaders", response.f.g());
-        int code = response.c;
+        request.emit("responseHeaders", response.headers().toMultimap());
+        int code = response.code();
         try {
             if (code >= 200 && code < 300) {
                 PollingRequest.onSuccess(request);
