@@ -1,5 +1,5 @@
 // Stand-in for Play services Tasks: TaskCompletionSource (a = its Task; b/setResult completes it with a value, a/setException
-// with a failure). completion.TaskCompletion is this class (one name).
+// with a failure).
 package Y4;
 
 import tasks.TaskImpl;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a Media3/ExoPlayer library class (Media3 piece under a readable name).
- * Uses player.Config (other half of gap file 12), so it is kept out of the build until that exists.
+ * Its player holds a player.Config.
  * Only the members the calling code uses.
  */
 package bridge;

@@ -1,5 +1,7 @@
 /*
- * Stand-in for a unclear library library class (SwitchTask/TaskRunnable library case piece (probably Flutter engine or plugin internals)).
+ * Stand-in for a library class of unknown origin (probably Flutter engine or plugin internals;
+ * readable name): the result builder that SwitchTask's kind 15 rebuilds from its results, primary
+ * result and config.
  * Only the members the calling code uses.
  */
 package builder;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a unclear library library class (SwitchTask/TaskRunnable library case piece (probably Flutter engine or plugin internals)).
- * Uses sdk.SdkConfig (written by another part of the gap map).
+ * Stand-in for a library class of unknown origin (probably Flutter engine or plugin internals;
+ * readable name): the holder of the sdk.SdkConfig that SwitchTask's kind 21 reads.
  * Only the members the calling code uses.
  */
 package cache;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for an AndroidX CameraX library class (CameraX camera2 internal under a readable name).
- * Uses app.wrapper.DelegatingWrapper, so it is kept out of the build (pom excludes) until that file compiles.
+ * Its DEFAULT is the tree's DelegatingWrapper of kind 28, with no profiles.
  * Only the members the calling code uses.
  */
 package camera;

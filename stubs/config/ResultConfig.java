@@ -1,5 +1,6 @@
 /*
- * Stand-in for a unclear library library class (SwitchTask/TaskRunnable library case piece (probably Flutter engine or plugin internals)).
+ * Stand-in for a library class of unknown origin (probably Flutter engine or plugin internals;
+ * readable name): the config handed to ResultBuilder.create in SwitchTask's kind 15. Type only.
  * Only the members the calling code uses.
  */
 package config;

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a unclear library library class (SwitchTask/TaskRunnable library case piece (probably Flutter engine or plugin internals)).
+ * Stand-in for a library class of unknown origin (probably Flutter engine or plugin internals;
+ * readable name): a session with its id and live data store, as SwitchTask's kind 3 looks it up.
  * Only the members the calling code uses.
  */
 package core;

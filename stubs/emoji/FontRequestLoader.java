@@ -1,6 +1,7 @@
 /*
- * Stand-in for an AndroidX emoji2 library class (EmojiCompat font-loading piece (DispatchTask 3, SwitchTask 1)).
- * Uses support.LoaderCallback and text.TypefaceLoader (stand-ins written in the other half of gap file 12).
+ * Stand-in for an AndroidX emoji2 library class (a piece of EmojiCompat's font loading, which
+ * DispatchTask's kind 3 and SwitchTask's kind 1 run).
+ * Uses the stand-ins support.LoaderCallback and text.TypefaceLoader.
  * Only the members the calling code uses.
  */
 package emoji;

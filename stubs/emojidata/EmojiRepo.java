@@ -1,5 +1,6 @@
 /*
- * Stand-in for an AndroidX emoji2 library class (EmojiCompat font-loading piece (DispatchTask 3, SwitchTask 1)).
+ * Stand-in for an AndroidX emoji2 library class (a piece of EmojiCompat's font loading, which
+ * DispatchTask's kind 3 and SwitchTask's kind 1 run).
  * Only the members the calling code uses.
  */
 package emojidata;

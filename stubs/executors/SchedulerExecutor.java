@@ -1,5 +1,6 @@
 /*
- * Stand-in for a unclear library library class (merged library lambda piece (InAppCampaignTask 5, 6, 10, 18, 21, 22)).
+ * Stand-in for a library class of unknown origin (readable name): an executor that runs submitted
+ * work on one background thread; DispatchTask's kind 28 submits to it.
  * Only the members the calling code uses.
  */
 package executors;

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a unclear library library class (merged library holder (DispatchTask cases 1–2, 4–6, 10–12, 16–22, 27–28)).
+ * Stand-in for a library class of unknown origin (readable name): a holder that DispatchTask's kind
+ * 19 starts.
  * Only the members the calling code uses.
  */
 package imaging;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a merged library scheduler (InAppCampaignTask 22; the code reaches it under the
- * name of the SDK's HTTP request class): the tasks waiting and running, the tasks by key, and
+ * Stand-in for a library scheduler of unknown origin (readable name; InAppCampaignTask's kind 22
+ * reads it into a local named httpRequest): the tasks waiting and running, the tasks by key, and
  * dispatch, which hands a task to its callback.
  */
 package scheduling;

@@ -1,6 +1,6 @@
 // Stand-in for Firebase core: FirebaseApp (k initializeApp, g getInstance by name, getDefault the
 // "[DEFAULT]" app, b delete, a/checkActive checkNotDeleted; b and name = the name; whether automatic
-// data collection is on: the manifest's firebase_data_collection_default_enabled, else true). apps.FirebaseAppInstance is this class (one name).
+// data collection is on: the manifest's firebase_data_collection_default_enabled, else true).
 package y5;
 
 import android.content.Context;
