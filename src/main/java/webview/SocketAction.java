@@ -22,7 +22,7 @@ public final class SocketAction implements Runnable {
     public final void run() {
         SocketEmitter emitter = this.emitter;
         emitter.ready = false;
-        if (emitter.client.b) {
+        if (emitter.client.connected) {
             Logger3.logger.debug("disconnect for a new page");
             emitter.client.disconnect();
         }

@@ -1,8 +1,8 @@
 /*
  * Suspendable task that looks up advertising info for an EventBatcher's context and stores the
  * resulting id in the batcher's advertisingId. The id is kept only when four conditions hold: info
- * was obtained, its b flag is false, push status is enabled, and the saved data_collector config
- * asks to append it. Every other case stores null.
+ * was obtained, its limit-ad-tracking flag is false, push status is enabled, and the saved
+ * data_collector config asks to append it. Every other case stores null.
  */
 package app.analytics;
 
@@ -28,6 +28,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 public final class AdvertisingIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventBatcher owner;
 
@@ -51,9 +53,9 @@ public final class AdvertisingIdCollector extends SuspendLambda implements Funct
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        f4.a_2 info = null;
+        AdvertisingIdClient.Info info = null;
         try {
-            info = f4.b_2.a(this.owner.context);
+            info = AdvertisingIdClient.getAdvertisingIdInfo(this.owner.context);
         } catch (Throwable t) {
             // A lookup failure is only logged; info stays null, so the id is cleared below.
             Logger3.instance.warn(t, "get advertising info failed");
@@ -64,7 +66,7 @@ public final class AdvertisingIdCollector extends SuspendLambda implements Funct
         synchronized (batcher) {
             if (info == null) {
                 batcher.advertisingId = null;
-            } else if (info.b) {
+            } else if (info.isLimitAdTrackingEnabled()) {
                 batcher.advertisingId = null;
             } else {
                 SettingsProvider coordinator = SettingsProvider.getInstance(batcher.context);
@@ -78,10 +80,10 @@ public final class AdvertisingIdCollector extends SuspendLambda implements Funct
                             ConfigParser.parse(value) : new DataCollectorConfig();
                     if (config.appendAdvertisingId) {
                         // An id made entirely of zeros is stored as null.
-                        if (Intrinsics.areEqual(info.a, "00000000-0000-0000-0000-000000000000")) {
+                        if (Intrinsics.areEqual(info.getId(), "00000000-0000-0000-0000-000000000000")) {
                             batcher.advertisingId = null;
                         } else {
-                            batcher.advertisingId = info.a;
+                            batcher.advertisingId = info.getId();
                         }
                     } else {
                         batcher.advertisingId = null;

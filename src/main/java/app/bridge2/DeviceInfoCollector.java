@@ -24,17 +24,19 @@ import org.json.JSONObject;
 import campaign.DeviceServices;
 import core.Logger3;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 public final class DeviceInfoCollector {
     private DeviceInfoCollector() {
     }
 
     public static JSONObject getAdvertisingInfo(Context context) {
         try {
-            f4.a_2 info = f4.b_2.a(context);
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
             if (info == null) {
                 return null;
             }
-            return new JSONObject().put("aid", info.a).put("lat", info.b);
+            return new JSONObject().put("aid", info.getId()).put("lat", info.isLimitAdTrackingEnabled());
         } catch (Throwable t) {
             Logger3.logger.warn(t, "get advertising info failed");
             return null;

@@ -10,7 +10,7 @@ import app.wrapper.DelegatingWrapper;
 
 import core.Logger3;
 
-import d8.q_2;
+import socket.SocketClient;
 
 import io.socket.client.IO;
 import io.socket.client.Manager;
@@ -34,7 +34,7 @@ public final class SocketEmitter {
         Manager.EVENT_RECONNECT_ERROR
     };
 
-    public final q_2 client;
+    public final SocketClient client;
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
     /** Set by the init reply (ResponseCallback kind 0), cleared when a new init is sent. */
     public boolean ready;
@@ -47,7 +47,7 @@ public final class SocketEmitter {
     public SocketEmitter(String socketHost, String apiKey) throws java.net.URISyntaxException {
         IO.Options options = new IO.Options();
         options.query = "apiKey=" + apiKey;
-        client = new q_2(IO.socket(socketHost, options));
+        client = new SocketClient(IO.socket(socketHost, options));
         for (int kind = 0; kind < EVENTS.length; kind++) {
             client.on(EVENTS[kind], new EventListener(this, kind));
         }

@@ -109,7 +109,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.events.Callback;
-import d8.q_2;
+import socket.SocketClient;
 import app.remoteconfig2.SdkManager;
 import app.cymenia.WebViewTracker;
 import app.cymenia.ResponseCallback;
@@ -581,7 +581,7 @@ public final class TaskRunnable implements Runnable {
                     // owner is the payload being emitted, not a receiver; the emitter comes from
                     // third.
                     Logger3.logger.log("send emit: %s, %s, %s", event, owner, callback);
-                    q_2 socketClient = socketEmitter.client;
+                    SocketClient socketClient = socketEmitter.client;
                     // Without a callback the event is emitted with the payload alone. With one,
                     // the callback is wrapped in a SocketCallback that also holds the emitter.
                     if (callback == null) {

@@ -128,6 +128,9 @@ import android.webkit.WebView;
 import io.socket.emitter.Emitter;
 import io.socket.thread.EventThread;
 
+import socket.SocketClient;
+import socket.SocketOpenTask;
+
 public final class InAppCampaignTask implements Runnable {
     /**
      * Selects the switch branch in run(); any id not listed as a case falls to the default branch,
@@ -552,7 +555,7 @@ public final class InAppCampaignTask implements Runnable {
                             // the cache storage under cymeNiaCurrentPage with 7200.
                             int hashCode = trackTarget.hashCode();
                             SocketEmitter socketEmitter = webViewTracker.socket;
-                            logger.debug("start logging: %b, %s, %d, %s, %s", socketEmitter.client.b, webViewTracker.sessionId, hashCode, trackTarget, webView);
+                            logger.debug("start logging: %b, %s, %d, %s, %s", socketEmitter.client.connected, webViewTracker.sessionId, hashCode, trackTarget, webView);
                             webViewTracker.trackTarget = trackTarget;
                             AiDealCacheStorage cymeNiaCacheStorage = webViewTracker.cacheStorage;
                             cymeNiaCacheStorage.store(7200, hashCode, "cymeNiaCurrentPage");
@@ -624,11 +627,11 @@ public final class InAppCampaignTask implements Runnable {
                     Logger3.logger.debug("connect but is connecting: %s", wrapper);
                 } else {
                     Logger3.logger.debug("connect: %s", wrapper);
-                    d8.q_2 client = socketEmitter4.client;
+                    SocketClient client = socketEmitter4.client;
                     client.getClass();
-                    // Opening the connection is handed to EventThread.exec as a d8.o_2 runnable; here
+                    // Opening the connection is handed to EventThread.exec as a SocketOpenTask; here
                     // the client itself is never called directly.
-                    EventThread.exec(new d8.o_2(client, 0));
+                    EventThread.exec(new SocketOpenTask(client, 0));
                 }
                 return;
             }

@@ -1,27 +1,28 @@
-// Stand-in for the renamed socket.io-client Socket (io.socket.client.Socket): hands every call on
-// to the real socket of io.socket:socket.io-client. b tells whether the socket is connected.
-package d8;
+// Stand-in for the socket.io-client Socket (io.socket.client.Socket) under a readable name: hands
+// every call on to the real socket of io.socket:socket.io-client; connected tells whether the
+// socket is connected.
+package socket;
 
 import io.socket.client.Ack;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
-public class q_2 {
+public class SocketClient {
     public final Socket socket;
-    public volatile boolean b;
+    public volatile boolean connected;
 
-    public q_2(Socket socket) {
+    public SocketClient(Socket socket) {
         this.socket = socket;
         socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                b = true;
+                connected = true;
             }
         });
         socket.on(Socket.EVENT_DISCONNECT, new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                b = false;
+                connected = false;
             }
         });
     }
