@@ -10,23 +10,25 @@ import android.content.pm.PackageManager;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.firebase.FirebaseOptions;
+
 public final class f_2 {
     private static final Map<String, f_2> apps = new HashMap<>();
 
     public final String b;
     public final String name;
     public final Context context;
-    public final h_2 options;
+    public final FirebaseOptions options;
     private boolean deleted;
 
-    private f_2(Context context, String name, h_2 options) {
+    private f_2(Context context, String name, FirebaseOptions options) {
         this.context = context;
         this.b = name;
         this.name = name;
         this.options = options;
     }
 
-    public static f_2 k(Context context, String name, h_2 options) {
+    public static f_2 k(Context context, String name, FirebaseOptions options) {
         String normalized = name.trim();
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         synchronized (apps) {

@@ -5,21 +5,22 @@ package app.background.tasks;
 
 import android.content.Context;
 import java.util.HashMap;
-import y5.h_2;
+
+import com.google.firebase.FirebaseOptions;
 
 public class FirebaseAppFactory {
     public static final HashMap<String, String> cache = new HashMap<>();
     public Context context;
 
-    public static MessageKey keyFor(h_2 options) {
+    public static MessageKey keyFor(FirebaseOptions options) {
         MessageKey key = new MessageKey();
-        key.value1 = options.apiKey;
-        key.value2 = options.applicationId;
-        key.value3 = options.gcmSenderId;
-        key.value4 = options.projectId;
-        key.value6 = options.databaseUrl;
-        key.value7 = options.storageBucket;
-        key.value9 = options.gaTrackingId;
+        key.value1 = options.getApiKey();
+        key.value2 = options.getApplicationId();
+        key.value3 = options.getGcmSenderId();
+        key.value4 = options.getProjectId();
+        key.value6 = options.getDatabaseUrl();
+        key.value7 = options.getStorageBucket();
+        key.value9 = options.getGaTrackingId();
         return key;
     }
 }

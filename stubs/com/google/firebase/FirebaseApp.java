@@ -15,7 +15,7 @@ public final class FirebaseApp {
         return new FirebaseApp(y5.f_2.g("[DEFAULT]"));
     }
 
-    public y5.h_2 getOptions() {
+    public FirebaseOptions getOptions() {
         app.a();
         return app.options;
     }

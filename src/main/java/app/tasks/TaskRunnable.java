@@ -130,6 +130,8 @@ import camera.CaptureCallbackHolder;
 
 import kotlin.text.StringsKt;
 
+import com.google.firebase.FirebaseOptions;
+
 // Runnable whose work is selected by kind; owner, first, second and third are the captured arguments.
 public final class TaskRunnable implements Runnable {
     /**
@@ -296,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                         A_2.f(apiKey, "ApiKey must be set.");
                         String applicationId = messageKey.value2;
                         A_2.f(applicationId, "ApplicationId must be set.");
-                        y5.h_2 options = new y5.h_2(applicationId, apiKey, messageKey.value6, messageKey.value9, messageKey.value3, messageKey.value7, messageKey.value4);
+                        FirebaseOptions options = new FirebaseOptions(applicationId, apiKey, messageKey.value6, messageKey.value9, messageKey.value3, messageKey.value7, messageKey.value4);
                         try {
                             // Looper.prepare throws if the current thread already has a looper.
                             // That exception is ignored, so the call only gives a looper to

@@ -267,7 +267,7 @@ public class PushNotificationTest {
     @Test
     public void firstTokenIsRegisteredAndSentInTheProfile() throws Exception {
         // the app's Firebase is set up
-        y5.f_2.k(app, "[DEFAULT]", new y5.h_2("1:1:android:1", "key", null, null, "1", null, "p"));
+        y5.f_2.k(app, "[DEFAULT]", new com.google.firebase.FirebaseOptions("1:1:android:1", "key", null, null, "1", null, "p"));
         new MethodChannel(messenger, "minevel_flutter").invokeMethod("startSession", null);
         assertTrue(EventUploadJobTest.await(() -> PushServiceManager.pushTokens.get(ProviderKey.Firebase) != null));
         String token = PushServiceManager.pushTokens.get(ProviderKey.Firebase);
