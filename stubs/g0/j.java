@@ -1,5 +1,7 @@
 /*
- * Stand-in for an AndroidX core library class (JobIntentService (static f lock, b(Context, ComponentName, boolean, int) getWorkEnqueuer); base of NotificationJobIntentService, which must add onHandleWork; JobIntentService internals (renamed)).
+ * Stand-in for an AndroidX core library class (JobIntentService with renamed members: static f the
+ * lock, b(Context, ComponentName, boolean, int) getWorkEnqueuer); the base of
+ * NotificationJobIntentService, which implements onHandleWork.
  * Runs each started intent through onHandleWork on a background thread, then stops itself.
  * Only the members the calling code uses.
  */

@@ -1,6 +1,7 @@
 /*
- * Stand-in for an AndroidX Lifecycle library class (LiveData (d getValue, l setValue, j removeObserver); must be one type with D_2 (SwitchTask reads SdkManager.configStateLiveData as B_2); LiveData/Observer with renamed members).
- * LiveData: d = getValue, l = setValue, j = removeObserver.
+ * Stand-in for an AndroidX Lifecycle library class (LiveData with renamed members): d = getValue,
+ * e = observeForever, l = setValue, j = removeObserver. SwitchTask reads SdkManager's MutableLiveData
+ * (D_2) as this type.
  * Only the members the calling code uses.
  */
 package androidx.lifecycle;

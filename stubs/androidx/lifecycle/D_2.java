@@ -1,6 +1,6 @@
 /*
- * Stand-in for an AndroidX Lifecycle library class (MutableLiveData (ctor(initial), d getValue); extend B_2; LiveData/Observer with renamed members).
- * MutableLiveData.
+ * Stand-in for an AndroidX Lifecycle library class (MutableLiveData with renamed members): a
+ * LiveData (B_2) made with or without an initial value.
  * Only the members the calling code uses.
  */
 package androidx.lifecycle;

@@ -1,6 +1,5 @@
 /*
- * Stand-in for an AndroidX Lifecycle library class (Observer; LiveData/Observer with renamed members).
- * Observer.
+ * Stand-in for an AndroidX Lifecycle library class (Observer with renamed members): a = onChanged.
  * Only the members the calling code uses.
  */
 package androidx.lifecycle;

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a Guava library class (AbstractMapBasedMultimap piece behind OwnedListIterator (CollectionIteratorBase must implement Iterator incl. remove())).
+ * Stand-in for a Guava library class (a piece of AbstractMapBasedMultimap behind OwnedListIterator,
+ * readable name): the iterator over a TrackedList's collection, remove() included.
  * Only the members the calling code uses.
  */
 package app.bridge2;
