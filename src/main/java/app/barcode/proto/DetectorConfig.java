@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x0_2;
 public final class DetectorConfig extends g0_2 implements x0_2 {
     private static final DetectorConfig defaultInstance;
     private int bitField0;
-    private BadgeView model_;
+    private DetectorModel model_;
     private DetectionParams params_;
     private ResultPairs stretches_;
 
@@ -21,7 +21,7 @@ public final class DetectorConfig extends g0_2 implements x0_2 {
         return (DetectorConfigBuilder) defaultInstance.d();
     }
 
-    public static void setModel(DetectorConfig c, BadgeView badgeView) {
+    public static void setModel(DetectorConfig c, DetectorModel badgeView) {
         c.model_ = badgeView;
         c.bitField0 |= 1;
     }

@@ -17,8 +17,8 @@ public final class ItemList extends g0_2 implements x0_2 {
         g0_2.h(ItemList.class, instance);
     }
 
-    public static InsetsListener newBuilder() {
-        return (InsetsListener) defaultInstance.d();
+    public static ItemListBuilder newBuilder() {
+        return (ItemListBuilder) defaultInstance.d();
     }
 
     public static void addItem(ItemList list, RangeParams range) {
@@ -43,7 +43,7 @@ public final class ItemList extends g0_2 implements x0_2 {
             case 3:
                 return new ItemList();
             case 4:
-                return new InsetsListener(defaultInstance);
+                return new ItemListBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
         }

@@ -25,8 +25,8 @@ public final class RangeParams extends g0_2 implements x0_2 {
         g0_2.h(RangeParams.class, instance);
     }
 
-    public static CymeNiaSession newBuilder() {
-        return (CymeNiaSession) defaultInstance.d();
+    public static RangeParamsBuilder newBuilder() {
+        return (RangeParamsBuilder) defaultInstance.d();
     }
 
     public static void setHeight(RangeParams range, int i) {
@@ -82,7 +82,7 @@ public final class RangeParams extends g0_2 implements x0_2 {
             case 3:
                 return new RangeParams();
             case 4:
-                return new CymeNiaSession(defaultInstance);
+                return new RangeParamsBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
         }

@@ -6,13 +6,13 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.E0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.g0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x0_2;
 
-public final class BadgeView extends g0_2 implements x0_2 {
-    private static final BadgeView defaultInstance;
+public final class DetectorModel extends g0_2 implements x0_2 {
+    private static final DetectorModel defaultInstance;
 
     static {
-        BadgeView instance = new BadgeView();
+        DetectorModel instance = new DetectorModel();
         defaultInstance = instance;
-        g0_2.h(BadgeView.class, instance);
+        g0_2.h(DetectorModel.class, instance);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class BadgeView extends g0_2 implements x0_2 {
             case 2:
                 return new E0_2(defaultInstance, "", null);
             case 3:
-                return new BadgeView();
+                return new DetectorModel();
             case 4:
                 return new proto.MessageBuilder(defaultInstance);
             case 5:
