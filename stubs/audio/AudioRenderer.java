@@ -8,9 +8,9 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.sdk.EdgeDimensions;
-import app.sdk.InsetsListener;
+import app.sdk.Renderer;
 
-public class AudioRenderer implements InsetsListener {
+public class AudioRenderer implements Renderer {
     public final Context context;
     public final E0.m_2 codecSelector;
     public final Handler eventHandler;

@@ -5,9 +5,9 @@
 package extractor;
 
 import app.branch.BranchConfig;
-import app.sdk.InsetsListener;
+import app.sdk.Renderer;
 
-public class ExtractorRendererFactory implements InsetsListener {
+public class ExtractorRendererFactory implements Renderer {
     public final BranchConfig decoderFactory;
 
     public ExtractorRendererFactory(BranchConfig decoderFactory) {

@@ -7,9 +7,9 @@ package j1;
 import android.os.Looper;
 
 import app.sdk.EdgeDimensions;
-import app.sdk.InsetsListener;
+import app.sdk.Renderer;
 
-public class b_2 implements InsetsListener {
+public class b_2 implements Renderer {
     public final EdgeDimensions output;
     public final Looper looper;
 

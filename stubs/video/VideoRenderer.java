@@ -9,9 +9,9 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.sdk.EdgeDimensions;
-import app.sdk.InsetsListener;
+import app.sdk.Renderer;
 
-public class VideoRenderer implements InsetsListener {
+public class VideoRenderer implements Renderer {
     public final Context context;
     public final m_2 drmSessionManager;
     public final Handler handler;

@@ -4,7 +4,7 @@
  */
 package w1;
 
-import app.sdk.InsetsListener;
+import app.sdk.Renderer;
 
-public class a_2 implements InsetsListener {
+public class a_2 implements Renderer {
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a Media3/ExoPlayer library class (AbstractConcatenatedTimeline; placeholder name in
- * the tree): keeps the shuffle order and declares what a concatenated timeline answers.
+ * Stand-in for a Media3/ExoPlayer library class (AbstractConcatenatedTimeline, under another
+ * name): keeps the shuffle order and declares what a concatenated timeline answers.
  */
 package app.sdk;
 

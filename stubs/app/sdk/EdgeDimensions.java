@@ -1,6 +1,6 @@
 /*
- * Stand-in for a Media3/ExoPlayer library interface (renderer event listener / output; placeholder
- * name in the tree). Type only: the calling code only hands it to renderers.
+ * Stand-in for a Media3/ExoPlayer library interface (a renderer event listener / output, under
+ * another name). Type only: the calling code only hands it to renderers.
  */
 package app.sdk;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a Media3/ExoPlayer library class (a timeline with its uid, as held by a
- * concatenating source; placeholder name in the tree).
+ * concatenating source; under another name).
  */
 package app.sdk;
 

@@ -35,7 +35,7 @@ public final class RendererFactory {
     drmSessionManager = new E0.m_2(context, false);
   }
 
-  public InsetsListener[] buildRenderers(Handler handler, 
+  public Renderer[] buildRenderers(Handler handler, 
                                          EdgeDimensions videoRendererEventListener,
                                          EdgeDimensions audioRendererEventListener,
                                          EdgeDimensions textRenderer,
@@ -72,7 +72,7 @@ public final class RendererFactory {
     buildMetadataRenderers(handler, metadataOutput, arrayList);
     buildCameraMotionRenderers(context, new w1.a_2(), arrayList);
     buildMiscellaneousRenderers(context, DefaultExtractors.DEFAULT, arrayList);
-    return (InsetsListener[]) arrayList.toArray(new InsetsListener[0]);
+    return (Renderer[]) arrayList.toArray(new Renderer[0]);
   }
 
   private void buildAudioRenderers(Context context, E0.m_2 drmSessionManager, AudioRendererFactory audioRenderersFactory, Handler handler, EdgeDimensions eventListener, ArrayList arrayList) {

@@ -1,8 +1,0 @@
-/*
- * Stand-in for a Media3/ExoPlayer library interface (Renderer; placeholder name in the tree).
- * Type only: the calling code only collects renderers under it.
- */
-package app.sdk;
-
-public interface InsetsListener {
-}
