@@ -1,6 +1,6 @@
 // Stand-in for Firebase core: FirebaseApp (k initializeApp, g getInstance by name, getDefault the
 // "[DEFAULT]" app, b delete, a/checkActive checkNotDeleted; b and name = the name; whether automatic
-// data collection is on: the manifest's firebase_data_collection_default_enabled, else true). apps.FirebaseAppInstance is this class (one name).
+// data collection is on: the manifest's firebase_data_collection_default_enabled, else true).
 package y5;
 
 import android.content.Context;
@@ -10,23 +10,25 @@ import android.content.pm.PackageManager;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.firebase.FirebaseOptions;
+
 public final class f_2 {
     private static final Map<String, f_2> apps = new HashMap<>();
 
     public final String b;
     public final String name;
     public final Context context;
-    public final h_2 options;
+    public final FirebaseOptions options;
     private boolean deleted;
 
-    private f_2(Context context, String name, h_2 options) {
+    private f_2(Context context, String name, FirebaseOptions options) {
         this.context = context;
         this.b = name;
         this.name = name;
         this.options = options;
     }
 
-    public static f_2 k(Context context, String name, h_2 options) {
+    public static f_2 k(Context context, String name, FirebaseOptions options) {
         String normalized = name.trim();
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         synchronized (apps) {

@@ -25,8 +25,8 @@ import lifecycle.AppLifecycleTracker;
 import core.Logger3;
 import core.LifecycleState;
 
-import D5.o_2;
-import D8.j;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import model.Badge;
 import model.Campaign;
 import model.EventTrigger;
@@ -34,7 +34,7 @@ import conditions.EventCondition;
 import evaluator.ConditionEvaluator;
 import matcher.EventMatcher;
 import event.TrackedEvent;
-import T9.m_2;
+import kotlin.text.StringsKt;
 import precondition.EventFilter;
 import precondition.Preconditions;
 import image.ImageCache;
@@ -206,7 +206,7 @@ public final class CampaignManager {
                             if (controlGroupCampaign == null
                                 || controlGroupCampaign.notificationId != id
                                 || controlGroupCampaign.messageNo != value.messageNo
-                                || !j.a(controlGroupCampaign.creativeStudio, value.creativeStudio)
+                                || !Intrinsics.areEqual(controlGroupCampaign.creativeStudio, value.creativeStudio)
                             ) {
                                 Logger3.log.info("campaign matched (control group): %s, %s, %s, %s", value, eventName, data, ignore);
                                 controlGroupCampaign = value;
@@ -217,7 +217,7 @@ public final class CampaignManager {
                             if (currentCampaign == null
                                 || currentCampaign.notificationId != id
                                 || currentCampaign.messageNo != value.messageNo
-                                || !j.a(currentCampaign.creativeStudio, value.creativeStudio)
+                                || !Intrinsics.areEqual(currentCampaign.creativeStudio, value.creativeStudio)
                             ) {
                                 Logger3.log.info("campaign matched: %s, %s, %s, %s", value, eventName, data, ignore);
                                 currentCampaign = value;
@@ -370,7 +370,7 @@ public final class CampaignManager {
                     offset = precondition.timeRange.amount * 60L * 60 * 1000;
                     break;
                 default:
-                    throw new o_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // Both filters are tested against the same snapshot of events, fetched once for the
             // cutoff now - offset.
@@ -422,7 +422,7 @@ public final class CampaignManager {
         if (expectation.eventName.equals(eventName)) {
             final String op = expectation.operator.toLowerCase(Locale.ROOT);
             // An empty condition list matches any parameters, including null ones.
-            if (m_2.k(op) || expectation.conditions.isEmpty()) {
+            if (StringsKt.isBlank(op) || expectation.conditions.isEmpty()) {
                 return true;
             }
 

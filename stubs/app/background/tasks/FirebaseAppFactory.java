@@ -5,21 +5,22 @@ package app.background.tasks;
 
 import android.content.Context;
 import java.util.HashMap;
-import y5.h_2;
+
+import com.google.firebase.FirebaseOptions;
 
 public class FirebaseAppFactory {
     public static final HashMap<String, String> cache = new HashMap<>();
     public Context context;
 
-    public static MessageKey keyFor(h_2 options) {
+    public static MessageKey keyFor(FirebaseOptions options) {
         MessageKey key = new MessageKey();
-        key.apiKey = options.apiKey;
-        key.appId = options.applicationId;
-        key.messagingSenderId = options.gcmSenderId;
-        key.projectId = options.projectId;
-        key.databaseURL = options.databaseUrl;
-        key.storageBucket = options.storageBucket;
-        key.trackingId = options.gaTrackingId;
+        key.apiKey = options.getApiKey();
+        key.appId = options.getApplicationId();
+        key.messagingSenderId = options.getGcmSenderId();
+        key.projectId = options.getProjectId();
+        key.databaseURL = options.getDatabaseUrl();
+        key.storageBucket = options.getStorageBucket();
+        key.trackingId = options.getGaTrackingId();
         return key;
     }
 }

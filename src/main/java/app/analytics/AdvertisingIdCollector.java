@@ -1,14 +1,14 @@
 /*
  * Suspendable task that looks up advertising info for an EventBatcher's context and stores the
  * resulting id in the batcher's advertisingId. The id is kept only when four conditions hold: info
- * was obtained, its b flag is false, push status is enabled, and the saved data_collector config
- * asks to append it. Every other case stores null.
+ * was obtained, its limit-ad-tracking flag is false, push status is enabled, and the saved
+ * data_collector config asks to append it. Every other case stores null.
  */
 package app.analytics;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import L4.D3_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,11 +22,15 @@ import campaign.SdkUtils;
 
 import core.Logger3;
 
-import p8.n_2;
+import kotlin.Unit;
 
-import v8.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
+import kotlin.jvm.functions.Function2;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+public final class AdvertisingIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventBatcher owner;
 
     public AdvertisingIdCollector(EventBatcher batcher, kotlin.coroutines.Continuation continuation) {
@@ -35,23 +39,23 @@ public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
     }
 
     @Override
-    public Object i(Object scope, Object continuation) {
-        // Each invocation runs on a fresh copy built by l with the given continuation.
-        return ((AdvertisingIdCollector) l((CoroutineScope) scope,
-                (kotlin.coroutines.Continuation) continuation)).o(n_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        // Each invocation runs on a fresh copy built by create with the given continuation.
+        return ((AdvertisingIdCollector) create((CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public kotlin.coroutines.Continuation l(Object scope, kotlin.coroutines.Continuation continuation) {
+    public kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new AdvertisingIdCollector(this.owner, continuation);
     }
 
     @Override
-    public Object o(Object result) {
-        D3_2.b(result);
-        f4.a_2 info = null;
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        AdvertisingIdClient.Info info = null;
         try {
-            info = f4.b_2.a(this.owner.context);
+            info = AdvertisingIdClient.getAdvertisingIdInfo(this.owner.context);
         } catch (Throwable t) {
             // A lookup failure is only logged; info stays null, so the id is cleared below.
             Logger3.instance.warn(t, "get advertising info failed");
@@ -62,13 +66,13 @@ public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
         synchronized (batcher) {
             if (info == null) {
                 batcher.advertisingId = null;
-            } else if (info.b) {
+            } else if (info.isLimitAdTrackingEnabled()) {
                 batcher.advertisingId = null;
             } else {
                 SettingsProvider coordinator = SettingsProvider.getInstance(batcher.context);
                 if (coordinator.getPushStatus().enabled) {
                     Context ctx = batcher.context;
-                    j.e("context", ctx);
+                    Intrinsics.checkNotNullParameter(ctx, "context");
                     String value = SdkUtils.getStringPreferenceOrDefault(ctx, "data_collector",
                             null);
                     // Without a saved config, the default DataCollectorConfig decides.
@@ -76,10 +80,10 @@ public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
                             DataCollectorConfigParser.parse(value) : new DataCollectorConfig();
                     if (config.appendAdvertisingId) {
                         // An id made entirely of zeros is stored as null.
-                        if (j.a(info.a, "00000000-0000-0000-0000-000000000000")) {
+                        if (Intrinsics.areEqual(info.getId(), "00000000-0000-0000-0000-000000000000")) {
                             batcher.advertisingId = null;
                         } else {
-                            batcher.advertisingId = info.a;
+                            batcher.advertisingId = info.getId();
                         }
                     } else {
                         batcher.advertisingId = null;
@@ -89,6 +93,6 @@ public final class AdvertisingIdCollector extends h_2 implements C8.c_2 {
                 }
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

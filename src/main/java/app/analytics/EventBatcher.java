@@ -11,7 +11,7 @@ package app.analytics;
 
 import ProtocolHub.CallbackQueue;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.EventStore;
 
@@ -26,9 +26,9 @@ import campaign.SdkUtils;
 
 import core.Logger3;
 
-import J4.t_2;
+import kotlin.io.CloseableKt;
 
-import q8.k_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -80,8 +80,8 @@ public final class EventBatcher {
     public boolean flushing;
 
     public EventBatcher(final Context appContext, Dispatcher restClient, EventStore eventStore) {
-        j.e("context", appContext);
-        j.e("restClient", restClient);
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(restClient, "restClient");
         context = appContext;
         store = eventStore;
         apiClient = new CallbackQueue(appContext, restClient);
@@ -95,7 +95,7 @@ public final class EventBatcher {
         try {
             final String str = SdkUtils.getStringPreferenceOrDefault(appContext,
                     "profileAsString", "{}");
-            j.d("getPreference(context, PROFILE_AS_STRING, \"{}\")", str);
+            Intrinsics.checkNotNullExpressionValue(str, "getPreference(context, PROFILE_AS_STRING, \"{}\")");
             jsonObject = new JSONObject(str);
         } catch (final Throwable t) {
             // A missing preference reads as {}, and an unparsable one falls back to an empty
@@ -110,7 +110,7 @@ public final class EventBatcher {
             // the bridge's target context.
             String str2 = SdkUtils.getStringPreferenceOrDefault((Context) screenPrefs.target,
                     "userDetailsAsString", "{}");
-            j.d("getPreference(context, U\u2026_DETAILS_AS_STRING, \"{}\")", str2);
+            Intrinsics.checkNotNullExpressionValue(str2, "getPreference(context, U\u2026_DETAILS_AS_STRING, \"{}\")");
             jsonObject2 = new JSONObject(str2);
         } catch (Throwable t) {
             jsonObject2 = new JSONObject();
@@ -137,7 +137,7 @@ public final class EventBatcher {
                 Object incomingValue = incoming.opt(key);
                 String incomingText = incomingValue != null ? incomingValue.toString() : null;
                 Object cachedText = cachedValue.toString();
-                if (j.a(incomingText, cachedText)) {
+                if (Intrinsics.areEqual(incomingText, cachedText)) {
                     cached.put(key, null);
                 }
             }
@@ -206,7 +206,7 @@ public final class EventBatcher {
         reentrantLock.lock();
         try {
             Iterator<String> keys = userDetailsUpdate.keys();
-            j.d("json.keys()", keys);
+            Intrinsics.checkNotNullExpressionValue(keys, "json.keys()");
             while (keys.hasNext()) {
                 String key = keys.next();
                 userDetails.put(key, userDetailsUpdate.get(key));
@@ -250,7 +250,7 @@ public final class EventBatcher {
                 JSONObject event = events.optJSONObject(i);
                 if (event != null) {
                     String string = event.toString();
-                    j.d("event.toString()", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "event.toString()");
                     // Matching below uses exact string equality against each row's decrypted text.
                     successfulEvents.add(string);
                 }
@@ -271,7 +271,7 @@ public final class EventBatcher {
                                     "event_string"));
                             String decrypted = SecurePrefs.decrypt(rawString, keyBytes);
                             if (decrypted != null && successfulEvents.contains(decrypted)) {
-                                j.d("rawString", rawString);
+                                Intrinsics.checkNotNullExpressionValue(rawString, "rawString");
                                 // rawEvents keeps the raw stored text used as the delete
                                 // argument, and parsedEvents keeps the parsed event at the same
                                 // index.
@@ -280,7 +280,7 @@ public final class EventBatcher {
                             }
                         }
                     } catch (Throwable t) {
-                        t_2.a(queryEvents, t);
+                        CloseableKt.closeFinally(queryEvents, t);
                         // A read failure propagates to the outer catch, which logs it and passes
                         // it to handleError.
                         throw t;
@@ -289,7 +289,7 @@ public final class EventBatcher {
                 }
                 if (!rawEvents.isEmpty()) {
                     SQLiteDatabase sQLiteDatabase = eventStore.database;
-                    j.b(sQLiteDatabase);
+                    Intrinsics.checkNotNull(sQLiteDatabase);
                     // All deletes share one transaction, which is marked successful only when at
                     // least one delete removed a row.
                     sQLiteDatabase.beginTransaction();
@@ -300,13 +300,13 @@ public final class EventBatcher {
                         for (Object str : rawEvents) {
                             int i4 = i2 + 1;
                             if (i2 < 0) {
-                                k_2.h();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String str2 = (String) str;
                             try {
                                 SQLiteDatabase sQLiteDatabase2 = eventStore.database;
-                                j.b(sQLiteDatabase2);
+                                Intrinsics.checkNotNull(sQLiteDatabase2);
                                 if (sQLiteDatabase2.delete("minevel_event_string",
                                         "event_string == ?", new String[]{str2}) > 0) {
                                     // i2 indexes both lists, so each deleted row is paired with
@@ -323,12 +323,12 @@ public final class EventBatcher {
                         }
                         if (i3 > 0) {
                             SQLiteDatabase sQLiteDatabase3 = eventStore.database;
-                            j.b(sQLiteDatabase3);
+                            Intrinsics.checkNotNull(sQLiteDatabase3);
                             sQLiteDatabase3.setTransactionSuccessful();
                             Iterator it = deletedEvents.iterator();
                             while (it.hasNext()) {
                                 JSONObject jSONObject = (JSONObject) it.next();
-                                j.e("event", jSONObject);
+                                Intrinsics.checkNotNullParameter(jSONObject, "event");
                                 // Each deleted event is announced on the main thread with argument
                                 // 2, where addEvent uses 1 after insertion.
                                 SdkHelper.runOnMainThread(new InAppCampaignTask(jSONObject, 2));
@@ -336,7 +336,7 @@ public final class EventBatcher {
                         }
                     } finally {
                         SQLiteDatabase sQLiteDatabase4 = eventStore.database;
-                        j.b(sQLiteDatabase4);
+                        Intrinsics.checkNotNull(sQLiteDatabase4);
                         sQLiteDatabase4.endTransaction();
                     }
                 }
@@ -348,7 +348,7 @@ public final class EventBatcher {
             compositeBridge = this.preferences;
             String preference = SdkUtils.getStringPreferenceOrDefault((Context) compositeBridge.target,
                     "profileAsString", "{}");
-            j.d("getPreference(context, PROFILE_AS_STRING, \"{}\")", preference);
+            Intrinsics.checkNotNullExpressionValue(preference, "getPreference(context, PROFILE_AS_STRING, \"{}\")");
             // Works from the saved preference string, not the profile field, and rewrites only the
             // preference; the in-memory caches keep their values.
             JSONObject jSONObject2 = new JSONObject(preference);
@@ -363,7 +363,7 @@ public final class EventBatcher {
             }
             String preference2 = SdkUtils.getStringPreferenceOrDefault((Context) compositeBridge.target,
                     "userDetailsAsString", "{}");
-            j.d("getPreference(context, U\u2026_DETAILS_AS_STRING, \"{}\")", preference2);
+            Intrinsics.checkNotNullExpressionValue(preference2, "getPreference(context, U\u2026_DETAILS_AS_STRING, \"{}\")");
             JSONObject before2 = new JSONObject(preference2);
             JSONObject afterJSONObject = response.optJSONObject("user_details"); if (afterJSONObject == null) {
                 afterJSONObject = new JSONObject();

@@ -7,10 +7,12 @@ package app.bridge2;
 import java.util.ArrayList;
 
 import model.EventTrigger;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import conditions.EventCondition;
 import app.parcel.JsonArrays;
 import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EventConditionParser
 {
@@ -18,11 +20,11 @@ public abstract class EventConditionParser
     {
         // A missing eventName or operator becomes an empty string rather than null.
         String eventName = json.optString("eventName", "");
-        D8.j.d("jsonObject.optString(\"eventName\", \"\")", eventName);
+        Intrinsics.checkNotNullExpressionValue(eventName, "jsonObject.optString(\"eventName\", \"\")");
         String operator = json.optString("operator", "");
-        D8.j.d("jsonObject.optString(\"operator\", \"\")", operator);
+        Intrinsics.checkNotNullExpressionValue(operator, "jsonObject.optString(\"operator\", \"\")");
         ArrayList array = JsonArrays.objectList("conditions", json);
-        ArrayList list = new ArrayList(CollectionUtils.capacityOf(array, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(array, 10));
 
         for (JSONObject innerJson : (ArrayList<JSONObject>) array)
         {

@@ -5,8 +5,8 @@
  */
 package app.bridge2;
 
-import nullcheck.NullChecks;
-import app.lazy.LazyCodec;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.messaging.ChannelCodec;
 import app.messaging.MessengerChannel;
 import app.webview.InstanceManagerApi;
@@ -17,8 +17,8 @@ import app.wrapper.PigeonChannel;
 public abstract class InstanceManagerPigeon {
     public static void setUp(MessengerChannel binaryMessenger, InstanceManagerApi api) {
         // Only the messenger is required; a null api is a valid input.
-        NullChecks.checkParameterNotNull("binaryMessenger", binaryMessenger);
-        LazyCodec codec = InstanceManagerHolder.codec;
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
+        Lazy codec = InstanceManagerHolder.codec;
         PigeonChannel basicmessagechannel = new PigeonChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference", (ChannelCodec) codec.getValue(), null);
         if (api != null) {
             // Each channel gets its own ReplyHandler over the same api, told apart by the index 0

@@ -47,8 +47,8 @@ import analytics.FlushStatus;
 import flush.FlushRequest;
 import handlers.FlushCallback;
 
-import http.Header;
-import collections.MapFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import app.bridge.CompositeBridge;
 
@@ -74,7 +74,7 @@ import keys.KeyHolder;
 import keystore.KeyId;
 import keystore.KeyStore;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import maps.Map3;
 
@@ -319,7 +319,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 15:
                 EventBatcher eventBatcher = (EventBatcher) this.target;
-                Checks.notNull("this$0", eventBatcher);
+                Intrinsics.checkNotNullParameter(eventBatcher, "this$0");
                 // If a flush is already running, the task only records whether another should
                 // follow, which is true exactly when batchInterval is 0, and returns. Otherwise it
                 // sets flushing and gathers the data.
@@ -397,7 +397,7 @@ public final class DispatchTask implements Runnable {
                 Logger3.INSTANCE.debug("Sending data to server: %d", Integer.valueOf(length));
                 FlushRequest flushRequest = new FlushRequest(eventBatcher, 2, payload);
                 FlushCallback flushCallback = new FlushCallback(eventBatcher, 7);
-                Header[] headers = new Header[4];
+                Pair[] headers = new Pair[4];
                 CallbackQueue uploader = eventBatcher.apiClient;
                 uploader.getClass();
                 CompositeBridge sdkConfig = (CompositeBridge) uploader.payload;
@@ -413,15 +413,15 @@ public final class DispatchTask implements Runnable {
                     flushCallback.onResult(FlushStatus.ERROR);
                     return;
                 }
-                headers[0] = new Header("Content-Type", "application/json");
+                headers[0] = new Pair("Content-Type", "application/json");
                 // appSecret is a SHA-256 digest of the app id with a fixed suffix appended. The
                 // algorithm header names that same algorithm.
                 String appSecret = SdkUtils.computeDigest("SHA-256", sdkConfig.getAppId().concat("APP_SECRET_SALT").getBytes());
-                headers[1] = new Header("appSecret", appSecret);
-                headers[2] = new Header("algorithm", "SHA256");
+                headers[1] = new Pair("appSecret", appSecret);
+                headers[2] = new Pair("algorithm", "SHA256");
                 String packageName = ((Context) uploader.context).getPackageName();
-                headers[3] = new Header("Package-Name", packageName);
-                Map headerMap = MapFactory.create(headers);
+                headers[3] = new Pair("Package-Name", packageName);
+                Map headerMap = MapsKt.mapOf(headers);
                 String url = uploader.getUrl();
                 // Responses go to a ResponseHandler holding the callback and the flush request.
                 // Errors go to a second FlushRequest wrapping the same callback, so both outcomes
@@ -482,7 +482,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 25:
                 CreativeStudioView this$0 = (CreativeStudioView) this.target;
-                Checks.notNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This acts only while the draggable view is attached to a window. It re-points
                 // the current web view's MutableContextWrapper to this view's context. Nothing
                 // happens when the web view is gone or its context is not such a wrapper.

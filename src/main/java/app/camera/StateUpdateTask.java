@@ -29,17 +29,20 @@ import app.inapp.OwnerLink;
 import app.inapp.ViewCallback;
 import app.inapp.WebViewTask;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.net.Dispatcher;
-import dispatch.IoDispatcherHolder;
 
 import app.analytics.AdvertisingIdCollector;
 import app.analytics.EventBatcher;
 
 import bridge.Settings;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.Config;
 import player.Event;
@@ -117,7 +120,7 @@ public final class StateUpdateTask implements Runnable {
             // thread.
             case 1:
                 CampaignManager this$0 = (CampaignManager) this.target;
-                Checks.notNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.active != this.value) {
                     this$0.active = this.value;
                     Logger3.INSTANCE.debug("set campaign visibility: %b, %s, %s", Boolean.valueOf(this$0.active), this$0.controlGroupCampaign, this$0.currentCampaign);
@@ -148,7 +151,7 @@ public final class StateUpdateTask implements Runnable {
                 return;
             case 2:
                 EventBatcher eventBatcher = (EventBatcher) this.target;
-                Checks.notNull("this$0", eventBatcher);
+                Intrinsics.checkNotNullParameter(eventBatcher, "this$0");
                 // Unless value forces it, the work runs at most once per 5000 ms after
                 // lastFlushTime. For example, with a last run at 10000 and the time now 13000, the
                 // gap is 3000 < 5000 and nothing happens; at 15000 it proceeds. lastFlushTime is
@@ -158,13 +161,13 @@ public final class StateUpdateTask implements Runnable {
                     eventBatcher.lastFlushTime = System.currentTimeMillis();
                     // The advertising-id collector runs as a coroutine on the IO dispatcher, so
                     // run itself returns without waiting for it.
-                    CoroutineLauncher.launch(CoroutineLauncher.dispatcher(IoDispatcherHolder.instance), new AdvertisingIdCollector(eventBatcher, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertisingIdCollector(eventBatcher, null));
                     return;
                 }
                 return;
             case 3:
                 CreativeStudioWebView this$02 = (CreativeStudioWebView) this.target;
-                Checks.notNull("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The exit work needs both value true and a registered callback. Otherwise only
                 // the delayed BridgeHandler post below happens.
                 if (this.value) {

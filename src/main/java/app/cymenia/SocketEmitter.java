@@ -10,12 +10,12 @@ import app.wrapper.DelegatingWrapper;
 
 import core.Logger3;
 
-import d8.a_2;
-import d8.q_2;
+import socket.SocketClient;
 
 import io.socket.client.IO;
 import io.socket.client.Manager;
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,7 +34,7 @@ public final class SocketEmitter {
         Manager.EVENT_RECONNECT_ERROR
     };
 
-    public final q_2 client;
+    public final SocketClient client;
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
     /** Set by the init reply (ResponseCallback kind 0), cleared when a new init is sent. */
     public boolean ready;
@@ -47,7 +47,7 @@ public final class SocketEmitter {
     public SocketEmitter(String socketHost, String apiKey) throws java.net.URISyntaxException {
         IO.Options options = new IO.Options();
         options.query = "apiKey=" + apiKey;
-        client = new q_2(IO.socket(socketHost, options));
+        client = new SocketClient(IO.socket(socketHost, options));
         for (int kind = 0; kind < EVENTS.length; kind++) {
             client.on(EVENTS[kind], new EventListener(this, kind));
         }
@@ -72,7 +72,7 @@ public final class SocketEmitter {
     }
 
     // Runs a socket event on the worker thread as a SocketEventTask of the event's kind.
-    static final class EventListener implements a_2 {
+    static final class EventListener implements Emitter.Listener {
         final SocketEmitter emitter;
         final int kind;
 
@@ -82,7 +82,7 @@ public final class SocketEmitter {
         }
 
         @Override
-        public void a(Object[] args) {
+        public void call(Object... args) {
             emitter.send(new SocketEventTask(args, emitter, kind));
         }
     }

@@ -43,7 +43,7 @@ import app.tasks.AsyncResult;
 
 import app.threading.LabeledThreadFactory;
 
-import p8.g_2;
+import kotlin.Pair;
 
 import android.app.Application;
 import android.content.Context;
@@ -64,6 +64,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BridgeHandler {
     public static BridgeHandler instance;
@@ -100,7 +102,7 @@ public final class BridgeHandler {
         AdsService adsService = SdkManager.Companion.getInstance().getRmnSdk();
         AdsApiClient adsApiClient = adsService instanceof AdsApiClient ? (AdsApiClient) adsService : null;
         JSONObject event = baseEvent.put("marketplace_id", adsApiClient != null ? Integer.valueOf(adsApiClient.marketplaceId) : null).put("session_id", String.valueOf(SdkUtils.getOrCreateUserId(context))).put("device_type", "android");
-        D8.j.d("JSONObject()\n           …\"device_type\", \"android\")", event);
+        Intrinsics.checkNotNullExpressionValue(event, "JSONObject()\n           …\"device_type\", \"android\")");
         return event;
     }
 
@@ -135,11 +137,11 @@ public final class BridgeHandler {
 
     public void sendEvents(final Context context, final ArrayList events, boolean flush) {
         Logger3.log.debug("start sending events: %d, %b", Integer.valueOf(events.size()), Boolean.valueOf(flush));
-        // Each element must be a g_2 whose a is a Number and whose b is a JSONObject, or the casts
-        // throw. When no BranchConfig is set, every event is skipped without any error.
-        for (g_2 pair : (ArrayList<g_2>) events) {
-            final long longValue = ((Number) pair.a).longValue();
-            JSONObject event = (JSONObject) pair.b;
+        // Each element must be a Pair whose first is a Number and whose second is a JSONObject, or
+        // the casts throw. When no BranchConfig is set, every event is skipped without any error.
+        for (Pair pair : (ArrayList<Pair>) events) {
+            final long longValue = ((Number) pair.getFirst()).longValue();
+            JSONObject event = (JSONObject) pair.getSecond();
             BranchConfig branchConfig = (BranchConfig) this.context;
             if (branchConfig != null) {
                 branchConfig.sendEvent(context, event, new SendEventCallback(this, context, longValue, flush));
@@ -149,7 +151,7 @@ public final class BridgeHandler {
 
     public void execute(final Runnable runnable) {
         ExecutorService executorService = (ExecutorService) this.executor;
-        D8.j.d("executor", executorService);
+        Intrinsics.checkNotNullExpressionValue(executorService, "executor");
         // The shutdown check and the execute call are made under the executor's own lock, so work
         // sent after shutdown is logged and dropped rather than rejected. Any other failure from
         // execute is logged and not thrown.
@@ -168,10 +170,10 @@ public final class BridgeHandler {
 
     public void sendImpression(Context context, String adId, String misc) {
         try {
-            D8.j.e("adId", adId);
+            Intrinsics.checkNotNullParameter(adId, "adId");
             // A null misc is sent as an empty string, while adId must be non-null.
             JSONObject event = getBaseEvent(context, "impression").put("ad_id", adId).put("misc", misc != null ? misc : "");
-            D8.j.d("getBaseEvent(context, \"i… .put(\"misc\", misc ?: \"\")", event);
+            Intrinsics.checkNotNullExpressionValue(event, "getBaseEvent(context, \"i… .put(\"misc\", misc ?: \"\")");
             BranchConfig branchConfig = (BranchConfig) this.context;
             if (branchConfig != null) {
                 branchConfig.sendEvent(context, event, new LogEventCallback(this, context, event));

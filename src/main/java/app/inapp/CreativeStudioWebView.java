@@ -9,7 +9,7 @@
  */
 package app.inapp;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import bridge.SdkBridge;
 
@@ -45,9 +45,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import p8.g_2;
+import kotlin.Pair;
 
-import q8.v_2;
+import kotlin.collections.MapsKt;
 
 public final class CreativeStudioWebView extends WebView {
     public static final String[] ACTIONS = {"opentab", "redirect", "get", "post"};
@@ -141,7 +141,7 @@ public final class CreativeStudioWebView extends WebView {
      * schedules work. Any failure is logged rather than thrown.
      */
     public static void destroyWebView(CreativeStudioWebView inAppWebView) {
-        j.e("this$0", inAppWebView);
+        Intrinsics.checkNotNullParameter(inAppWebView, "this$0");
 
         try {
             Logger3.logger.debug("destroy: %s", inAppWebView);
@@ -185,7 +185,7 @@ public final class CreativeStudioWebView extends WebView {
     }
 
     public final void onDraw(Canvas canvas) {
-        j.e("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
     }
 
@@ -345,7 +345,7 @@ public final class CreativeStudioWebView extends WebView {
         SdkUtils.setLastClickNotification(inAppWebView.getContext(), inAppWebView.notificationId);
 
         // logEvent adds the notificationId to the entries passed here before tracking.
-        inAppWebView.logEvent("qg_inapp_lead_gen", v_2.c(new g_2("leadType", "creativeStudio")));
+        inAppWebView.logEvent("qg_inapp_lead_gen", MapsKt.mapOf(new Pair("leadType", "creativeStudio")));
     }
 
 

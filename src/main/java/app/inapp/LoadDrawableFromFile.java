@@ -18,7 +18,14 @@ import java.io.FileInputStream;
 import core.Logger3;
 import image.ImageCache;
 
-public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.io.CloseableKt;
+
+public final class LoadDrawableFromFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String url;
     /**
@@ -36,25 +43,25 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the new continuation and runs its body at once with the unit
         // value.
-        LoadDrawableFromFile task = (LoadDrawableFromFile) l(obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = p8.n_2.a;
-        task.o(unit);
+        LoadDrawableFromFile task = (LoadDrawableFromFile) create(obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadDrawableFromFile(this.context, this.url, this.result, this.renderer, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Movie movie;
         Drawable drawable;
-        L4.D3_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         File findFile = ImageCache.instance.getFile(this.context, this.url);
         // With no local file the result is left untouched, so the caller keeps whatever the holder
         // already had.
@@ -66,9 +73,9 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
                     try {
                         movie = Movie.decodeStream(fileInputStream);
                     } catch (Throwable th) {
-                        // The throwable and the stream are passed to J4.t_2.a, then the throwable
-                        // is rethrown to the outer catch, which logs it.
-                        J4.t_2.a(fileInputStream, th);
+                        // The throwable and the stream are passed to CloseableKt.closeFinally, then the
+                        // throwable is rethrown to the outer catch, which logs it.
+                        CloseableKt.closeFinally(fileInputStream, th);
                         throw th;
                     }
                     fileInputStream.close();
@@ -93,7 +100,7 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
                     try {
                         createFromStream = Drawable.createFromStream(fileInputStream2, null);
                     } catch (Throwable th3) {
-                        J4.t_2.a(fileInputStream2, th3);
+                        CloseableKt.closeFinally(fileInputStream2, th3);
                         throw th3;
                     }
                     fileInputStream2.close();
@@ -106,6 +113,6 @@ public final class LoadDrawableFromFile extends v8.h_2 implements C8.c_2 {
             }
             this.result.a = drawable;
         }
-        return p8.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ package app.remoteconfig;
 
 import ProtocolHub.HashUtils;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import q8.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class RecentEvents {
             return false;
         }
         RecentEvents recentEvents = (RecentEvents) other;
-        return this.duration == recentEvents.duration && j.a(this.keyEvents, recentEvents.keyEvents) && this.maxCountByKey == recentEvents.maxCountByKey;
+        return this.duration == recentEvents.duration && Intrinsics.areEqual(this.keyEvents, recentEvents.keyEvents) && this.maxCountByKey == recentEvents.maxCountByKey;
     }
 
     public final int hashCode() {
@@ -57,6 +57,6 @@ public final class RecentEvents {
     }
 
     public RecentEvents() {
-        this(0L, r_2.a, 0);
+        this(0L, CollectionsKt.emptyList(), 0);
     }
 }

@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import D8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import q8.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RecommendationConfig {
 
@@ -35,7 +35,7 @@ public final class RecommendationConfig {
         List<String> list = recentEvents.keyEvents;
         // Copies the key events into a new ArrayList before wrapping them in a JSONArray, so the
         // array holds the names in list order; an empty list yields an empty array.
-        ArrayList arrayList = new ArrayList(l_2.i(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next());
@@ -43,9 +43,9 @@ public final class RecommendationConfig {
         // Produces {"duration":d,"keyEvents":[...],"maxCountByKey":n}, which the outer object then
         // stores under recentEvents next to preferPostApi.
         JSONObject jSONPut3 = jSONPut2.put("keyEvents", new JSONArray(arrayList)).put("maxCountByKey", recentEvents.maxCountByKey);
-        j.d("JSONObject()\n           \u2026untByKey\", maxCountByKey)", jSONPut3);
+        Intrinsics.checkNotNullExpressionValue(jSONPut3, "JSONObject()\n           \u2026untByKey\", maxCountByKey)");
         JSONObject jSONPut4 = jSONPut.put("recentEvents", jSONPut3);
-        j.d("JSONObject()\n           \u2026\", recentEvents.toJson())", jSONPut4);
+        Intrinsics.checkNotNullExpressionValue(jSONPut4, "JSONObject()\n           \u2026\", recentEvents.toJson())");
         return jSONPut4;
     }
 
@@ -57,7 +57,7 @@ public final class RecommendationConfig {
             return false;
         }
         RecommendationConfig recommendationConfig = (RecommendationConfig) other;
-        return this.preferPostApi == recommendationConfig.preferPostApi && j.a(this.recentEvents, recommendationConfig.recentEvents);
+        return this.preferPostApi == recommendationConfig.preferPostApi && Intrinsics.areEqual(this.recentEvents, recommendationConfig.recentEvents);
     }
 
     public final int hashCode() {

@@ -11,20 +11,20 @@ import app.events.BridgeHandler;
 import core.Logger3;
 import app.remoteconfig2.FetchRemoteConfigHandler;
 
-import C8.c_2;
+import kotlin.jvm.functions.Function2;
 
-import D8.j;
-import D8.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p8.n_2;
+import kotlin.Unit;
 
-import T9.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
+public final class RemoteConfigSuccessHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final BridgeHandler fetcher;
     public final FetchRemoteConfigHandler onSuccess;
     public final FetchRemoteConfigHandler onFailure;
@@ -43,7 +43,7 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
 
     // Validates the fetched config; a missing or undecodable part hands the matching error to the retry logic.
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         JSONObject jSONObject = (JSONObject) obj;
         Map map = (Map) obj2;
         if (jSONObject == null) {
@@ -55,14 +55,14 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
                 // The parser takes text, so the JSON object is turned back into a string first;
                 // any exception from parsing becomes DecodeFailed.
                 String string = jSONObject.toString();
-                j.d("result.toString()", string);
+                Intrinsics.checkNotNullExpressionValue(string, "result.toString()");
                 remoteConfig = RemoteConfigParser.parseConfig(string);
             } catch (Exception e) {
                 Logger3.INSTANCE.logError(e, "Failed to decode remote config");
                 BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DecodeFailed.INSTANCE);
                 // Returns at once so the endpoint checks below never run on a config that failed
                 // to parse.
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             EndpointsConfig endpointsConfig = remoteConfig.endpoints;
             if (endpointsConfig == null) {
@@ -70,9 +70,9 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
                 BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, EndpointsMissing.INSTANCE);
             } else {
                 String dback = endpointsConfig.dback;
-                // A null dback, or one for which m_2.k returns true, is reported as DbackMissing;
+                // A null dback, or one for which StringsKt.isBlank returns true, is reported as DbackMissing;
                 // onSuccess runs only when endpoints and dback both pass.
-                if (dback == null || m_2.k(dback)) {
+                if (dback == null || StringsKt.isBlank(dback)) {
                     Logger3.INSTANCE.log("Failed to decode dback");
                     BridgeHandler.retry(this.fetcher, this.onSuccess, this.onFailure, this.retryCount, DbackMissing.INSTANCE);
                 } else {
@@ -80,6 +80,6 @@ public final class RemoteConfigSuccessHandler extends l_2 implements c_2 {
                 }
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -56,6 +56,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SdkHelper implements 
      l2.b_2, 
      TimerListener, 
@@ -108,7 +119,7 @@ public final class SdkHelper implements
    */
   public synchronized ApplicationInfo getApplicationInfo(Context context) 
   {
-    D8.j.e("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     if (AppState.applicationInfo == null)
     {
       Logger3 logger = Logger3.logger;
@@ -191,7 +202,7 @@ public final class SdkHelper implements
   {
     try 
     {
-      D8.j.e("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       Logger3.logger.info("start logging device tokens");
 
       // All threads are collected first so that every one starts before any join, which lets the
@@ -234,8 +245,8 @@ public final class SdkHelper implements
 
   public static void handlePushServiceFailure(Context context, Throwable error) 
   {
-    D8.j.e("context", context);
-    D8.j.e("error", error);
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(error, "error");
     try {
       // Filters come from the saved analytics preference. A missing preference, a missing config
       // or a missing filter list all fall back to the array parsed from PushServiceManager.unavailableErrors.
@@ -253,15 +264,15 @@ public final class SdkHelper implements
       {
           String filter = filters.optString(i);
 
-          D8.j.d("filter", filter);
+          Intrinsics.checkNotNullExpressionValue(filter, "filter");
 
           // Empty filter strings are skipped, so they can never suppress a report.
           if (filter.length() > 0) 
           {
               String message = error.getMessage();
-              // A message that T9.m_2.c matches against a filter, with the flag true, is only
+              // A message that StringsKt.contains matches against a filter, with the flag true, is only
               // logged and no report is sent. A null message matches nothing.
-              if (message != null && true == T9.m_2.c(message, filter, true)) 
+              if (message != null && true == StringsKt.contains(message, filter, true)) 
               {
                   Logger3.logger.info("handle push service failed but ignored: %s, %s", filter, error.getMessage());
                   return;
@@ -273,7 +284,7 @@ public final class SdkHelper implements
       
       // Failures that match no filter are passed on as a ReportNonFatalError built from the error
       // and the context.
-      V9.x_2.j(V9.x_2.b(ca.e_2.c), new ReportNonFatalError(error , context , null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportNonFatalError(error , context , null));
       
     } catch(Throwable f) {
       // Any exception raised while filtering or reporting is logged and swallowed, so nothing
@@ -284,11 +295,11 @@ public final class SdkHelper implements
 
   public static void runOnMainThread(Runnable runnable) 
   {
-    D8.j.e("runnable", runnable);
+    Intrinsics.checkNotNullParameter(runnable, "runnable");
 
     // On the main looper the runnable runs synchronously before this returns; on any other thread
     // it is queued on the main handler and runs later.
-    if (D8.j.a(Looper.getMainLooper(), Looper.myLooper())) 
+    if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) 
     {
         runnable.run();
         return;
@@ -298,7 +309,7 @@ public final class SdkHelper implements
 
   public static String getSettingsPreferencesName(Context context) 
   {
-    D8.j.e("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     // The package name is appended directly, with no separator.
     return "com.quantumgraph.sdk.settings" + context.getPackageName();
   }
@@ -306,7 +317,7 @@ public final class SdkHelper implements
   public static void postDelayedOnMainThread(long delayInMillis, Runnable runnable) 
   {
       Handler handler = AppState.mainHandler;
-      D8.j.b(runnable);
+      Intrinsics.checkNotNull(runnable);
       // The delay is in milliseconds, as Handler.postDelayed expects.
       handler.postDelayed(runnable, delayInMillis);
   }
@@ -314,7 +325,7 @@ public final class SdkHelper implements
   public static String getProcessName(Context context) 
   {
     String processName;
-    D8.j.e("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     try {
         // ActivityThread is reached through reflection. Any failure, such as a missing method,
         // leaves processName null so the fallback below runs.
@@ -395,7 +406,7 @@ public final class SdkHelper implements
     }
     JSONObject json = new JSONObject();
     Set<String> keySet = bundle.keySet();
-    D8.j.d("bundle.keySet()", keySet);
+    Intrinsics.checkNotNullExpressionValue(keySet, "bundle.keySet()");
     for (String key : keySet) {
         try {
             Object value = bundle.get(key);
@@ -434,9 +445,9 @@ public final class SdkHelper implements
         }
       }
       if (value != null) {
-          // The value found is passed through T9.m_2.x before toString; a missing value or a
+          // The value found is passed through StringsKt.trim before toString; a missing value or a
           // failed lookup returns null.
-          return T9.m_2.x(value).toString();
+          return StringsKt.trim(value).toString();
       }
 
     } catch(Throwable error) {
@@ -448,21 +459,21 @@ public final class SdkHelper implements
   public static void removeFromMainHandler(Runnable runnable)
   {
     Handler handler = AppState.mainHandler;
-    D8.j.b(runnable);
+    Intrinsics.checkNotNull(runnable);
     // Removes every pending post of this exact runnable from the main handler.
     handler.removeCallbacks(runnable);
   }
 
   public static String encodeBase64(String text)
   {
-    D8.j.e("str", text);
+    Intrinsics.checkNotNullParameter(text, "str");
     try 
     {
-      // The text is encoded to bytes with the charset in T9.a_2.a. Flag 2 is Base64.NO_WRAP, so
+      // The text is encoded to bytes with the charset Charsets.UTF_8. Flag 2 is Base64.NO_WRAP, so
       // the output contains no line breaks.
-      Charset charset = T9.a_2.a;
+      Charset charset = Charsets.UTF_8;
       byte[] bytes = text.getBytes(charset);
-      D8.j.d("this as java.lang.String).getBytes(charset)", bytes);
+      Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
       return Base64.encodeToString(bytes, Base64.NO_WRAP);
     } 
     catch(Throwable error) 

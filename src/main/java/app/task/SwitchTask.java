@@ -87,7 +87,7 @@ import scheduler.SchedulerInput;
 import tokens.DeviceTokenProvider;
 import messaging.ProviderKey;
 import token.TokenFetcher;
-import tuples.Pair;
+import kotlin.Pair;
 
 import messenger.BinaryMessenger;
 import messenger.MessengerChannel;
@@ -112,10 +112,10 @@ import payload.UserAgentInfo;
 import core.AiDealCacheStorage;
 import core.Logger3;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.minevel.internal.push.PushServiceManager;
 import com.google.android.gms.internal.measurement.a0_2;
@@ -315,9 +315,9 @@ public final class SwitchTask implements Runnable {
                     CampaignManager manager = (CampaignManager) target;
                     // These checks throw at once if the manager or activity is null, before any
                     // campaign state is read.
-                    Intrinsics.checkNotNullParameter("this$0", manager);
+                    Intrinsics.checkNotNullParameter(manager, "this$0");
                     Activity activity = (Activity) argument;
-                    Intrinsics.checkNotNullParameter("$activity", activity);
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     Campaign current = manager.currentCampaign;
                     CampaignArgs args = (CampaignArgs) extra;
                     // The campaign shown is whatever currentCampaign holds when this task runs,
@@ -407,7 +407,7 @@ public final class SwitchTask implements Runnable {
                             // A null analytics field throws UninitializedPropertyAccessException,
                             // which the catch below turns into a failed task. The throw null after
                             // it is never reached and only marks the branch as ending.
-                            Intrinsics.throwUninitializedProperty("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         o0_2 bridge = analytics.a;
@@ -558,8 +558,8 @@ public final class SwitchTask implements Runnable {
                     handler.getClass();
                     // Throws at once if the WebView or request is null, before any channel is
                     // created.
-                    Intrinsics.checkNotNullParameter("viewArg", (WebView) argument);
-                    Intrinsics.checkNotNullParameter("requestArg", (ClientCertRequest) extra);
+                    Intrinsics.checkNotNullParameter((WebView) argument, "viewArg");
+                    Intrinsics.checkNotNullParameter((ClientCertRequest) extra, "requestArg");
                     PigeonContext context = handler.context;
                     context.getClass();
                     BinaryMessenger messenger = context.getBinaryMessenger();
@@ -573,7 +573,7 @@ public final class SwitchTask implements Runnable {
                     // Replies go to a CallbackAdapter over a fresh PigeonArgsBuilder. Case 17
                     // differs only in the channel name, the request type and the adapter's second
                     // argument.
-                    pigeonChannel.send(ListUtils.toList(argsArray), new CallbackAdapter(builder, 6));
+                    pigeonChannel.send(ArraysKt.toList(argsArray), new CallbackAdapter(builder, 6));
                     return;
                 }
 
@@ -589,8 +589,8 @@ public final class SwitchTask implements Runnable {
                     handler.getClass();
                     // The same null checks as case 16, under the parameter names webViewArg and
                     // requestArg.
-                    Intrinsics.checkNotNullParameter("webViewArg", (WebView) argument);
-                    Intrinsics.checkNotNullParameter("requestArg", (WebResourceRequest) extra);
+                    Intrinsics.checkNotNullParameter((WebView) argument, "webViewArg");
+                    Intrinsics.checkNotNullParameter((WebResourceRequest) extra, "requestArg");
                     PigeonContext context = handler.context;
                     context.getClass();
                     BinaryMessenger messenger = context.getBinaryMessenger();
@@ -598,7 +598,7 @@ public final class SwitchTask implements Runnable {
                     PigeonChannel pigeonChannel = new PigeonChannel(channel,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading",
                             messenger, null);
-                    pigeonChannel.send(ListUtils.toList(argsArray), new CallbackAdapter(builder, 7));
+                    pigeonChannel.send(ArraysKt.toList(argsArray), new CallbackAdapter(builder, 7));
                     return;
                 }
 
@@ -607,8 +607,8 @@ public final class SwitchTask implements Runnable {
                     ConfigState newState = (ConfigState) target;
                     SdkManager manager = (SdkManager) argument;
                     ChannelError error = (ChannelError) extra;
-                    Intrinsics.checkNotNullParameter("$newState", newState);
-                    Intrinsics.checkNotNullParameter("this$0", manager);
+                    Intrinsics.checkNotNullParameter(newState, "$newState");
+                    Intrinsics.checkNotNullParameter(manager, "this$0");
                     androidx.lifecycle.B_2 liveData = manager.getConfigStateLiveData();
                     Object current = liveData.d();
                     // The update is skipped only when both values match: the same ConfigState
@@ -635,7 +635,7 @@ public final class SwitchTask implements Runnable {
                     SocketEmitter emitter = (SocketEmitter) target;
                     InitPayload payload = (InitPayload) argument;
                     DelegatingWrapper wrapper = (DelegatingWrapper) extra;
-                    Intrinsics.checkNotNullParameter("this$0", emitter);
+                    Intrinsics.checkNotNullParameter(emitter, "this$0");
                     // ready is cleared before the payload is built, so it stays false if building
                     // throws.
                     emitter.ready = false;
@@ -647,7 +647,7 @@ public final class SwitchTask implements Runnable {
                     json.put("sid", payload.sid);
                     ArrayList pageTypes = payload.pageTypes;
                     // page_types holds only each PageType's code, in the list's order.
-                    ArrayList pageTypeCodes = new ArrayList(CollectionUtils.newListWithCapacity(pageTypes, 10));
+                    ArrayList pageTypeCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageTypes, 10));
                     int size = pageTypes.size();
                     for (int i = 0; i < size; i++) {
                         pageTypeCodes.add(((PageType) pageTypes.get(i)).code);
@@ -749,9 +749,9 @@ public final class SwitchTask implements Runnable {
                     DeviceTokenProvider pushHandler = (DeviceTokenProvider) target;
                     ProviderKey pushService = (ProviderKey) argument;
                     Context context = (Context) extra;
-                    Intrinsics.checkNotNullParameter("$pushHandler", pushHandler);
-                    Intrinsics.checkNotNullParameter("$pushService", pushService);
-                    Intrinsics.checkNotNullParameter("$context", context);
+                    Intrinsics.checkNotNullParameter(pushHandler, "$pushHandler");
+                    Intrinsics.checkNotNullParameter(pushService, "$pushService");
+                    Intrinsics.checkNotNullParameter(context, "$context");
                     try {
                         // The state for this ProviderKey is passed to fetchToken unchanged,
                         // whatever the lookup yields.
@@ -760,14 +760,14 @@ public final class SwitchTask implements Runnable {
                         // below and reported like any other failure.
                         TokenFetcher tokenFetcher = (TokenFetcher) pushHandler;
                         Pair result = tokenFetcher.fetchToken(serviceState);
-                        String token = (String) result.first;
-                        Throwable error = (Throwable) result.second;
+                        String token = (String) result.getFirst();
+                        Throwable error = (Throwable) result.getSecond();
                         // A token counts only when it is non-null and non-empty. For example, an
                         // empty string with a null error takes the "no device token" branch and
                         // reports a newly made IllegalStateException.
                         if (token != null && token.length() != 0) {
                             Map deviceTokens = PushServiceManager.pushTokens;
-                            Intrinsics.checkNotNullExpressionValue("deviceTokens", deviceTokens);
+                            Intrinsics.checkNotNullExpressionValue(deviceTokens, "deviceTokens");
                             // The token is stored per push service before the two profile values
                             // are written.
                             deviceTokens.put(pushService, token);
@@ -794,7 +794,7 @@ public final class SwitchTask implements Runnable {
                     BranchConfig config = (BranchConfig) argument;
                     BridgeHandler client = (BridgeHandler) target;
                     Application app = (Application) extra;
-                    Intrinsics.checkNotNullParameter("this$0", client);
+                    Intrinsics.checkNotNullParameter(client, "this$0");
                     AiDealCacheStorage storage = (AiDealCacheStorage) client.sender;
                     // config is stored on the client before any database work, so it is set even
                     // if every step below fails.
@@ -844,7 +844,7 @@ public final class SwitchTask implements Runnable {
                     BridgeHandler client = (BridgeHandler) target;
                     Context context = (Context) argument;
                     JSONObject eventInfo = (JSONObject) extra;
-                    Intrinsics.checkNotNullParameter("this$0", client);
+                    Intrinsics.checkNotNullParameter(client, "this$0");
                     AiDealCacheStorage storage = (AiDealCacheStorage) client.sender;
                     storage.getClass();
                     SQLiteDatabase db = storage.openDatabase(context);

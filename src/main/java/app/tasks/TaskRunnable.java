@@ -19,7 +19,11 @@ import campaign.CampaignDisplayCoroutine;
 import campaign.CampaignExpiryTimer;
 import campaign.CampaignManager;
 
-import V9.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.sdk.SdkHelper;
 
@@ -96,15 +100,14 @@ import messaging.MessengerChannel;
 import registrar.PigeonContext;
 import input.SchedulerInput;
 import result.TaskResult;
-import q8.k_2;
-import q8.l_2;
+import kotlin.collections.CollectionsKt;
 import core.Logger3;
 import streams.StreamCloser;
 import kotlin.reflect.KClass;
-import D8.j;
-import D8.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.events.Callback;
-import d8.q_2;
+import socket.SocketClient;
 import app.remoteconfig2.SdkManager;
 import app.cymenia.WebViewTracker;
 import app.cymenia.ResponseCallback;
@@ -122,6 +125,10 @@ import callback.ResultCallback;
 import channel.ChannelError;
 import pages.PageType;
 import camera.CaptureCallbackHolder;
+
+import kotlin.text.StringsKt;
+
+import com.google.firebase.FirebaseOptions;
 
 // Runnable whose work is selected by kind; owner, first, second and third are the captured arguments.
 public final class TaskRunnable implements Runnable {
@@ -223,8 +230,8 @@ public final class TaskRunnable implements Runnable {
                     Campaign campaign2 = (Campaign) second;
                     String eventName = (String) first;
                     JSONObject jsonObject = (JSONObject) third;
-                    j.e("this$0", campaignManager);
-                    j.e("$eventName", eventName);
+                    Intrinsics.checkNotNullParameter(campaignManager, "this$0");
+                    Intrinsics.checkNotNullParameter(eventName, "$eventName");
                     // Cancels any pending display timer first, so only the most recently matched
                     // campaign can still fire.
                     CountDownTimer countDownTimer = campaignManager.timer;
@@ -246,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                     // With a delay of zero or less, the display is handed straight to a
                     // CampaignDisplayCoroutine with the same campaign, event name and payload,
                     // without any timer.
-                    x_2.j(x_2.b(ca.e_2.c), new CampaignDisplayCoroutine(campaign2, campaignManager, eventName, jsonObject, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignDisplayCoroutine(campaign2, campaignManager, eventName, jsonObject, null));
                     return;
                 }
                 case 2: {
@@ -257,7 +264,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         FirebaseAnalytics firebaseAnalytics = analyticsHolder.analytics;
                         if (firebaseAnalytics == null) {
-                            j.h("analytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("analytics");
                             throw null;
                         }
                         o0_2 analyticsClient = firebaseAnalytics.a;
@@ -287,7 +294,7 @@ public final class TaskRunnable implements Runnable {
                         A_2.f(apiKey, "ApiKey must be set.");
                         String applicationId = messageKey.appId;
                         A_2.f(applicationId, "ApplicationId must be set.");
-                        y5.h_2 options = new y5.h_2(applicationId, apiKey, messageKey.databaseURL, messageKey.trackingId, messageKey.messagingSenderId, messageKey.storageBucket, messageKey.projectId);
+                        FirebaseOptions options = new FirebaseOptions(applicationId, apiKey, messageKey.databaseURL, messageKey.trackingId, messageKey.messagingSenderId, messageKey.storageBucket, messageKey.projectId);
                         try {
                             // Looper.prepare throws if the current thread already has a looper.
                             // That exception is ignored, so the call only gives a looper to
@@ -371,9 +378,9 @@ public final class TaskRunnable implements Runnable {
                     Message message = (Message) second;
                     Message resendMessage = (Message) third;
                     pigeonWebViewHandler.getClass();
-                    j.e("viewArg", view);
-                    j.e("dontResendArg", message);
-                    j.e("resendArg", resendMessage);
+                    Intrinsics.checkNotNullParameter(view, "viewArg");
+                    Intrinsics.checkNotNullParameter(message, "dontResendArg");
+                    Intrinsics.checkNotNullParameter(resendMessage, "resendArg");
                     PigeonContext pigeonContext = pigeonWebViewHandler.context;
                     pigeonContext.getClass();
                     // Relays onFormResubmission on a channel named for that callback, using the
@@ -382,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                     // The argument list is the wrapper followed by the view and both messages, in
                     // that order; the receiving side reads them by position. The reply goes to a
                     // fresh PigeonArgsBuilder through a CallbackAdapter.
-                    pigeonChannel.send(k_2.d(new Object[]{webViewClientWrapper, view, message, resendMessage}), new CallbackAdapter(replyTarget, 12));
+                    pigeonChannel.send(CollectionsKt.listOf(new Object[]{webViewClientWrapper, view, message, resendMessage}), new CallbackAdapter(replyTarget, 12));
                     return;
                 }
                 case 7: {
@@ -393,9 +400,9 @@ public final class TaskRunnable implements Runnable {
                     SslErrorHandler sslErrorHandler = (SslErrorHandler) second;
                     SslError sslError = (SslError) third;
                     pigeonWebViewHandler.getClass();
-                    j.e("viewArg", webView);
-                    j.e("handlerArg", sslErrorHandler);
-                    j.e("errorArg", sslError);
+                    Intrinsics.checkNotNullParameter(webView, "viewArg");
+                    Intrinsics.checkNotNullParameter(sslErrorHandler, "handlerArg");
+                    Intrinsics.checkNotNullParameter(sslError, "errorArg");
                     PigeonContext pigeonContext = pigeonWebViewHandler.context;
                     pigeonContext.getClass();
                     // Relays onReceivedSslError with the same pattern: a channel for that
@@ -404,7 +411,7 @@ public final class TaskRunnable implements Runnable {
                     // Sends the wrapper, WebView, SslErrorHandler and SslError in that order. The
                     // handler object itself crosses the channel, so the decision to proceed or
                     // cancel is left to whoever receives it.
-                    pigeonChannel.send(k_2.d(new Object[]{webViewClientWrapper, webView, sslErrorHandler, sslError}), new CallbackAdapter(replyTarget, 13));
+                    pigeonChannel.send(CollectionsKt.listOf(new Object[]{webViewClientWrapper, webView, sslErrorHandler, sslError}), new CallbackAdapter(replyTarget, 13));
                     return;
                 }
                 case 8: {
@@ -415,9 +422,9 @@ public final class TaskRunnable implements Runnable {
                     WebResourceRequest webResourceRequest = (WebResourceRequest) second;
                     WebResourceError webResourceError = (WebResourceError) third;
                     pigeonWebViewHandler.getClass();
-                    j.e("webViewArg", webView);
-                    j.e("requestArg", webResourceRequest);
-                    j.e("errorArg", webResourceError);
+                    Intrinsics.checkNotNullParameter(webView, "webViewArg");
+                    Intrinsics.checkNotNullParameter(webResourceRequest, "requestArg");
+                    Intrinsics.checkNotNullParameter(webResourceError, "errorArg");
                     PigeonContext pigeonContext = pigeonWebViewHandler.context;
                     pigeonContext.getClass();
                     // Relays onReceivedRequestError on its own channel name.
@@ -425,7 +432,7 @@ public final class TaskRunnable implements Runnable {
                     // Sends the wrapper, WebView, request and error in order. Unlike the other
                     // WebView relays here, the reply is routed through a ReplyHandler rather than
                     // a CallbackAdapter.
-                    pigeonChannel.send(k_2.d(new Object[]{webViewClientWrapper, webView, webResourceRequest, webResourceError}), new ReplyHandler(replyTarget, 12));
+                    pigeonChannel.send(CollectionsKt.listOf(new Object[]{webViewClientWrapper, webView, webResourceRequest, webResourceError}), new ReplyHandler(replyTarget, 12));
                     return;
                 }
                 case 9: {
@@ -436,26 +443,26 @@ public final class TaskRunnable implements Runnable {
                     WebResourceRequest webResourceRequest = (WebResourceRequest) second;
                     WebResourceResponse webResourceResponse = (WebResourceResponse) third;
                     pigeonWebViewHandler.getClass();
-                    j.e("webViewArg", webView);
-                    j.e("requestArg", webResourceRequest);
-                    j.e("responseArg", webResourceResponse);
+                    Intrinsics.checkNotNullParameter(webView, "webViewArg");
+                    Intrinsics.checkNotNullParameter(webResourceRequest, "requestArg");
+                    Intrinsics.checkNotNullParameter(webResourceResponse, "responseArg");
                     PigeonContext pigeonContext = pigeonWebViewHandler.context;
                     pigeonContext.getClass();
                     // Relays onReceivedHttpError on its own channel name.
                     PigeonChannel pigeonChannel = new PigeonChannel((MessengerChannel) pigeonContext.messengerChannel, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", pigeonContext.getCodec(), null);
                     // Sends the wrapper, WebView, request and the error response in order, with
                     // the reply routed through a CallbackAdapter.
-                    pigeonChannel.send(k_2.d(new Object[]{webViewClientWrapper, webView, webResourceRequest, webResourceResponse}), new CallbackAdapter(replyTarget, 2));
+                    pigeonChannel.send(CollectionsKt.listOf(new Object[]{webViewClientWrapper, webView, webResourceRequest, webResourceResponse}), new CallbackAdapter(replyTarget, 2));
                     return;
                 }
                 case 10: {
                     WebViewTracker webViewTracker = (WebViewTracker) owner;
-                    j.e("this$0", webViewTracker);
+                    Intrinsics.checkNotNullParameter(webViewTracker, "this$0");
                     String pageJson = (String) first;
                     TrackTarget trackTarget = webViewTracker.trackTarget;
                     // Continues only when the tracked target's WebView matches the WebView that
                     // delivered the page data; otherwise the call ends with no effect.
-                    if (j.a(trackTarget != null ? trackTarget.asWebView() : null, (WebView) second)) {
+                    if (Intrinsics.areEqual(trackTarget != null ? trackTarget.asWebView() : null, (WebView) second)) {
                         ResponseCallback responseCallback = (ResponseCallback) third;
                         // With data collection disabled, the page data is only logged, and the
                         // tracker's payload, callback and page types keep their earlier values.
@@ -472,18 +479,18 @@ public final class TaskRunnable implements Runnable {
                             int length = pageTypesArray.length();
                             for (int i = 0; i < length; i++) {
                                 String typeString = pageTypesArray.get(i).toString();
-                                j.e("typeString", typeString);
+                                Intrinsics.checkNotNullParameter(typeString, "typeString");
                                 // First known page type object whose name equals typeString.
                                 KClass matchedClass = null;
                                 // Scans the known PageType objects and takes the first whose name
                                 // equals the string. For example, if ["home", "promo"] arrives and
                                 // only home is known, the list holds the known home object
                                 // followed by new PageType("promo").
-                                Iterator iterator = u_2.a.b(PageType.class).getSealedSubclasses().iterator();
+                                Iterator iterator = Reflection.getOrCreateKotlinClass(PageType.class).getSealedSubclasses().iterator();
                                 while (iterator.hasNext()) {
                                     KClass candidate = (KClass) iterator.next();
                                     PageType candidateType = (PageType) candidate.getObjectInstance();
-                                    if (j.a(candidateType != null ? candidateType.name : null, typeString)) {
+                                    if (Intrinsics.areEqual(candidateType != null ? candidateType.name : null, typeString)) {
                                         matchedClass = candidate;
                                         break;
                                     }
@@ -530,7 +537,7 @@ public final class TaskRunnable implements Runnable {
                         // SessionTracker is flushed right after.
                         if (pageTypes != null) {
                             JSONObject screenEvent = new JSONObject();
-                            ArrayList typeNames = new ArrayList<>(l_2.i(pageTypes, 10));
+                            ArrayList typeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageTypes, 10));
                             int size = pageTypes.size();
                             int index = 0;
                             while (index < size) {
@@ -547,7 +554,7 @@ public final class TaskRunnable implements Runnable {
                         Logger3.logger.log("onPage: %s %s, %s", webViewTracker.pageTypes, pageJson, responseCallback);
                         SocketEmitter socketEmitter = webViewTracker.socket;
                         if (socketEmitter == null) {
-                            j.h("socket");
+                            Intrinsics.throwUninitializedPropertyAccessException("socket");
                             throw null;
                         }
                         // Two tasks go to the socket emitter in this order: a SocketAction, then a
@@ -558,7 +565,7 @@ public final class TaskRunnable implements Runnable {
                             socketEmitter2.submit(new InAppCampaignTask(socketEmitter2, 26, webViewTracker.wrapper));
                             return;
                         } else {
-                            j.h("socket");
+                            Intrinsics.throwUninitializedPropertyAccessException("socket");
                             throw null;
                         }
                     }
@@ -567,12 +574,12 @@ public final class TaskRunnable implements Runnable {
                 case 11: {
                     String event = (String) first;
                     SocketEmitter socketEmitter = (SocketEmitter) third;
-                    j.e("this$0", socketEmitter);
+                    Intrinsics.checkNotNullParameter(socketEmitter, "this$0");
                     Callback callback = (Callback) second;
                     // owner is the payload being emitted, not a receiver; the emitter comes from
                     // third.
                     Logger3.logger.log("send emit: %s, %s, %s", event, owner, callback);
-                    q_2 socketClient = socketEmitter.client;
+                    SocketClient socketClient = socketEmitter.client;
                     // Without a callback the event is emitted with the payload alone. With one,
                     // the callback is wrapped in a SocketCallback that also holds the emitter.
                     if (callback == null) {
@@ -589,7 +596,7 @@ public final class TaskRunnable implements Runnable {
                 case 13: {
                     SponsoredBridge bannerHost = (SponsoredBridge) owner;
                     AdsCallback adsCallback = (AdsCallback) third;
-                    j.e("this$1", adsCallback);
+                    Intrinsics.checkNotNullParameter(adsCallback, "this$1");
                     String requestKey = (String) first;
                     // If the host has no WebView, the result is dropped, and adsCallback is not
                     // told either.
@@ -620,20 +627,20 @@ public final class TaskRunnable implements Runnable {
                                 ads.put(((BannerAd) iterator.next()).toJson());
                             }
                             JSONObject placementWithAds = placementJson.put("ads", ads);
-                            j.d("JSONObject()\n           \u2026         }\n            })", placementWithAds);
+                            Intrinsics.checkNotNullExpressionValue(placementWithAds, "JSONObject()\n           \u2026         }\n            })");
                             placements.put(placementWithAds);
                         }
                         // The full result is {"placements": [...], "request_id": ...,
                         // "response_id": ...}, with the ids taken from the banners result.
                         JSONObject resultJson = result.put("placements", placements).put("request_id", bannersResult.requestId)
                                 .put("response_id", bannersResult.responseId);
-                        j.d("JSONObject()\n           \u2026response_id\", responseId)", resultJson);
+                        Intrinsics.checkNotNullExpressionValue(resultJson, "JSONObject()\n           \u2026response_id\", responseId)");
                         String json = resultJson.toString();
-                        j.d("result.toJson().toString()", json);
+                        Intrinsics.checkNotNullExpressionValue(json, "result.toJson().toString()");
                         // The JSON is Base64 encoded before it is placed inside the quoted script
                         // argument, so its own quotes and newlines cannot end the string literal.
                         // No result callback is passed to evaluateJavascript.
-                        webView.evaluateJavascript(T9.f_2.b(script.append(SdkHelper.encodeBase64(json))
+                        webView.evaluateJavascript(StringsKt.trimIndent(script.append(SdkHelper.encodeBase64(json))
                                 .append("\"\n                            );\n                        ")
                                 .toString()), null);
                     }
@@ -642,7 +649,7 @@ public final class TaskRunnable implements Runnable {
                 case 14: {
                     SponsoredBridge bannerHost = (SponsoredBridge) owner;
                     AdsCallback adsCallback = (AdsCallback) third;
-                    j.e("this$1", adsCallback);
+                    Intrinsics.checkNotNullParameter(adsCallback, "this$1");
                     String requestKey = (String) first;
                     // Same flow as banners: nothing happens without a WebView, and a null result
                     // goes to adsCallback as ChannelError.Unknown.
@@ -659,8 +666,8 @@ public final class TaskRunnable implements Runnable {
                         StringBuilder script = F2_2.m("\n                            window.rmnMobileSdk.resolveRecommendSponsoredProducts(\n                                \"",
                                 requestKey, "\",\n                                \"");
                         String json = sponsoredProductsResult.toJson().toString();
-                        j.d("result.toJson().toString()", json);
-                        webView.evaluateJavascript(T9.f_2.b(script.append(SdkHelper.encodeBase64(json))
+                        Intrinsics.checkNotNullExpressionValue(json, "result.toJson().toString()");
+                        webView.evaluateJavascript(StringsKt.trimIndent(script.append(SdkHelper.encodeBase64(json))
                                 .append("\"\n                            );\n                        ")
                                 .toString()), null);
                     }
@@ -669,7 +676,7 @@ public final class TaskRunnable implements Runnable {
                 case 15: {
                     SponsoredBridge bannerHost = (SponsoredBridge) owner;
                     AdsCallback adsCallback = (AdsCallback) third;
-                    j.e("this$1", adsCallback);
+                    Intrinsics.checkNotNullParameter(adsCallback, "this$1");
                     String requestKey = (String) first;
                     // Same flow again for search results: nothing happens without a WebView, and a
                     // null result becomes an Unknown error.
@@ -686,8 +693,8 @@ public final class TaskRunnable implements Runnable {
                         StringBuilder script = F2_2.m("\n                            window.rmnMobileSdk.resolveSearchSponsoredProducts(\n                                \"",
                                 requestKey, "\",\n                                \"");
                         String json = sponsoredProductsResult.toJson().toString();
-                        j.d("result.toJson().toString()", json);
-                        webView.evaluateJavascript(T9.f_2.b(script.append(SdkHelper.encodeBase64(json))
+                        Intrinsics.checkNotNullExpressionValue(json, "result.toJson().toString()");
+                        webView.evaluateJavascript(StringsKt.trimIndent(script.append(SdkHelper.encodeBase64(json))
                                 .append("\"\n                            );\n                        ")
                                 .toString()), null);
                     }

@@ -15,7 +15,7 @@ import targets.InputTarget;
 
 import diagnostics.AppierSdkInstance;
 
-import app.parcel.ResultUtil;
+import kotlin.ResultKt;
 
 import campaign.CampaignManager;
 import campaign.RemoveInAppViewTask;
@@ -104,7 +104,7 @@ import types.TypeProto;
 import actionmenu.ActionMenuListener;
 import actionmenu.OverflowPresenter;
 
-import okhttp3.z_2;
+import okhttp3.Response;
 
 import org.json.JSONException;
 
@@ -170,7 +170,7 @@ import names.SimpleName;
 
 import constants.ClassLiteral;
 
-import coroutines.SuspendedCall;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.remoteconfig2.SdkManager;
 import app.remoteconfig2.RemoteConfigFetcher;
@@ -188,7 +188,7 @@ import async.UserSyncTask;
 
 import geofence.GeofenceChecker;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import socket.EngineConnection;
 import socket.EngineSocket;
@@ -225,8 +225,7 @@ import text.Charsets;
 import cue.Cue;
 import cue.CueBuilder;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import protobuf.UninitializedMessageException;
 
@@ -240,7 +239,7 @@ public final class DelegatingWrapper
                 SegmentIndex,
                 OnTaskCompleteListener,
                 ChannelHandler,
-                okhttp3.e_2,
+                okhttp3.Callback,
                 ActionMenuListener,
                 LoadCallbacks,
                 SourceCallback,
@@ -331,7 +330,7 @@ public final class DelegatingWrapper
     }
 
     /**
-     * Bridges a completed Task into a SuspendedCall. The exception is checked first, so a canceled
+     * Bridges a completed Task into a CancellableContinuation. The exception is checked first, so a canceled
      * task that also carries an exception resumes with a failure value rather than being canceled.
      * The cast requires the task to be a TaskImpl whenever it completes without an exception.
      */
@@ -340,13 +339,13 @@ public final class DelegatingWrapper
         Exception exception = task.getException();
         if (exception == null) {
             if (((TaskImpl) task).canceled) {
-                ((SuspendedCall) this.delegate).cancel(null);
+                ((CancellableContinuation) this.delegate).cancel(null);
                 return;
             }
-            ((SuspendedCall) this.delegate).resume(task.getResult());
+            ((CancellableContinuation) this.delegate).resumeWith(task.getResult());
             return;
         }
-        ((SuspendedCall) this.delegate).resume(ResultUtil.createFailure(exception));
+        ((CancellableContinuation) this.delegate).resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override
@@ -458,7 +457,7 @@ public final class DelegatingWrapper
                 // still run.
                 try {
                     SQLiteDatabase sQLiteDatabase = eventDatabase.database;
-                    NullChecks.checkNotNull(sQLiteDatabase);
+                    Intrinsics.checkNotNull(sQLiteDatabase);
                     sQLiteDatabase.delete("minevel_event_string", null, null);
                 } catch (Throwable th) {
                     Logger3.logger.error(th, "delete all events failed");
@@ -1033,7 +1032,7 @@ public final class DelegatingWrapper
     }
 
     @Override
-    public void onError(IOException iOException) {
+    public void onFailure(okhttp3.Call call, IOException iOException) {
         // The exception is emitted as the only argument of the "error" event.
         Object[] args = {iOException};
         ((PollingRequest) this.delegate).emit("error", args);
@@ -1206,11 +1205,11 @@ public final class DelegatingWrapper
      * handler throws.
      */
     @Override
-    public void onHttpResponse(okhttp3.x_2 call, z_2 response) {
+    public void onResponse(okhttp3.Call call, Response response) {
         PollingRequest request = (PollingRequest) this.delegate;
         request.response = response;
-        request.emit("responseHeaders", response.f.g());
-        int code = response.c;
+        request.emit("responseHeaders", response.headers().toMultimap());
+        int code = response.code();
         try {
             if (code >= 200 && code < 300) {
                 PollingRequest.onSuccess(request);
@@ -1254,19 +1253,19 @@ public final class DelegatingWrapper
      */
     public DelegatingWrapper(PeriodUidPair typeTable) {
         this.tag = 18;
-        NullChecks.checkParameterNotNull("typeTable", typeTable);
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         Iterable typeList = typeTable.typeList;
         if ((typeTable.bitField & 1) == 1) {
             int firstNullable = typeTable.firstNullable;
-            NullChecks.checkExpressionNotNull("typeTable.typeList", typeList);
-            ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(typeList, 10));
+            Intrinsics.checkNotNullExpressionValue(typeList, "typeTable.typeList");
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
             int i = 0;
             for (Object obj : typeList) {
                 int i2 = i + 1;
                 // An index that turns negative means the int counter wrapped around, which throws
                 // before any element is used.
                 if (i < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TypeProto type = (TypeProto) obj;
@@ -1287,7 +1286,7 @@ public final class DelegatingWrapper
             }
             typeList = arrayList;
         }
-        NullChecks.checkExpressionNotNull("run {\n        val origin\u2026 else originalTypes\n    }", typeList);
+        Intrinsics.checkNotNullExpressionValue(typeList, "run {\n        val origin\u2026 else originalTypes\n    }");
         this.delegate = typeList;
     }
 

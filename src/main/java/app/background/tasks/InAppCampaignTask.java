@@ -72,7 +72,10 @@ import org.json.JSONObject;
 
 import p1.F_2;
 
-import q8.v_2;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import lists.ListHolder;
 
@@ -118,6 +121,12 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import io.socket.emitter.Emitter;
+import io.socket.thread.EventThread;
+
+import socket.SocketClient;
+import socket.SocketOpenTask;
 
 public final class InAppCampaignTask implements Runnable {
     /**
@@ -220,7 +229,7 @@ public final class InAppCampaignTask implements Runnable {
                                     uri = null;
                                 }
                             }
-                            if (uri != null && q8.h_2.d(optString, CreativeStudioWebView.ACTIONS)) {
+                            if (uri != null && ArraysKt.contains(CreativeStudioWebView.ACTIONS, optString)) {
                                 Logger3.logger.debug("giosg click: %d, %s, %s, %s", inAppView.notificationId, uri, optJSONObject, jSONObject);
                                 try {
                                     // Both the click report and the event log must succeed for the
@@ -230,7 +239,7 @@ public final class InAppCampaignTask implements Runnable {
                                     SdkUtils.onInAppClicked(inAppView.getContext(), inAppView.notificationId);
                                     // The logged map carries the payload's elementLabel as
                                     // callToActionText.
-                                    inAppView.logEvent("qg_inapp_clicked", v_2.c(new p8.g_2("callToActionText", jSONObject.optString("elementLabel"))));
+                                    inAppView.logEvent("qg_inapp_clicked", MapsKt.mapOf(new Pair("callToActionText", jSONObject.optString("elementLabel"))));
                                     return;
                                 } catch (Throwable handleError) {
                                     Logger3.logger.error(handleError, "handle url override failed: %s", uri);
@@ -379,7 +388,7 @@ public final class InAppCampaignTask implements Runnable {
                 N7.l_2 codec = registrar.l();
                 new k6.w_2((N7.f_2) registrar.b,
                         "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null)
-                        .K(q8.k_2.d(args), new B_2(pigeonArgsBuilder, 11));
+                        .K(CollectionsKt.listOf(args), new B_2(pigeonArgsBuilder, 11));
                 return;
             }
             case 12: {
@@ -539,7 +548,7 @@ public final class InAppCampaignTask implements Runnable {
                             // the cache storage under cymeNiaCurrentPage with 7200.
                             int hashCode = trackTarget.hashCode();
                             SocketEmitter socketEmitter = webViewTracker.socket;
-                            logger.debug("start logging: %b, %s, %d, %s, %s", socketEmitter.client.b, webViewTracker.sessionId, hashCode, trackTarget, webView);
+                            logger.debug("start logging: %b, %s, %d, %s, %s", socketEmitter.client.connected, webViewTracker.sessionId, hashCode, trackTarget, webView);
                             webViewTracker.trackTarget = trackTarget;
                             AiDealCacheStorage cymeNiaCacheStorage = webViewTracker.cacheStorage;
                             cymeNiaCacheStorage.store(7200, hashCode, "cymeNiaCurrentPage");
@@ -611,11 +620,11 @@ public final class InAppCampaignTask implements Runnable {
                     Logger3.logger.debug("connect but is connecting: %s", wrapper);
                 } else {
                     Logger3.logger.debug("connect: %s", wrapper);
-                    d8.q_2 client = socketEmitter4.client;
+                    SocketClient client = socketEmitter4.client;
                     client.getClass();
-                    // Opening the connection is handed to m8.a_2.a as a d8.o_2 runnable; here the
-                    // client itself is never called directly.
-                    m8.a_2.a(new d8.o_2(client, 0));
+                    // Opening the connection is handed to EventThread.exec as a SocketOpenTask; here
+                    // the client itself is never called directly.
+                    EventThread.exec(new SocketOpenTask(client, 0));
                 }
                 return;
             }
@@ -638,7 +647,7 @@ public final class InAppCampaignTask implements Runnable {
                 // The callee gets its own copy of the array, so changes it makes to elements never
                 // reach the caller's array.
                 Object[] argsCopy = Arrays.copyOf(args, args.length);
-                ((d8.a_2) this.first).a(argsCopy);
+                ((Emitter.Listener) this.first).call(argsCopy);
                 return;
             }
             default: {
