@@ -57,9 +57,10 @@ public final class DeepLinkManager {
      */
     public long expiresAt;
     /**
-     * Uptime milliseconds of the first active getBackoffMillis call; -1 until then.
+     * Uptime milliseconds of the first active getBackoffMillis call; that method treats -1 as not
+     * yet started.
      */
-    public long sessionStartTime = -1;
+    public long sessionStartTime;
 
     /**
      * Maps other tracking schemes onto utm_ parameters by appending to a copy of the query, and

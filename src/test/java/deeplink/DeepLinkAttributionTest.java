@@ -32,6 +32,8 @@ public class DeepLinkAttributionTest {
         Application app = RuntimeEnvironment.getApplication();
         // the data collector section as the remote config stores it
         SdkUtils.setStringPreference(app, "data_collector", "{\"deepLinkAttributionWindow\":86400,\"asiField\":\"ref\"}");
+        // an earlier launch, reported as the last one while no session has started yet
+        SdkUtils.setLongPreference(1700000000000L, app, "app_launched_time");
         BinaryMessenger messenger = new BinaryMessenger();
         new MinevelFlutterPlugin().onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(app, messenger));
         MethodChannel dart = new MethodChannel(messenger, "minevel_flutter");
@@ -54,6 +56,7 @@ public class DeepLinkAttributionTest {
         assertEquals("news", props.getString("utm_source"));
         assertEquals("spring", props.getString("utm_campaign"));
         assertEquals("partner7", props.getString("asi"));
+        assertEquals(1700000000000L, props.getLong("last_app_launched_time"));
 
         assertNotNull(viewed);
         assertEquals(20, viewed.getJSONObject("parameters").getInt("price"));
